@@ -1,0 +1,18 @@
+package app.ble.gatt;
+
+import app.lib.common.base.util.AppHelper;
+
+public final class LogTask implements Runnable {
+
+    public final String message;
+
+    public LogTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppHelper.log(this.message);
+    }
+
+}

@@ -1,0 +1,214 @@
+package app.gesturelock;
+
+/**
+ * Table of int identifiers, one per name, read by field name from elsewhere in the app.
+ */
+public final class GestureLockDrawableIds {
+    /**
+     * Every field given its value in its declaration is a compile-time constant. Code in other
+     * classes that reads it gets the number copied in at compile time, so changing a value here
+     * only takes effect where those classes are recompiled.
+     */
+    public static final int _xpopup_shadow = 2131230727;
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230728;
+    public static final int abc_action_bar_item_background_material = 2131230729;
+    public static final int abc_btn_borderless_material = 2131230730;
+    public static final int abc_btn_check_material = 2131230731;
+    public static final int abc_btn_check_material_anim = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230733;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230734;
+    public static final int abc_btn_colored_material = 2131230735;
+    public static final int abc_btn_default_mtrl_shape = 2131230736;
+    public static final int abc_btn_radio_material = 2131230737;
+    public static final int abc_btn_radio_material_anim = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230739;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230741;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230742;
+    public static final int abc_cab_background_internal_bg = 2131230743;
+    public static final int abc_cab_background_top_material = 2131230744;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230745;
+    public static final int abc_control_background_material = 2131230746;
+    public static final int abc_dialog_material_background = 2131230747;
+    public static final int abc_edit_text_material = 2131230748;
+    public static final int abc_ic_ab_back_material = 2131230749;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230750;
+    public static final int abc_ic_clear_material = 2131230751;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230752;
+    public static final int abc_ic_go_search_api_material = 2131230753;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230754;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230755;
+    public static final int abc_ic_menu_overflow_material = 2131230756;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230757;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230758;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230759;
+    public static final int abc_ic_search_api_material = 2131230760;
+    public static final int abc_ic_voice_search_api_material = 2131230761;
+    public static final int abc_item_background_holo_dark = 2131230762;
+    public static final int abc_item_background_holo_light = 2131230763;
+    public static final int abc_list_divider_material = 2131230764;
+    public static final int abc_list_divider_mtrl_alpha = 2131230765;
+    public static final int abc_list_focused_holo = 2131230766;
+    public static final int abc_list_longpressed_holo = 2131230767;
+    public static final int abc_list_pressed_holo_dark = 2131230768;
+    public static final int abc_list_pressed_holo_light = 2131230769;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230770;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230771;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230772;
+    public static final int abc_list_selector_disabled_holo_light = 2131230773;
+    public static final int abc_list_selector_holo_dark = 2131230774;
+    public static final int abc_list_selector_holo_light = 2131230775;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230776;
+    public static final int abc_popup_background_mtrl_mult = 2131230777;
+    public static final int abc_ratingbar_indicator_material = 2131230778;
+    public static final int abc_ratingbar_material = 2131230779;
+    public static final int abc_ratingbar_small_material = 2131230780;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230781;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230782;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230783;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230784;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230785;
+    public static final int abc_seekbar_thumb_material = 2131230786;
+    public static final int abc_seekbar_tick_mark_material = 2131230787;
+    public static final int abc_seekbar_track_material = 2131230788;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230789;
+    public static final int abc_spinner_textfield_background_material = 2131230790;
+    public static final int abc_star_black_48dp = 2131230791;
+    public static final int abc_star_half_black_48dp = 2131230792;
+    public static final int abc_switch_thumb_material = 2131230793;
+    public static final int abc_switch_track_mtrl_alpha = 2131230794;
+    public static final int abc_tab_indicator_material = 2131230795;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+    public static final int abc_text_cursor_material = 2131230797;
+    public static final int abc_text_select_handle_left_mtrl = 2131230798;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230799;
+    public static final int abc_text_select_handle_right_mtrl = 2131230800;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230801;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230802;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230803;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230804;
+    public static final int abc_textfield_search_material = 2131230805;
+    public static final int abc_vector_test = 2131230806;
+    /**
+     * The values rise along with the alphabetical order of the names, but they are not
+     * consecutive. Each number is kept exactly as listed, so adding or moving an entry must not
+     * renumber the others.
+     */
+    public static final int avd_hide_password = 2131230813;
+    public static final int avd_show_password = 2131230814;
+    public static final int awkward = 2131230815;
+    public static final int bg_fingerprint_cancel = 2131230839;
+    public static final int bg_user_verify_code_blue = 2131230848;
+    public static final int bg_user_verify_code_grey = 2131230849;
+    public static final int brvah_sample_footer_loading = 2131230855;
+    public static final int brvah_sample_footer_loading_progress = 2131230856;
+    public static final int btn_checkbox_checked_mtrl = 2131230857;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230858;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230859;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230860;
+    public static final int btn_radio_off_mtrl = 2131230861;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230862;
+    public static final int btn_radio_on_mtrl = 2131230863;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230864;
+    public static final int custom = 2131230867;
+    public static final int design_fab_background = 2131230869;
+    public static final int design_ic_visibility = 2131230870;
+    public static final int design_ic_visibility_off = 2131230871;
+    public static final int design_password_eye = 2131230872;
+    public static final int design_snackbar_background = 2131230873;
+    public static final int empty = 2131230876;
+    public static final int error = 2131230877;
+    public static final int ic_arrow_down_24dp = 2131230891;
+    public static final int ic_base_placeholder = 2131230894;
+    public static final int ic_clock_black_24dp = 2131230897;
+    public static final int ic_controls = 2131230904;
+    public static final int ic_fingerprint = 2131230906;
+    public static final int ic_keyboard_black_24dp = 2131230917;
+    public static final int ic_mtrl_checked_circle = 2131230941;
+    public static final int ic_mtrl_chip_checked_black = 2131230942;
+    public static final int ic_mtrl_chip_checked_circle = 2131230943;
+    public static final int ic_mtrl_chip_close_circle = 2131230944;
+    public static final int ic_web_callback_401 = 2131231029;
+    public static final int ic_web_callback_404 = 2131231030;
+    public static final int ic_web_callback_500 = 2131231031;
+    public static final int ic_web_callback_no_network = 2131231032;
+    public static final int ic_web_callback_time_out = 2131231033;
+    public static final int ic_web_callback_unknown = 2131231034;
+    public static final int ic_webview_back = 2131231039;
+    public static final int img_splash_zju = 2131231049;
+    public static final int loading_zju = 2131231050;
+    public static final int main_setting_btn_np = 2131231054;
+    public static final int material_cursor_drawable = 2131231055;
+    public static final int material_ic_calendar_black_24dp = 2131231056;
+    public static final int material_ic_clear_black_24dp = 2131231057;
+    public static final int material_ic_edit_black_24dp = 2131231058;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231059;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231060;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231061;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231062;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231063;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231064;
+    public static final int mtrl_dialog_background = 2131231066;
+    public static final int mtrl_dropdown_arrow = 2131231067;
+    public static final int mtrl_ic_arrow_drop_down = 2131231068;
+    public static final int mtrl_ic_arrow_drop_up = 2131231069;
+    public static final int mtrl_ic_cancel = 2131231070;
+    public static final int mtrl_ic_error = 2131231071;
+    public static final int mtrl_navigation_bar_item_background = 2131231072;
+    public static final int mtrl_popupmenu_background = 2131231073;
+    public static final int mtrl_popupmenu_background_dark = 2131231074;
+    public static final int mtrl_tabs_default_indicator = 2131231075;
+    public static final int navigation_empty_icon = 2131231078;
+    public static final int notification_action_background = 2131231079;
+    public static final int notification_bg = 2131231080;
+    public static final int notification_bg_low = 2131231081;
+    public static final int notification_bg_low_normal = 2131231082;
+    public static final int notification_bg_low_pressed = 2131231083;
+    public static final int notification_bg_normal = 2131231084;
+    public static final int notification_bg_normal_pressed = 2131231085;
+    public static final int notification_icon_background = 2131231086;
+    public static final int notification_template_icon_bg = 2131231087;
+    public static final int notification_template_icon_low_bg = 2131231088;
+    public static final int notification_tile_bg = 2131231089;
+    public static final int notify_panel_notification_icon_bg = 2131231090;
+    public static final int permissionx_default_dialog_bg = 2131231093;
+    public static final int permissionx_ic_alert = 2131231094;
+    public static final int permissionx_ic_install = 2131231095;
+    public static final int permissionx_ic_location = 2131231096;
+    public static final int permissionx_ic_setting = 2131231097;
+    public static final int permissionx_ic_storage = 2131231098;
+    public static final int preference_list_divider_material = 2131231099;
+    public static final int radio_checked_shape = 2131231102;
+    public static final int radio_uncheck_shape = 2131231103;
+    public static final int radiobutton_selected = 2131231104;
+    public static final int radiobutton_style = 2131231105;
+    public static final int radiobutton_unselected = 2131231106;
+    public static final int selector_normal = 2131231113;
+    public static final int setting = 2131231115;
+    public static final int setting_p = 2131231116;
+    public static final int shape_callback_no_code_button = 2131231118;
+    public static final int shape_callback_refresh_button = 2131231119;
+    public static final int shape_rectangle_bg = 2131231123;
+    /**
+     * This field has no value in its declaration and is assigned once in the static initializer
+     * below. Being final, it must be assigned exactly once there, or the class will not compile.
+     * Because it is not a compile-time constant, other classes read its value at run time instead
+     * of copying it in. It also cannot be used as a case label in a switch statement, unlike the
+     * other fields.
+     */
+    public static final int small_gesture_checked;
+    public static final int test_custom_background = 2131231135;
+    public static final int timeout = 2131231137;
+    public static final int tooltip_frame_dark = 2131231138;
+    public static final int tooltip_frame_light = 2131231139;
+    public static final int verification_edit_bg_focus = 2131231148;
+    public static final int verification_edit_bg_normal = 2131231149;
+    public static final int zju_home_bg = 2131231154;
+    public static final int zju_home_bg2 = 2131231155;
+
+    static {
+        // This runs when the class is initialized, before any code outside the class can read the
+        // field, so readers never see the default 0.
+        small_gesture_checked = 2131231133;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.base;
+
+import java.io.Serializable;
+
+// 模型基类
+public class BaseModel implements Serializable {
+}

@@ -1,0 +1,395 @@
+package app.nav;
+
+/**
+ * Layout resource ids.
+ */
+public final class LayoutIds {
+
+    /**
+     * Each field holds a distinct int, and two fields sharing a number would be indistinguishable
+     * wherever ids are compared. Names are listed alphabetically, and values rise along with them
+     * from 2131492864 here to 2131493231 at the end. The run is not contiguous, so an id cannot be
+     * worked out from its neighbour by adding one.
+     */
+    public static final int _xpopup_adapter_text = 2131492864;
+    public static final int _xpopup_adapter_text_match = 2131492865;
+    public static final int _xpopup_attach_impl_list = 2131492866;
+    public static final int _xpopup_attach_popup_view = 2131492867;
+    public static final int _xpopup_bottom_impl_list = 2131492868;
+    public static final int _xpopup_bottom_popup_view = 2131492869;
+    public static final int _xpopup_center_impl_confirm = 2131492870;
+    public static final int _xpopup_center_impl_list = 2131492871;
+    public static final int _xpopup_center_impl_loading = 2131492872;
+    public static final int _xpopup_center_popup_view = 2131492873;
+    public static final int _xpopup_divider = 2131492874;
+    public static final int _xpopup_drawer_popup_view = 2131492875;
+    public static final int _xpopup_fullscreen_popup_view = 2131492876;
+    public static final int _xpopup_image_viewer_popup_view = 2131492877;
+    public static final int _xpopup_part_shadow_popup_view = 2131492878;
+    /**
+     * Differs from _xpopup_part_shadow_popup_view only by an underscore. The two hold different
+     * ids (2131492878 and 2131492879), so swapping one name for the other selects a different
+     * layout.
+     */
+    public static final int _xpopup_partshadow_popup_view = 2131492879;
+    public static final int abc_action_bar_title_item = 2131492880;
+    public static final int abc_action_bar_up_container = 2131492881;
+    public static final int abc_action_menu_item_layout = 2131492882;
+    public static final int abc_action_menu_layout = 2131492883;
+    public static final int abc_action_mode_bar = 2131492884;
+    public static final int abc_action_mode_close_item_material = 2131492885;
+    public static final int abc_activity_chooser_view = 2131492886;
+    public static final int abc_activity_chooser_view_list_item = 2131492887;
+    public static final int abc_alert_dialog_button_bar_material = 2131492888;
+    public static final int abc_alert_dialog_material = 2131492889;
+    public static final int abc_alert_dialog_title_material = 2131492890;
+    public static final int abc_cascading_menu_item_layout = 2131492891;
+    public static final int abc_dialog_title_material = 2131492892;
+    public static final int abc_expanded_menu_layout = 2131492893;
+    public static final int abc_list_menu_item_checkbox = 2131492894;
+    public static final int abc_list_menu_item_icon = 2131492895;
+    public static final int abc_list_menu_item_layout = 2131492896;
+    public static final int abc_list_menu_item_radio = 2131492897;
+    public static final int abc_popup_menu_header_item_layout = 2131492898;
+    public static final int abc_popup_menu_item_layout = 2131492899;
+    public static final int abc_screen_content_include = 2131492900;
+    public static final int abc_screen_simple = 2131492901;
+    public static final int abc_screen_simple_overlay_action_mode = 2131492902;
+    public static final int abc_screen_toolbar = 2131492903;
+    public static final int abc_search_dropdown_item_icons_2line = 2131492904;
+    public static final int abc_search_view = 2131492905;
+    public static final int abc_select_dialog_material = 2131492906;
+    public static final int abc_tooltip = 2131492907;
+    public static final int ac_exercise_plan = 2131492908;
+    public static final int ac_history = 2131492909;
+    public static final int accountlist_picture_title_view = 2131492910;
+    public static final int activity_account_setting = 2131492911;
+    public static final int activity_endisable_service = 2131492912;
+    public static final int activity_environment = 2131492913;
+    public static final int activity_gesture_lock = 2131492914;
+    /**
+     * The value skips 2131492915, which no field in this class holds.
+     */
+    public static final int activity_main = 2131492916;
+    public static final int activity_main_hall = 2131492917;
+    public static final int activity_main_home = 2131492918;
+    /**
+     * Declared without an initializer and assigned in the static block at the end, so unlike its
+     * neighbours this is not a compile-time constant. Other classes read its value at run time
+     * instead of copying the number into their own code. It also cannot be used as a switch case
+     * label or an annotation value.
+     */
+    public static final int activity_main_main;
+    public static final int activity_main_me = 2131492920;
+    public static final int activity_main_message = 2131492921;
+    /**
+     * Skips 2131492922 after activity_main_message at 2131492921.
+     */
+    public static final int activity_main_voice = 2131492923;
+    public static final int activity_payment_code_main = 2131492924;
+    public static final int activity_push_deeplink_transfer = 2131492925;
+    public static final int activity_push_demo = 2131492926;
+    /**
+     * Jumps from 2131492926 to 2131492938, leaving the eleven numbers 2131492927 to 2131492937
+     * unused by this class.
+     */
+    public static final int activity_submit_order_layout = 2131492938;
+    public static final int activity_venue_booking_main = 2131492939;
+    public static final int activity_venue_detail = 2131492940;
+    public static final int activity_web_main2 = 2131492941;
+    public static final int activity_web_view_enter = 2131492942;
+    public static final int activity_web_view_main = 2131492943;
+    /**
+     * Skips 2131492944 after activity_web_view_main.
+     */
+    public static final int app_list_fragment = 2131492945;
+    public static final int apps_picture_title_view = 2131492946;
+    public static final int auth_picture_title_view = 2131492947;
+    /**
+     * Like activity_main_main, this field and the next get their values in the static block. Code
+     * that compares a layout id against them has to use if/else rather than switch.
+     */
+    public static final int bottom_view_for_default;
+    /**
+     * Set in the static block to 2131492949, one above bottom_view_for_default at 2131492948. That
+     * keeps the run from auth_picture_title_view (2131492947) to brvah_quick_view_load_more
+     * (2131492950) unbroken.
+     */
+    public static final int bottom_view_for_scheme_zju;
+    public static final int brvah_quick_view_load_more = 2131492950;
+    /**
+     * Skips 2131492951 after brvah_quick_view_load_more.
+     */
+    public static final int common_app_picture_view = 2131492952;
+    public static final int custom_dialog = 2131492953;
+    public static final int design_bottom_navigation_item = 2131492954;
+    public static final int design_bottom_sheet_dialog = 2131492955;
+    public static final int design_layout_snackbar = 2131492956;
+    public static final int design_layout_snackbar_include = 2131492957;
+    public static final int design_layout_tab_icon = 2131492958;
+    public static final int design_layout_tab_text = 2131492959;
+    public static final int design_menu_item_action_area = 2131492960;
+    public static final int design_navigation_item = 2131492961;
+    public static final int design_navigation_item_header = 2131492962;
+    public static final int design_navigation_item_separator = 2131492963;
+    public static final int design_navigation_item_subheader = 2131492964;
+    public static final int design_navigation_menu = 2131492965;
+    public static final int design_navigation_menu_item = 2131492966;
+    public static final int design_text_input_end_icon = 2131492967;
+    public static final int design_text_input_start_icon = 2131492968;
+    public static final int dialog_bar_detail = 2131492969;
+    public static final int dialog_layout_payment_code = 2131492970;
+    public static final int dialog_loading = 2131492971;
+    public static final int dialog_payexplain = 2131492972;
+    public static final int dialog_qr_detail = 2131492973;
+    public static final int dialog_verify_code = 2131492974;
+    public static final int dialogfragment_accountlist = 2131492975;
+    public static final int downloading_layout = 2131492976;
+    public static final int expand_button = 2131492977;
+    public static final int fragment_auth_list = 2131492978;
+    public static final int fragment_banner = 2131492979;
+    public static final int fragment_bar_detail = 2131492980;
+    /**
+     * Jumps from 2131492980 to 2131492985, leaving the four numbers between unused by this class.
+     */
+    public static final int fragment_hall_web_view = 2131492985;
+    public static final int fragment_main_home_apps_list = 2131492986;
+    public static final int fragment_main_home_page = 2131492987;
+    public static final int fragment_main_orders = 2131492988;
+    public static final int fragment_main_payment_code = 2131492989;
+    public static final int fragment_news = 2131492990;
+    public static final int fragment_notices_list = 2131492991;
+    public static final int fragment_null_module = 2131492992;
+    public static final int fragment_qr_detail = 2131492993;
+    /**
+     * Jumps from 2131492993 to 2131493006, leaving the twelve numbers 2131492994 to 2131493005
+     * unused by this class.
+     */
+    public static final int fragment_venue_list = 2131493006;
+    public static final int fragment_venue_order_list = 2131493007;
+    public static final int fragment_web_view = 2131493008;
+    public static final int fragment_web_view_usex5 = 2131493009;
+    public static final int hall_app_list_picture_title_view = 2131493010;
+    public static final int hall_head_line_fragment = 2131493011;
+    public static final int hms_download_progress = 2131493012;
+    public static final int image_frame = 2131493013;
+    /**
+     * Jumps from 2131493013 to 2131493020, leaving six numbers unused by this class.
+     */
+    public static final int item = 2131493020;
+    public static final int item_list_footer = 2131493021;
+    public static final int item_main_me_account_info = 2131493022;
+    public static final int item_main_me_functions = 2131493023;
+    public static final int item_main_me_head = 2131493024;
+    public static final int item_more_function = 2131493025;
+    public static final int item_payment_card_list_dialog = 2131493026;
+    public static final int item_persion_code_bar = 2131493027;
+    public static final int item_setting_list = 2131493028;
+    public static final int item_sub_setting_list = 2131493029;
+    public static final int item_venue_list = 2131493030;
+    public static final int item_venue_main_tab = 2131493031;
+    public static final int item_venue_order_list = 2131493032;
+    public static final int item_venue_order_tab = 2131493033;
+    public static final int item_venue_type = 2131493034;
+    public static final int layout_alert_load_school_info_dialog = 2131493035;
+    public static final int layout_animate = 2131493036;
+    public static final int layout_biometric_prompt_dialog = 2131493037;
+    public static final int layout_custom = 2131493038;
+    public static final int layout_custom_error = 2131493039;
+    public static final int layout_dialog_code_size_not_enough = 2131493040;
+    public static final int layout_dialog_code_size_rich = 2131493041;
+    public static final int layout_empty = 2131493042;
+    public static final int layout_error = 2131493043;
+    public static final int layout_error_card_has_bean_lost = 2131493044;
+    public static final int layout_error_card_has_no_id_account = 2131493045;
+    public static final int layout_error_have_not_bind_card = 2131493046;
+    public static final int layout_error_no_payment_code = 2131493047;
+    public static final int layout_item_payment_code_components = 2131493048;
+    public static final int layout_loading = 2131493049;
+    public static final int layout_lottie_empty = 2131493050;
+    public static final int layout_lottie_loading = 2131493051;
+    public static final int layout_payment_code_dialog = 2131493052;
+    public static final int layout_person_name_plate_pop_view = 2131493053;
+    public static final int layout_placeholder = 2131493054;
+    public static final int layout_privacy_and_permission_dialog = 2131493055;
+    /**
+     * Skips 2131493056 after layout_privacy_and_permission_dialog.
+     */
+    public static final int layout_timeout = 2131493057;
+    public static final int layout_update = 2131493058;
+    public static final int layout_web_error_401_or_connect_refuesd = 2131493059;
+    public static final int layout_web_error_404 = 2131493060;
+    public static final int layout_web_error_500 = 2131493061;
+    public static final int layout_web_error_no_network = 2131493062;
+    public static final int layout_web_error_time_out = 2131493063;
+    public static final int layout_web_error_unknown = 2131493064;
+    public static final int layout_webroute_error = 2131493065;
+    public static final int layout_zju_top_title_view = 2131493066;
+    public static final int main_hall_common_app_fragment = 2131493067;
+    public static final int main_hall_fragment = 2131493068;
+    public static final int main_home_universal_fragment = 2131493069;
+    public static final int main_me_fragment = 2131493070;
+    public static final int main_message_content_fragment = 2131493071;
+    public static final int main_message_fragment = 2131493072;
+    public static final int main_message_headline_fragment = 2131493073;
+    public static final int main_message_message_annotation_title_view = 2131493074;
+    public static final int main_message_notify_fragment = 2131493075;
+    public static final int main_message_tablayout = 2131493076;
+    public static final int material_chip_input_combo = 2131493077;
+    public static final int material_clock_display = 2131493078;
+    public static final int material_clock_display_divider = 2131493079;
+    public static final int material_clock_period_toggle = 2131493080;
+    public static final int material_clock_period_toggle_land = 2131493081;
+    public static final int material_clockface_textview = 2131493082;
+    public static final int material_clockface_view = 2131493083;
+    public static final int material_radial_view_group = 2131493084;
+    public static final int material_textinput_timepicker = 2131493085;
+    public static final int material_time_chip = 2131493086;
+    public static final int material_time_input = 2131493087;
+    public static final int material_timepicker = 2131493088;
+    public static final int material_timepicker_dialog = 2131493089;
+    public static final int material_timepicker_textinput_display = 2131493090;
+    public static final int menu_action_layout_share = 2131493091;
+    public static final int message_view_list_fragment = 2131493092;
+    public static final int message_view_list_item_view = 2131493093;
+    public static final int mtrl_alert_dialog = 2131493094;
+    public static final int mtrl_alert_dialog_actions = 2131493095;
+    public static final int mtrl_alert_dialog_title = 2131493096;
+    public static final int mtrl_alert_select_dialog_item = 2131493097;
+    public static final int mtrl_alert_select_dialog_multichoice = 2131493098;
+    public static final int mtrl_alert_select_dialog_singlechoice = 2131493099;
+    public static final int mtrl_calendar_day = 2131493100;
+    public static final int mtrl_calendar_day_of_week = 2131493101;
+    public static final int mtrl_calendar_days_of_week = 2131493102;
+    public static final int mtrl_calendar_horizontal = 2131493103;
+    public static final int mtrl_calendar_month = 2131493104;
+    public static final int mtrl_calendar_month_labeled = 2131493105;
+    public static final int mtrl_calendar_month_navigation = 2131493106;
+    public static final int mtrl_calendar_months = 2131493107;
+    public static final int mtrl_calendar_vertical = 2131493108;
+    public static final int mtrl_calendar_year = 2131493109;
+    public static final int mtrl_layout_snackbar = 2131493110;
+    public static final int mtrl_layout_snackbar_include = 2131493111;
+    public static final int mtrl_navigation_rail_item = 2131493112;
+    public static final int mtrl_picker_actions = 2131493113;
+    public static final int mtrl_picker_dialog = 2131493114;
+    public static final int mtrl_picker_fullscreen = 2131493115;
+    public static final int mtrl_picker_header_dialog = 2131493116;
+    public static final int mtrl_picker_header_fullscreen = 2131493117;
+    public static final int mtrl_picker_header_selection_text = 2131493118;
+    public static final int mtrl_picker_header_title_text = 2131493119;
+    public static final int mtrl_picker_header_toggle = 2131493120;
+    public static final int mtrl_picker_text_input_date = 2131493121;
+    public static final int mtrl_picker_text_input_date_range = 2131493122;
+    public static final int news_title_view = 2131493123;
+    public static final int notices_include_bottom_time_and_department = 2131493124;
+    public static final int notices_multi_picture_title_view = 2131493125;
+    public static final int notices_one_picture_title_view = 2131493126;
+    public static final int notices_one_picture_whole_bottom_title_view = 2131493127;
+    public static final int notices_only_title_view = 2131493128;
+    public static final int notification_action = 2131493129;
+    public static final int notification_action_tombstone = 2131493130;
+    public static final int notification_media_action = 2131493131;
+    public static final int notification_media_cancel_action = 2131493132;
+    public static final int notification_template_big_media = 2131493133;
+    public static final int notification_template_big_media_custom = 2131493134;
+    public static final int notification_template_big_media_narrow = 2131493135;
+    public static final int notification_template_big_media_narrow_custom = 2131493136;
+    public static final int notification_template_custom_big = 2131493137;
+    public static final int notification_template_icon_group = 2131493138;
+    public static final int notification_template_lines_media = 2131493139;
+    public static final int notification_template_media = 2131493140;
+    public static final int notification_template_media_custom = 2131493141;
+    public static final int notification_template_part_chronometer = 2131493142;
+    public static final int notification_template_part_time = 2131493143;
+    public static final int notify_center_picture_title_view = 2131493144;
+    public static final int notify_include_bottom_time_and_department = 2131493145;
+    public static final int notify_one_picture_title_view = 2131493146;
+    public static final int notify_only_title_view = 2131493147;
+    public static final int pay_result = 2131493148;
+    public static final int pay_result_handler_layout = 2131493149;
+    public static final int permissionx_default_dialog_layout = 2131493150;
+    public static final int permissionx_permission_item = 2131493151;
+    public static final int person_name_plate_fragment = 2131493152;
+    public static final int preference = 2131493153;
+    public static final int preference_category = 2131493154;
+    public static final int preference_category_material = 2131493155;
+    public static final int preference_dialog_edittext = 2131493156;
+    public static final int preference_dropdown = 2131493157;
+    public static final int preference_dropdown_material = 2131493158;
+    public static final int preference_information = 2131493159;
+    public static final int preference_information_material = 2131493160;
+    public static final int preference_list_fragment = 2131493161;
+    public static final int preference_material = 2131493162;
+    public static final int preference_recyclerview = 2131493163;
+    public static final int preference_widget_checkbox = 2131493164;
+    public static final int preference_widget_seekbar = 2131493165;
+    public static final int preference_widget_seekbar_material = 2131493166;
+    public static final int preference_widget_switch = 2131493167;
+    public static final int preference_widget_switch_compat = 2131493168;
+    public static final int refresh_point = 2131493169;
+    /**
+     * Skips 2131493170 after refresh_point.
+     */
+    public static final int search_bar_fragment = 2131493171;
+    public static final int select_dialog_item_material = 2131493172;
+    public static final int select_dialog_multichoice_material = 2131493173;
+    public static final int select_dialog_singlechoice_material = 2131493174;
+    /**
+     * Skips 2131493175 after select_dialog_singlechoice_material.
+     */
+    public static final int set_time_dialog = 2131493176;
+    /**
+     * Skips 2131493177 after set_time_dialog.
+     */
+    public static final int srl_classics_footer = 2131493178;
+    public static final int srl_classics_header = 2131493179;
+    public static final int support_simple_spinner_dropdown_item = 2131493180;
+    public static final int test_action_chip = 2131493181;
+    public static final int test_chip_zero_corner_radius = 2131493182;
+    public static final int test_design_checkbox = 2131493183;
+    public static final int test_design_radiobutton = 2131493184;
+    public static final int test_navigation_bar_item_layout = 2131493185;
+    public static final int test_reflow_chipgroup = 2131493186;
+    public static final int test_toolbar = 2131493187;
+    public static final int test_toolbar_custom_background = 2131493188;
+    public static final int test_toolbar_elevation = 2131493189;
+    public static final int test_toolbar_surface = 2131493190;
+    public static final int text_view_with_line_height_from_appearance = 2131493191;
+    public static final int text_view_with_line_height_from_layout = 2131493192;
+    public static final int text_view_with_line_height_from_style = 2131493193;
+    public static final int text_view_with_theme_line_height = 2131493194;
+    public static final int text_view_without_line_height = 2131493195;
+    public static final int ttsdemo = 2131493196;
+    public static final int upsdk_app_dl_progress_dialog = 2131493197;
+    public static final int upsdk_ota_update_view = 2131493198;
+    /**
+     * Jumps from 2131493198 to 2131493202, leaving three numbers unused by this class.
+     */
+    public static final int view_layout_payment_code_zju = 2131493202;
+    public static final int view_paypass_dialog = 2131493203;
+    public static final int view_paypass_gridview_item = 2131493204;
+    public static final int view_paypass_layout = 2131493205;
+    /**
+     * Jumps from 2131493205 to 2131493226, leaving the twenty numbers 2131493206 to 2131493225
+     * unused by this class.
+     */
+    public static final int view_security_code = 2131493226;
+    public static final int view_xpopup_verification_mobile = 2131493227;
+    /**
+     * Skips 2131493228 after view_xpopup_verification_mobile.
+     */
+    public static final int xp_dialog_fragment_fingerprint = 2131493229;
+    public static final int zxing_barcode_scanner = 2131493230;
+    public static final int zxing_capture = 2131493231;
+
+    static {
+        // These three assignments run once, when the class is first initialized. Each blank final
+        // must be assigned exactly once here or the class does not compile. Static initializers
+        // run in the order they appear, so any static initializer placed above this block that
+        // read these three fields would see 0.
+        activity_main_main = 2131492919;
+        bottom_view_for_default = 2131492948;
+        bottom_view_for_scheme_zju = 2131492949;
+    }
+}

@@ -1,0 +1,11 @@
+package app.paycode.model;
+
+import com.brameza.mobilegroup.base.model.MvvmBaseModel;
+
+public class BarcodeParModel extends MvvmBaseModel {
+    public BarcodeParModel(String modelName) {
+        super(modelName);
+    }
+    public interface BarcodeParListener {
+    }
+}

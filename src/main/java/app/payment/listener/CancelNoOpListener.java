@@ -1,0 +1,17 @@
+package app.payment.listener;
+
+import d.q.b.j.a;
+
+/**
+ * Keeps no state and onCancel does nothing, so one shared instance serves every caller.
+ */
+public final class CancelNoOpListener implements a {
+    public static final CancelNoOpListener INSTANCE = new CancelNoOpListener();
+
+    private CancelNoOpListener() {
+    }
+
+    @Override // d.q.b.j.a
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.paymentcode.socket.controller;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.mobilegroup.base.preference.WebSocketUrlManager;
+import com.brameza.mobilegroup.base.utils.Utils;
+import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
+
+import app.ble.gatt.JsonUtils;
+import app.helper.AppHelper;
+
+import n.f0;
+import n.o0;
+
+/**
+ * Same URL as ZjuCenterSocketController; received data is marked isZjuCenterView = false.
+ */
+public class CenterSocketController extends SocketController {
+    public CenterSocketController(String uuid, MutableLiveData<Boolean> inFgLD) {
+        super(uuid);
+    }
+
+    @Override
+    public f0 createRequest(String uuid) {
+        String baseUrl = WebSocketUrlManager.getInstance().take();
+        // Normalises the base so exactly one slash precedes the path: "base" becomes
+        // "base/mobile_service_platform/qrcode_ykt/abc" for uuid "abc".
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
+        }
+        String reqUrl = baseUrl + "mobile_service_platform/qrcode_ykt/" + uuid;
+        f0.a request = new f0.a();
+        request.a(reqUrl);
+        return request.a();
+    }
+
+    @Override
+    public void onMessage(o0 websocket, String text) {
+        if (Utils.h()) {
+            AppHelper.log("onMessageArrive: " + text);
+        }
+        // Null when the text cannot be parsed; the flag is set only on a parsed bean.
+        PaymentCodeReceivedSocketData bean = JsonUtils.fromJson(text, PaymentCodeReceivedSocketData.class);
+        if (bean != null) {
+            bean.isZjuCenterView = false;
+        }
+        // Posted even when parsing failed, so receivers can get null.
+        p.a.a.c.b().b(bean);
+    }
+}

@@ -1,0 +1,7 @@
+package app.paymentcode.viewmodel;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PaymentCodeSupport {
+}

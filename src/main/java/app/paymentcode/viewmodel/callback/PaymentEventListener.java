@@ -1,0 +1,7 @@
+package app.paymentcode.viewmodel.callback;
+
+/**
+ * 配置变更监听
+ */
+public interface PaymentEventListener {
+}

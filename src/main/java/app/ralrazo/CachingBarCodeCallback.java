@@ -1,0 +1,34 @@
+package app.ralrazo;
+
+import com.brameza.mobilegroup.base.utils.Utils;
+import com.brameza.mobilegroup.common.nettestapi.bean.GetBarCodeBean;
+
+import app.paycode.callback.BarCodeListener;
+
+public class CachingBarCodeCallback implements BarCodeListener {
+    public final BarCodeListener delegate;
+
+    public CachingBarCodeCallback(PaymentCodeManager paymentCodeManager, BarCodeListener callback) {
+        delegate = callback;
+    }
+
+    @Override
+    public void onBarCode(GetBarCodeBean data) {
+        if (Utils.isDebug()) {
+            d.l.a.a.a.a.f("");
+        }
+        final BarCodeCache cache = BarCodeCache.InstanceHolder.INSTANCE;
+        cache.cacheBarCode(data);
+        if (null != delegate) {
+            delegate.onBarCode(data);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        d.l.a.a.a.a.f("" + msg);
+        if (null != delegate) {
+            delegate.onError(msg);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.venue.listeners;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brameza.mobilegroup.othermodule.databinding.FragmentVenueListBinding;
+import com.brameza.mobilegroup.othermodule.fragment.VenueListFragment;
+
+import app.helper.AppHelper;
+
+import k.p_2;
+import k.u.c.k_2;
+import k.u.c.l_2;
+
+/**
+ * Reacts to Paging load states for the venue list. Only the refresh state is checked, so append
+ * and prepend changes do nothing here.
+ */
+public final class VenueListLoadStateAction extends l_2 implements k.u.b.l_2 {
+    public final VenueListFragment fragment;
+
+    public VenueListLoadStateAction(VenueListFragment venueListFragment) {
+        super(1);
+        this.fragment = venueListFragment;
+    }
+
+    @Override // k.u.b.l_2
+    public Object invoke(Object obj) {
+        CombinedLoadStates states = (CombinedLoadStates) obj;
+        k_2.d(states, "it");
+        LoadState refresh = states.getRefresh();
+        // NotLoading falls through with no action.
+        if (!(refresh instanceof LoadState.NotLoading)) {
+            if (refresh instanceof LoadState.Loading) {
+                SmartRefreshLayout smartRefreshLayout;
+                FragmentVenueListBinding fragmentVenueListBinding2 = (FragmentVenueListBinding) this.fragment.binding;
+                // The binding is null once the fragment's view is gone, and then the layout call
+                // is skipped.
+                if (!(fragmentVenueListBinding2 == null || (smartRefreshLayout = fragmentVenueListBinding2.refreshLayout) == null)) {
+                    smartRefreshLayout.c();
+                }
+            } else if (refresh instanceof LoadState.Error) {
+                SmartRefreshLayout smartRefreshLayout3;
+                FragmentVenueListBinding fragmentVenueListBinding3 = (FragmentVenueListBinding) this.fragment.binding;
+                if (!(fragmentVenueListBinding3 == null || (smartRefreshLayout3 = fragmentVenueListBinding3.refreshLayout) == null)) {
+                    smartRefreshLayout3.c();
+                }
+                // On a refresh error the toast is shown even when the binding is null.
+                AppHelper.showToast("网络不顺畅，请检查网络配置");
+            }
+        }
+        return p_2.a;
+    }
+}

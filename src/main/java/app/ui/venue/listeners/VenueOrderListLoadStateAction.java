@@ -1,0 +1,56 @@
+package app.ui.venue.listeners;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brameza.mobilegroup.othermodule.databinding.FragmentVenueOrderListBinding;
+import com.brameza.mobilegroup.othermodule.fragment.VenueOrderListFragment;
+
+import app.helper.AppHelper;
+
+import k.p_2;
+import k.u.c.k_2;
+import k.u.c.l_2;
+
+/**
+ * Reacts to Paging load states for the venue order list. Only the refresh state is read, so append
+ * and prepend states never reach this code.
+ */
+public final class VenueOrderListLoadStateAction extends l_2 implements k.u.b.l_2 {
+    public final VenueOrderListFragment fragment;
+
+    public VenueOrderListLoadStateAction(VenueOrderListFragment venueOrderListFragment) {
+        super(1);
+        this.fragment = venueOrderListFragment;
+    }
+
+    @Override // k.u.b.l_2
+    public Object invoke(Object obj) {
+        CombinedLoadStates states = (CombinedLoadStates) obj;
+        k_2.d(states, "it");
+        LoadState refresh = states.getRefresh();
+        // NotLoading does nothing, and only Loading and Error touch the layout.
+        if (!(refresh instanceof LoadState.NotLoading)) {
+            if (refresh instanceof LoadState.Loading) {
+                SmartRefreshLayout smartRefreshLayout;
+                FragmentVenueOrderListBinding fragmentVenueOrderListBinding2 = (FragmentVenueOrderListBinding) this.fragment.binding;
+                // Each branch re-reads the binding, which is null after the fragment's view is
+                // destroyed.
+                if (!(fragmentVenueOrderListBinding2 == null || (smartRefreshLayout = fragmentVenueOrderListBinding2.refreshLayout) == null)) {
+                    smartRefreshLayout.c();
+                }
+            } else if (refresh instanceof LoadState.Error) {
+                SmartRefreshLayout smartRefreshLayout3;
+                FragmentVenueOrderListBinding fragmentVenueOrderListBinding3 = (FragmentVenueOrderListBinding) this.fragment.binding;
+                if (!(fragmentVenueOrderListBinding3 == null || (smartRefreshLayout3 = fragmentVenueOrderListBinding3.refreshLayout) == null)) {
+                    smartRefreshLayout3.c();
+                }
+                // The toast is shown on every refresh error, including one raised after the view
+                // is gone.
+                AppHelper.showToast("网络不顺畅，请检查网络配置");
+            }
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command;
+
+import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
+
+import app.core.language.LanguageManager;
+import app.core.prefs.LanguagePrefs;
+import app.resource.CommandContext;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 语言国际化
+ */
+public class CommandLanguageChange implements Command
+{
+
+    @Override
+    public void execute(Map map, CommandContext commandcontext)
+    {
+        try
+        {
+            String str = String.valueOf(map.get("param"));
+            JSONObject jsonObject = new JSONObject(str);
+            if (jsonObject.has("language"))
+            {
+                final String language = (String) jsonObject.get("language");
+                LanguageManager instance = LanguageManager.instance;
+                if (BaseDomainUrlManger.getInstance().isPrepared())
+                {
+                    /**
+                     * 将是否已经处理过语言更新功能的标识设置为 true
+                     */
+                    instance.isReady = true;
+                    instance.loaded = true;
+                    // 将语言种类存储进pref中
+                    LanguagePrefs.getInstance().setString("current_type", language);
+                    // 更新
+                    instance.configModel.update(instance.wordsModel, false);
+                }
+            } else if (jsonObject.has("update"))
+            {
+                Object update = jsonObject.get("update");
+                if (1 == ((Integer) update))
+                {
+                    LanguageManager instance = LanguageManager.instance;
+                    if (BaseDomainUrlManger.getInstance().isPrepared())
+                    {
+                        // 更新
+                        instance.configModel.update(instance.wordsModel, true);
+                    }
+                }
+            }
+
+        } catch (JSONException e)
+        {
+        }
+    }
+
+    @Override
+    public String name()
+    {
+        return "brameza.ecampus.application.languageChange";
+    }
+}

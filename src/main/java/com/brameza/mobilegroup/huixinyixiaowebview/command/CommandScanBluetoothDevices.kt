@@ -1,0 +1,124 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import app.ble.gatt.BleDeviceData
+import app.ble.gatt.BleManager
+import com.app.core.web.bridge.callback.CommandCallback
+import com.google.gson.Gson
+import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean
+import com.brameza.mobilegroup.huixinyixiaowebview.bean.Peripheral
+import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
+
+/***
+ * @Description 扫描蓝牙设备
+ *
+ */
+class CommandScanBluetoothDevices : LocalCommand {
+    val result = BluetoothResultBean()
+    private var deviceList: MutableList<BleDeviceData>? = null
+    val gson = Gson()
+
+    private fun addItem(e: BleDeviceData): Boolean {
+        if (0 == deviceList!!.size) {
+            deviceList!!.add(e)
+            return true
+        }
+        var index = 0
+        deviceList!!.forEach {
+            if (it.device.address == e.device.address) {
+                return false
+            }
+            ++index
+            if (index == deviceList!!.size) {
+                deviceList!!.add(e)
+                return true
+            }
+        }
+        return false
+    }
+
+    @RequiresApi(Build.VERSION_CODES.N)
+    override fun execute(param: Map<Any, Any>?, webView: CommandCallback?) {
+        val map = param!!["param"] as Map<*, *>
+        var services: List<String>? = null
+        var timeout = 0
+        try {
+            services = map["services"] as List<String>
+            //蓝牙业务服务编号列表
+            timeout = (map["timeout"] as String).toInt()
+        } catch (e: Exception) {
+        }
+
+        BleManager.getInstance().apply {
+            deviceList = scanResults
+            deviceList!!.clear()
+            scanListener = object : BleManager.ScanListener {
+                override fun onSearch(bleData: BleDeviceData) {
+                    //服务UUID
+                    val uuidList = bleData.scanRecord!!.serviceUuids
+                    if (uuidList == null || uuidList.size == 0) return
+
+                    if (services.isNullOrEmpty()) {
+                        if (addItem(bleData)) {
+                            result.msg = ""
+                            result.retcode = 2200
+                            val peripheral = Peripheral().apply {
+                                name = bleData.device.name
+                                RSSI = bleData.scanRecord!!.getTxPowerLevel()
+                                UUID = uuidList[0].uuid.toString()
+                                peripheralId = bleData.device.address
+                            }
+                            result.peripheral = peripheral
+                            webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                        }
+                    } else {
+                        //目标服务
+                        services!!.forEach { itemService ->
+                            uuidList?.forEach { uuid ->
+                                if (itemService.lowercase() == uuid.uuid.toString()) {
+                                    if (addItem(bleData)) {
+                                        result.msg = ""
+                                        result.retcode = 2200
+                                        val peripheral = Peripheral().apply {
+                                            name = bleData.device.name
+                                            RSSI = bleData.scanRecord!!.getTxPowerLevel()
+                                            UUID = uuidList[0].uuid.toString()
+                                            peripheralId = bleData.device.address
+                                        }
+                                        result.peripheral = peripheral
+                                        webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                override fun onFinish() {
+                    try {
+                        if (deviceList!!.isEmpty()) {
+                            result.msg = ""
+                            result.retcode = 2202
+                            webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                        }
+                    } catch (e: Exception) {
+                        result.msg = "" + e.message
+                        result.retcode = 2201
+                        webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                    }
+                }
+            }
+            isScanning = true
+            //超时后停止扫描
+            if (timeout > 0) {
+                handler.postDelayed({ stopScan() }, timeout * 1000L)
+            }
+            val scanner = bluetoothAdapter!!.bluetoothLeScanner
+            scanner?.startScan(null, scanSettingsBuilder?.build(), scanCallback)
+        }
+    }
+
+
+    override fun name() = "brameza.ecampus.media.scanPeripheral"
+}

@@ -1,0 +1,45 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command;
+
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
+
+import app.resource.bridge.callback.CommandCallback;
+
+import java.util.Map;
+
+public class CommandShutDownScreenshot implements LocalCommand {
+    @Override
+    public void execute(Map paramsMap, CommandCallback iCallBackFromMainProcessToWebViewProcessInterface) {
+        // "1" and "0" switch the screenshot state; any other value is answered with "-1"
+        if (paramsMap != null && iCallBackFromMainProcessToWebViewProcessInterface != null) {
+            try {
+                // "param" must be a map holding a string "shutdown". Anything else throws, the
+                // exception is caught, and no reply is sent.
+                String shutdown = (String) ((Map) paramsMap.get("param")).get("shutdown");
+                String callback = (String) paramsMap.get("callback");
+                // The context must be a WebViewMainActivity; any other type ends the command
+                // without a reply.
+                WebViewMainActivity viewMainActivity = (WebViewMainActivity) iCallBackFromMainProcessToWebViewProcessInterface.getContext();
+                if (shutdown.equals("1")) {
+                    // "1" posts false and "0" posts true; the reply echoes the value sent rather
+                    // than the posted state.
+                    viewMainActivity.viewModel.shutdownState.postValue(false);
+                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "1");
+                }else if (shutdown.equals("0")) {
+                    viewMainActivity.viewModel.shutdownState.postValue(true);
+                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "0");
+                }else {
+                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "-1");
+                }
+            } catch (Exception e) {
+
+            }
+
+        }
+    }
+
+    @Override
+    public String name() {
+        return "brameza.ecampus.system.shutdownScreenshot";
+    }
+}

@@ -1,0 +1,61 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command.gesturelock
+
+import android.app.Activity
+import android.text.TextUtils
+import com.brameza.mobilegroup.base.preference.GestureLockManager
+import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
+import d.c.a.a.d.a
+import app.core.web.view.command.bridge.CommandCallback
+
+class DeleteGestureCommand : LocalCommand {
+
+    override fun name(): String {
+        return "brameza.ecampus.tool.deletePattern"
+    }
+
+    override fun execute(map: Map<Any?, Any?>?, webViewProxy: CommandCallback?) {
+        try {
+            Companion.webViewProxy = webViewProxy
+            val params = map?.get("param") as Map<Any?, Any?>
+            val account = params["account"] as String
+            callbackName = params["callback"] as String
+            if (account != GestureLockManager.getInstance().account) {
+                Companion.webViewProxy?.callback(callbackName, "1")
+                return
+            }
+            if (TextUtils.isEmpty(GestureLockManager.getInstance().password)) {
+                Companion.webViewProxy?.callback(callbackName, "1")
+                return
+            }
+            // Number of allowed attempts, 5 unless the page passes one
+            var times = 5
+            if (params.containsKey("number")) {
+                val timesString = params["number"] as String
+                times = timesString.toInt()
+            }
+
+            a.a().a("/gestureLock/main")
+                    .withString("type", "delete")
+                    .withString("account", account)
+                    .withInt("times", times)
+                    .navigation(webViewProxy?.getContext() as Activity, requestCode)
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    companion object {
+        const val requestCode = 312312
+        var webViewProxy: CommandCallback? = null
+        var callbackName: String = ""
+
+        fun dealDeleteGestureCallback(success: Boolean, code: Int) {
+            if (success) {
+                webViewProxy?.callback(callbackName, "0")
+            } else {
+                webViewProxy?.callback(callbackName, code.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command.gesturelock
+
+import android.app.Activity
+import android.os.Build
+import android.text.TextUtils
+import androidx.annotation.RequiresApi
+import com.brameza.mobilegroup.base.preference.GestureLockManager
+import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
+import d.c.a.a.d.a
+import app.core.web.view.command.bridge.CommandCallback
+
+class GestureLoginCommand : LocalCommand {
+    override fun name(): String {
+        return "brameza.ecampus.tool.verifyPattern"
+    }
+
+    @RequiresApi(Build.VERSION_CODES.N)
+    override fun execute(map: Map<Any?, Any?>?, webViewProxy: CommandCallback?) {
+        try {
+            Companion.webViewProxy = webViewProxy
+            val params = map?.get("param") as Map<Any?, Any?>
+            val account = params["account"] as String
+            callbackName = params["callback"] as String
+            if (account != GestureLockManager.getInstance().account) {
+                Companion.webViewProxy?.callback(callbackName, "1")
+                return
+            }
+            if (TextUtils.isEmpty(GestureLockManager.getInstance().password)) {
+                Companion.webViewProxy?.callback(callbackName, "1")
+                return
+            }
+            // Number of allowed attempts, 5 unless the page passes one
+            var times = 5
+            if (params.containsKey("number")) {
+                val timesString = params["number"] as String
+                times = timesString.toInt()
+            }
+            a.a().a("/gestureLock/main")
+                    .withString("type", "login")
+                    .withString("account", account)
+                    .withInt("times", times)
+                    .navigation(webViewProxy?.getContext() as Activity, requestCode)
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    companion object {
+        const val requestCode = 123123
+        var webViewProxy: CommandCallback? = null
+        var callbackName: String = ""
+        fun dealGestureLoginCallback(success: Boolean, times: Int) {
+            if (success) {
+                webViewProxy?.callback(callbackName, "0")
+            } else {
+                webViewProxy?.callback(callbackName, times.toString())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import d.j.d.k_2;
+import app.bridge.CommandCallback;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CommandPageAlert implements LocalCommand {
+    public Context context;
+    @Override
+    public String name() {
+        return "brameza.ecampus.tool.alert";
+    }
+
+    @Override
+    public void execute(Map param, CommandCallback commandCallback) {
+        k_2 converter = new k_2();
+        String jsonString = converter.a(param);
+
+        try {
+            JSONObject jsonObject = new JSONObject(jsonString);
+            String callback = jsonObject.getString("callback");
+            String title = jsonObject.getString("title");
+            String message = jsonObject.getString("message");
+            String sureTitle = jsonObject.getString("sureTitle");
+            String cancelTitle = jsonObject.getString("cancelTitle");
+
+            context = commandCallback.getContext();
+
+            AlertDialog alertDialog = new AlertDialog.Builder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setNegativeButton(cancelTitle, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.cancel();
+                            commandCallback.respond(callback, "true");
+                        }
+                    }).setPositiveButton(sureTitle, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                    dialog.cancel();
+                    commandCallback.respond(callback, "false");
+                }
+            }).show();
+
+
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(android.graphics.Color.BLACK);
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.graphics.Color.BLACK);
+
+        } catch (JSONException e) {
+
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloadingcommand;
+
+import android.content.Intent;
+
+import preference.ConfigManager;
+import d.q.b.e_2;
+import app.mobile.module.webview.command.loading.NotInstalledAppDialog;
+import app.mobile.module.webview.process.bridge.CommandCallback;
+
+import java.util.Map;
+
+/**
+ * 主流url协议支持
+ */
+public class NotStartWithHttpCommand implements ShouldOverrideUrlLoadingCommand {
+    @Override
+    public boolean executeLoading(CommandCallback callback, String url, Map<String, String> headers) {
+        try {
+            // intent: urls are parsed into full intents. BROWSABLE plus a cleared component limit
+            // the launch to link-handling activities the url cannot name directly.
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            callback.getContext().startActivity(intent);
+        } catch (Exception e) {
+            String appStoreUrl = ConfigManager.getInstance().getConfig("notInstalledApp");
+            e_2.a builder = new e_2.a(callback.getContext());
+            builder.a.d = true;
+            builder.a("", appStoreUrl, new NotInstalledAppDialog(appStoreUrl)).show();
+
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isThisCommand(String url) {
+        // Matches any non-http url, which overlaps the wallet, WeChat and Alipay commands, so
+        // those need to be tried before it.
+        return !url.startsWith("http");
+    }
+}

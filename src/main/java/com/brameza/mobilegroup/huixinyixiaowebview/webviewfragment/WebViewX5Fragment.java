@@ -1,0 +1,340 @@
+package com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brameza.mobilegroup.base.base.BaseFragment;
+import com.brameza.mobilegroup.base.preference.PayThirdManger;
+import com.brameza.mobilegroup.base.preference.PrivacyPreferencesManager;
+import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
+import com.brameza.mobilegroup.huixinyixiaowebview.R;
+import com.brameza.mobilegroup.huixinyixiaowebview.WebViewViewModel;
+import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewUsex5Binding;
+import com.brameza.mobilegroup.huixinyixiaowebview.privacy.PrivacyAuthManager;
+import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.X5BaseWebView;
+
+import d.u.a.b.d.b.f_2;
+import d.u.a.b.d.e.g_2;
+import app.layout.status.bar.util.AppHelper;
+import app.model.info.AccountInfo;
+import app.view.common.BindingConfig;
+import app.ui.loadsir.LoadingCallback;
+import app.ui.loadsir.web.WebAuthErrorCallback;
+import app.ui.loadsir.web.WebNotFoundCallback;
+import app.ui.loadsir.web.WebNoNetworkCallback;
+import app.ui.loadsir.web.WebServerErrorCallback;
+import app.ui.loadsir.web.WebServerFailureCallback;
+import app.ui.loadsir.web.WebUnknownErrorCallback;
+import app.main.modules.webview.WebPageListener;
+import app.loadstate.X5LoadingTransport;
+import app.loadstate.X5HideLoadingTransport;
+import app.main.modules.webview.bridge.error.WebErrorType;
+import app.main.modules.webview.bridge.client.X5BridgeWebClient;
+import app.main.modules.webview.bridge.chrome.X5BridgeChromeClient;
+import app.main.modules.webview.bridge.callback.X5CallbackRunnable;
+
+import java.util.HashMap;
+
+public class WebViewX5Fragment extends BaseFragment implements WebPageListener, g_2 {
+    public WebViewViewModel activityViewModel;
+    public WebViewViewModel fragmentViewModel;
+
+    /**
+     * 初始间url
+     */
+    public String url;
+    public boolean canNativeRefresh;
+    public boolean marginTopTitleBarSize;
+
+    public static final String ARG_WEBVIEW_FRAGMENT_FLAG = "webview_fragment_flag";
+    public static final String ARG_WEBVIEW_FRAGMENT_IS_CAN_SHOW_PRIVACY = "webview_fragment_is_can_show_privacy";
+    public String fragmentFlag;
+    public WebErrorType pageError;
+    /**
+     * 数据请求错误标志
+     */
+    public boolean hasLoadError;
+
+    /**
+     * 携带信息
+     */
+    public HashMap<String, String> accountHeader;
+    public boolean isCanShowingPrivacy = true;
+
+    @Override
+    public void initView() {
+        fragmentViewModel = getViewModel(WebViewViewModel.class);
+        activityViewModel = getActivityViewModel(WebViewViewModel.class);
+    }
+
+    @Override
+    public void onRetry() {
+        ((FragmentWebViewUsex5Binding) binding).webView.reload();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            url = arguments.getString("url");
+            canNativeRefresh = arguments.getBoolean("can_native_refresh");
+            marginTopTitleBarSize = arguments.getBoolean("is_margin_top_title_bar_size");
+            fragmentFlag = arguments.getString(ARG_WEBVIEW_FRAGMENT_FLAG);
+            isCanShowingPrivacy = arguments.getBoolean(ARG_WEBVIEW_FRAGMENT_IS_CAN_SHOW_PRIVACY, true);
+            if (arguments.containsKey("account_header")) {
+                accountHeader = (HashMap<String, String>) arguments.getSerializable("account_header");
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        FragmentWebViewUsex5Binding webBinding = (FragmentWebViewUsex5Binding) binding;
+        activityViewModel.navAction.observe(getViewLifecycleOwner(), navAction -> {
+            // 0: 返回上一页, 1: 刷新, 2: 关闭页面
+            switch (navAction.ordinal()) {
+                case 0:
+                    webBinding.webView.handleBack();
+                    break;
+                case 1:
+                    webBinding.webView.reload();
+                    break;
+                case 2:
+                    requireActivity().finish();
+                    break;
+            }
+        });
+
+        activityViewModel.pageLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isLoading) {
+                if (isLoading) {
+                    loadService.setCallBack(LoadingCallback.class, new X5LoadingTransport(this));
+                    loadService.showCallback(LoadingCallback.class);
+                    loadService.setCallBack(LoadingCallback.class, new X5HideLoadingTransport(this));
+                } else {
+
+                    if (loadService != null) {
+                        loadService.showSuccess();
+                    }
+
+                }
+            }
+        });
+
+        activityViewModel.wxPayResult.observe(getViewLifecycleOwner(), message -> {
+            if (message != null) {
+                webBinding.webView.loadUrl(message);
+                PayThirdManger.getInstance().saveWxCurrentPayResultUrl(null);
+            }
+        });
+
+        activityViewModel.abcPayResult.observe(getViewLifecycleOwner(), message -> {
+            if (message == null) {
+                webBinding.webView.loadUrl(PayThirdManger.getInstance().getABCPayResultUrl());
+                PayThirdManger.getInstance().saveABCPayResultUrl(null);
+            } else {
+                String[] splits = message.split("&");
+                String resultCode = splits[0].split("=")[1];
+                String msg = splits[1].split("=")[1];
+                switch (resultCode) {
+                    case "0000":
+                        Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
+                        webBinding.webView.loadUrl(PayThirdManger.getInstance().getABCPayResultUrl());
+                        PayThirdManger.getInstance().saveABCPayResultUrl(null);
+                        break;
+                    default:
+                        Toast.makeText(getContext(),
+                                "" + resultCode + "" + msg,
+                                Toast.LENGTH_SHORT)
+                                .show();
+                        PayThirdManger.getInstance().saveABCPayResultUrl(null);
+                        break;
+                }
+            }
+
+        });
+
+        activityViewModel.unionPayResult.observe(getViewLifecycleOwner(), message -> {
+            if (message.equalsIgnoreCase("success")) {
+                Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
+                webBinding.webView.loadUrl(PayThirdManger.getInstance().getUnionPayResultUrl());
+            } else if (message.equalsIgnoreCase("fail")) {
+                Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
+            } else if (message.equalsIgnoreCase("cancel")) {
+                Toast.makeText(getContext(), "用户取消了支付", Toast.LENGTH_SHORT).show();
+            }
+            PayThirdManger.getInstance().saveUnionPayResultUrl(null);
+        });
+        RefreshPartManager.Holder.INSTANCE.liveData.observe(getViewLifecycleOwner(), refreshEvent -> {
+            if (refreshEvent.flagStr.equals(fragmentFlag)) {
+                webBinding.webView.reload();
+            }
+        });
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                webBinding.webView.handleBack();
+            }
+        });
+        if (marginTopTitleBarSize) {
+            AppHelper.adjustForStatusBar(view, true);
+        }
+        SmartRefreshLayout refreshLayout = webBinding.refreshLayout;
+        refreshLayout.B = canNativeRefresh;
+        refreshLayout.f0 = this;
+        if (accountHeader != null) {
+            webBinding.webView.setHeaders(accountHeader);
+        }
+        X5BaseWebView webView = webBinding.webView;
+        webView.setWebViewClient(new X5BridgeWebClient(this, webView.clientDelegate));
+        webView.setWebChromeClient(new X5BridgeChromeClient(this));
+        webBinding.webView.loadUrl(url);
+    }
+
+    @Override
+    public BindingConfig getPageConfig() {
+        return new BindingConfig(true,
+                R.layout.fragment_web_view_usex5,
+                8,
+                fragmentViewModel);
+    }
+
+    @Override
+    public void onPageFinished(String message) {
+        if (hasLoadError) {
+            ((FragmentWebViewUsex5Binding) binding).refreshLayout.B = false;
+        } else {
+            ((FragmentWebViewUsex5Binding) binding).refreshLayout.B = canNativeRefresh;
+        }
+        ((FragmentWebViewUsex5Binding) binding).refreshLayout.c();
+        if (loadService != null) {
+            if (hasLoadError) {
+                switch (pageError.ordinal()) {
+                    case 1:
+                        loadService.showCallback(WebServerErrorCallback.class);
+                        break;
+                    case 3:
+                        loadService.showCallback(WebAuthErrorCallback.class);
+                        break;
+                    case 4:
+                        loadService.showCallback(WebNotFoundCallback.class);
+                        break;
+                    case 6:
+                        loadService.showCallback(WebNoNetworkCallback.class);
+                        break;
+                    case 7:
+                        loadService.showCallback(WebServerFailureCallback.class);
+                        break;
+                    default:
+                        loadService.showCallback(WebUnknownErrorCallback.class);
+                }
+            } else {
+                // 页面加载完成，检查是否需要显示隐私授权
+                if (isCanShowingPrivacy && !PrivacyPreferencesManager.getInstance().isShowedProtocol()) {
+                    handler.post(privacyCheckRunnable);
+                }
+                loadService.showSuccess();
+            }
+
+        }
+        hasLoadError = false;
+    }
+
+    @Override
+    public void onUrlLoaded(String url) {
+        if (loadService != null) {
+            loadService.showCallback(LoadingCallback.class);
+        }
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        ((FragmentWebViewUsex5Binding) binding).webView.reload();
+    }
+
+    @Override
+    public void onEvent(WebErrorType errorType) {
+        if (errorType == WebErrorType.ERROR_404_FAVICON_ICO) {
+            loadService.showSuccess();
+            hasLoadError = false;
+        } else {
+            hasLoadError = true;
+            if (pageError == null || pageError.replaceable) {
+                pageError = errorType;
+            }
+        }
+        ((FragmentWebViewUsex5Binding) binding).refreshLayout.c();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        activityViewModel.title.setValue(title);
+    }
+
+    @Override
+    public void onAccountInfo(AccountInfo event) {
+        if (!TextUtils.equals(fragmentFlag, event.name)) {
+            return;
+        }
+        X5BaseWebView webView = ((FragmentWebViewUsex5Binding) binding).webView;
+        String code = event.code;
+        String url = event.url;
+        ((Activity) webView.getContext()).runOnUiThread(new X5CallbackRunnable(webView, code, url));
+    }
+
+    /**
+     * 隐私检测执行器
+     */
+    public Handler handler = new Handler();
+
+    /**
+     * 是否已显示过隐私授权弹窗
+     */
+    public boolean privacyShown = false;
+
+    /**
+     * 隐私检测任务
+     */
+    public Runnable privacyCheckRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (privacyShown) {
+                return;
+            }
+
+            if (isAdded()) {
+                privacyShown = true;
+                PrivacyAuthManager.getInstance().showPrivacyIfNeeded((AppCompatActivity) requireActivity(), null);
+            } else {
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+}

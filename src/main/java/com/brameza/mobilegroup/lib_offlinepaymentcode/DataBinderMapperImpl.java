@@ -1,0 +1,95 @@
+package com.brameza.mobilegroup.lib_offlinepaymentcode;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Data binding mapper for this module. It declares no layouts of its own, and its only binding id
+ * is "_all" at 0.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
+
+  public static class BrIdMap {
+    public static final SparseArray<String> brIdNames = new SparseArray<String>(1);
+
+    static {
+      brIdNames.put(0, "_all");
+    }
+  }
+
+  public static class LayoutIdMap {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+  }
+  
+  /**
+   * Returns a mapper for each of the seven modules this one depends on. The capacity of 7 matches
+   * the entries added.
+   */
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.brameza.mobilegroup.base.DataBinderMapperImpl());
+    result.add(new com.brameza.mobilegroup.common.DataBinderMapperImpl());
+    result.add(new com.brameza.mobilegroup.lib_identify_fingerprint_and_face.DataBinderMapperImpl());
+    result.add(new com.brameza.mobilegroup.lib_suspentionindexbar.DataBinderMapperImpl());
+    result.add(new com.brameza.mobilegroup.lib_voiceannouncements.DataBinderMapperImpl());
+    return result;
+  }
+  
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // While tagRequiredIds is empty, get returns 0 for every id, so the tag check is skipped and
+    // null is returned.
+    int localizedLayoutId = tagRequiredIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+  
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // Null or empty arrays return null before views[0] is read. Only the first view's tag is
+    // checked.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = tagRequiredIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+  
+  public int getLayoutId(String tag) {
+    // Both a null tag and an unknown tag give 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+  
+  public String convertBrIdToString(int id) {
+    // Only id 0 resolves, to "_all". Any other id gives null.
+    String tmpVal = BrIdMap.brIdNames.get(id);
+    return tmpVal;
+  }
+}

@@ -1,0 +1,40 @@
+package com.brameza.mobilegroup.main_message.component_notifies;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brameza.mobilegroup.base.customview.BaseCustomView;
+import com.brameza.mobilegroup.main_message.databinding.NotifyCenterPictureTitleViewBinding;
+
+import app.logging.lib.core.util.AppHelper;
+import app.mobile.core.message.LayoutIds;
+import app.mobile.core.message.notify.NotifyItemModel;
+
+/**
+ * Notify row for viewType 2, showing a centered picture with a title.
+ */
+public class NotifyCenterPictureTitleView
+        extends BaseCustomView<NotifyCenterPictureTitleViewBinding, NotifyItemModel> {
+
+    public NotifyCenterPictureTitleView(final Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onRootViewClick(final View view) {
+        // A tap only writes a log line and opens nothing.
+        AppHelper.log("one picture title clicked");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.notify_center_picture_title_view;
+    }
+
+    @Override
+    public void setDataToView(final NotifyItemModel data) {
+        // The whole item goes to the data binding.
+        getDataBinding().setData(data);
+    }
+
+}

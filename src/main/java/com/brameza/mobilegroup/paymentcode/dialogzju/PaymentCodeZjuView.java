@@ -1,0 +1,89 @@
+package com.brameza.mobilegroup.paymentcode.dialogzju;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.brameza.mobilegroup.paymentcode.beans.QrCodeShowBean;
+import com.brameza.mobilegroup.paymentcode.databinding.ViewLayoutPaymentCodeZjuBinding;
+
+import app.ui.loadsir.LoadingCallback;
+import app.res.ids.Drawables;
+import app.res.ids.Layouts;
+import app.paymentcode.loadsir.LostCardCallback;
+import app.paymentcode.loadsir.NoPaymentCodeCallback;
+import app.paymentcode.loadsir.UnboundCardCallback;
+import app.util.common.ui.helper.AppHelper;
+
+public class PaymentCodeZjuView extends FrameLayout {
+    public ViewLayoutPaymentCodeZjuBinding binding;
+    public PaymentCodeViewViewModel viewModel;
+    public QrCodeShowBean qrCodeShowBean;
+    public LoadService loadService;
+    public ReloadListener reloadListener;
+    public LoadSir loadSir = new LoadSir.Builder()
+            .addCallback(new NoPaymentCodeCallback())
+            .addCallback(new LoadingCallback())
+            .addCallback(new UnboundCardCallback())
+            .addCallback(new LostCardCallback())
+            .setDefaultCallback(LoadingCallback.class)
+            .build();
+
+    public PaymentCodeZjuView(@NonNull Context context) {
+        super(context);
+        initView();
+    }
+
+    public PaymentCodeZjuView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public PaymentCodeZjuView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    public final void initView(){
+        View zjuView = FrameLayout.inflate(getContext(), Layouts.view_layout_payment_code_zju,this);
+        zjuView.setTag("layout/view_layout_payment_code_zju_0");
+        binding = DataBindingUtil.bind(zjuView);
+        viewModel = new PaymentCodeViewViewModel();
+        binding.setVm(viewModel);
+        binding.setClick(new com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeZjuView.ClickHandler());
+        binding.executePendingBindings();
+
+        //注册loadSir
+        loadService = loadSir.register(binding.contentLayout, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                if (reloadListener!=null){
+                    reloadListener.onReloadCallback(loadService.getCurrentCallback());
+                }
+            }
+        });
+
+        if (AppHelper.isSpecialStyle()){
+            AppHelper.imageLoader(this).loadDrawableRes(Drawables.ic_paymentcode_bg_zju).a(binding.backgroundImage);
+        }
+    }
+
+
+
+
+    public class ClickHandler {
+
+    }
+
+    public interface ReloadListener{
+        void onReloadCallback(Class<? extends Callback> currentCallback);
+    }
+}

@@ -1,0 +1,47 @@
+package com.brameza.run.run_me.student.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brameza.mobilegroup.base.base.BaseFragment;
+import com.brameza.run.databinding.FragmentRunrakingBinding;
+import com.brameza.run.run_me.student.viewmodel.RunRankingFMViewModel;
+
+import app.view.common.BindingConfig;
+import app.modules.run.layout;
+import app.modules.run.me.student.page.RankingLoadListener;
+
+public class RunRankingFragment extends BaseFragment {
+
+    public FragmentRunrakingBinding binding2;
+    public RunRankingFMViewModel viewModel;
+    public String rankType;
+
+    public RunRankingFragment(String rankType) {
+        this.rankType = rankType;
+    }
+
+    @Override
+    public BindingConfig getPageConfig() {
+        // 14 is the data binding variable id of the view model
+        return new BindingConfig(layout.fragment_runraking, 14, viewModel);
+    }
+
+    @Override
+    public void initView() {
+        viewModel = getActivityViewModel(RunRankingFMViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding2 = (FragmentRunrakingBinding) binding;
+
+        binding2.refreshLayout.a(true);
+        binding2.refreshLayout.a(new RankingLoadListener(this));
+    }
+}
