@@ -1,11 +1,11 @@
 package com.brameza.mobilegroup.othermodule.bean
 
-import d.j.d.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The quoted keys name the source fields; only description may be null.
  */
-data class Repo(@c("id") val id:Int,
-                @c("name") val name:String,
-                @c("description") val description:String?,
-                @c("stargazers_count") val starCount:Int)
+data class Repo(@SerializedName("id") val id:Int,
+                @SerializedName("name") val name:String,
+                @SerializedName("description") val description:String?,
+                @SerializedName("stargazers_count") val starCount:Int)
