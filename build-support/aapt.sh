@@ -26,7 +26,7 @@ for f in "$A"/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 # project packages that import an R of their own
-pkgs+=(app.shared.core.selectschool)
+pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \

@@ -3,14 +3,14 @@ package preference;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.prefs.LanguageManager;
+import app.prefs.LanguagePreferences;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class ConfigManager {
 
@@ -36,7 +36,7 @@ public final class ConfigManager {
     /**
      * Built on the first getValue. All maps start null until assigned.
      */
-    public static final Lazy<ConfigManager> instance = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfigManagerInitializer.INSTANCE);
+    public static final Lazy<ConfigManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfigManagerInitializer.INSTANCE);
 
     public static ConfigManager getInstance() {
         return instance.getValue();
@@ -48,7 +48,7 @@ public final class ConfigManager {
      */
     public String getConfig(String key) {
         String result = "";
-        String language = LanguageManager.getInstance().getLanguage();
+        String language = LanguagePreferences.getInstance().getCurrentLanguage();
         //海外配置
         if (!TextUtils.isEmpty(language) && !language.equals("cn")) {
             HashMap<String, ?> map = this.overseasMap;

@@ -8,7 +8,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.google.gson.Gson;
 import com.brameza.mobilegroup.base.preference.BasePreferences;
 
-import imageloader.AppHelper;
+import app.util.AppHelper;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
-import util.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class ImageLoadPreferences extends BasePreferences {
 
@@ -55,7 +55,7 @@ public final class ImageLoadPreferences extends BasePreferences {
      */
     public static interface ImageLoadApi {
         @GET
-        i.a.e_2<Response<Void>> fetchImage(@Url String url, @Header("If-None-Match") String etag);
+        io.reactivex.Observable<Response<Void>> fetchImage(@Url String url, @Header("If-None-Match") String etag);
     }
 
     public void loadImage(Context context, final String url, final ImageView imageView, final Integer fallbackIdErr, final Integer placeholderId) {
@@ -63,12 +63,11 @@ public final class ImageLoadPreferences extends BasePreferences {
         if (fallbackIdErr == null && placeholderId == null) {
             AppHelper.with(context).asDrawable().load(url).into(imageView);
         } else if (fallbackIdErr == null && placeholderId != null) {
-            AppHelper.with(context).asDrawable().load(url).placeholderRes(placeholderId).into(imageView);
+            AppHelper.with(context).asDrawable().load(url).placeholder(placeholderId).into(imageView);
         } else if (placeholderId == null && fallbackIdErr != null) {
             AppHelper.with(context).asDrawable().load(url).error(fallbackIdErr).into(imageView);
         } else {
-            // With both ids given, fallbackIdErr goes to thumbnail, not error.
-            AppHelper.with(context).asDrawable().load(url).thumbnail(fallbackIdErr).placeholderRes(placeholderId).into(imageView);
+            AppHelper.with(context).asDrawable().load(url).error(fallbackIdErr).placeholder(placeholderId).into(imageView);
         }
 
     }
@@ -83,11 +82,11 @@ public final class ImageLoadPreferences extends BasePreferences {
         if (fallbackIdErr == null && placeholderId == null) {
             AppHelper.with(context).asDrawable().load(url).apply(op).into(imageView);
         } else if (fallbackIdErr == null && placeholderId != null) {
-            AppHelper.with(context).asDrawable().load(url).placeholderRes(placeholderId).apply(op).into(imageView);
+            AppHelper.with(context).asDrawable().load(url).placeholder(placeholderId).apply(op).into(imageView);
         } else if (placeholderId == null && fallbackIdErr != null) {
             AppHelper.with(context).asDrawable().load(url).error(fallbackIdErr).apply(op).into(imageView);
         } else {
-            AppHelper.with(context).asDrawable().load(url).thumbnail(fallbackIdErr).placeholderRes(placeholderId).apply(op).into(imageView);
+            AppHelper.with(context).asDrawable().load(url).error(fallbackIdErr).placeholder(placeholderId).apply(op).into(imageView);
         }
 
     }
@@ -125,6 +124,6 @@ public final class ImageLoadPreferences extends BasePreferences {
     /**
      * SYNCHRONIZED mode builds one instance even when the first calls race.
      */
-    public static final Lazy<ImageLoadPreferences> instance = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Initializer.INSTANCE);
+    public static final Lazy<ImageLoadPreferences> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Initializer.INSTANCE);
 
 }

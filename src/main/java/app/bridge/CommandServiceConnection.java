@@ -13,8 +13,8 @@ import com.brameza.mobilegroup.huixinyixiaowebview.mainprocess.MainProcessComman
 
 import app.resource.CommandContext;
 import app.resource.ICommandService;
-import app.mobile.web.hybrid.bridge.callback.CommandCallback;
-import d.j.d.k_2;
+import app.bridge.CommandCallback;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -83,10 +83,10 @@ public class CommandServiceConnection implements ServiceConnection {
         // main process, even if the main process also handles it.
         try {
           WebViewCommandManager webViewProcessCommandManager = WebViewCommandManager.getInstance();
-          k_2 gsonConverter = new k_2();
+          Gson gsonConverter = new Gson();
           // The parsed map goes only to local commands. The remote call receives the original
           // paramsJson string.
-          Map<String, Object> params = gsonConverter.a(paramsJson,Map.class);
+          Map<Object, Object> params = gsonConverter.fromJson(paramsJson,Map.class);
           //handle the local command
           LocalCommand command = webViewProcessCommandManager.commands.get(commandName);
           boolean isFind = false;
@@ -102,7 +102,7 @@ public class CommandServiceConnection implements ServiceConnection {
                   public void onCallback(String params, String result) throws RemoteException {
                       // This call arrives from the other process on a binder thread, not on the
                       // main thread.
-                      callback.onResult(params,result);
+                      callback.respond(params,result);
                   }
               });
           }

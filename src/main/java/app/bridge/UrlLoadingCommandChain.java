@@ -8,7 +8,7 @@ import com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlload
 import com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloadingcommand.WXPayJumpNativePayCommand;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloadingcommand.WXPaySetRefererCommand;
 
-import app.mobile.web.hybrid.bridge.callback.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment.WebViewFragment;
 import com.brameza.mobilegroup.lib_checkversion_and_update.core.VersionParams;
 
-import app.model.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.account.AccountProvider;
 import app.account.GuestAccountProvider;
 import app.account.LoggedInAccountProvider;
@@ -35,7 +35,7 @@ import app.update.http.ParamMap;
 import app.update.install.InstallReporter;
 import app.update.callback.InstallCallback;
 import app.event.BusEvent;
-import app.helper.AppHelper;
+import app.util.AppHelper;
 import app.language.LanguageManager;
 import app.prefs.UserPrefs;
 import preference.ConfigManager;
@@ -52,8 +52,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public class AppUtils {
         return UserPrefs.getInstance().isLazyLoad() ? new LoggedInAccountProvider() : new GuestAccountProvider();
     }
 
-    public static c0 httpClient;
+    public static OkHttpClient httpClient;
 
     public static String buildAppUrl(int appId) {
         String url = getBaseUrl() + String
@@ -126,7 +126,8 @@ public class AppUtils {
                     (T) d.c.a.a.d.a.a().a(servicePath).navigation();
         } catch (Exception ignored) {
         }
-        return instance;
+        // without a route table (ARouter not initialised) the Application's registry provides it
+        return instance != null ? instance : AppHelper.getService(clazz);
     }
 
     /**
@@ -160,14 +161,14 @@ public class AppUtils {
     /**
      * Created once on first call with a 15 second setting and the logging listener, then reused.
      */
-    public static c0 getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
 
-            c0.b builder = new c0.b();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            builder.a(15L, TimeUnit.SECONDS);
-            builder.o = new LoggingEventListener();
-            httpClient = new c0(builder);
+            builder.connectTimeout(15L, TimeUnit.SECONDS);
+            builder.eventListener(new LoggingEventListener());
+            httpClient = builder.build();
         }
         return httpClient;
     }
@@ -398,7 +399,7 @@ public class AppUtils {
         return json;
     }
 
-    public static <T extends f0.a> T applyHeaders(T builder, VersionParams
+    public static <T extends Request.Builder> T applyHeaders(T builder, VersionParams
             requestParams) {
         // With no headers set, the builder is returned untouched.
         if (requestParams.httpHeaders != null) {
@@ -407,7 +408,7 @@ public class AppUtils {
             for (Map.Entry<String, String> entry : entrySet) {
                 String k = entry.getKey();
                 String v = entry.getValue();
-                builder.c.a(k, v);
+                builder.addHeader(k, v);
             }
         }
         return builder;

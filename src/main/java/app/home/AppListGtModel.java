@@ -4,15 +4,15 @@ import com.google.gson.reflect.TypeToken;
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetAppGTBean;
 import com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator;
-import com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator.ShortcutsRefreshTask.LoadCallback;
+import com.brameza.mobilegroup.lib_shortcut.LoadCallback;
 
 import app.ble.gatt.JsonUtils;
 import app.mvvm.observer.BaseObserver;
 import app.network.api.AppApi;
 import app.prefs.AppModelsPrefs;
 import app.resources.MobileGroupClient;
-import app.resources.rx.ObserverTransformer;
-import i.a.e_2;
+import app.network.ResumeOnErrorTransformer;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -30,12 +30,12 @@ public class AppListGtModel extends MvvmBaseModel<GetAppGTBean> {
      */
     public void loadAppList(AppListCallback callback) {
 
-        e_2 call = MobileGroupClient.createService(AppApi.class).getAppGT();
-        call.a(new ObserverTransformer(MobileGroupClient.getInstance(), new BaseObserver<GetAppGTBean>(this) {
+        Observable call = MobileGroupClient.createService(AppApi.class).getAppGT();
+        call.compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(), new BaseObserver<GetAppGTBean>(this) {
             @Override
             public void onSuccess(GetAppGTBean response) {
                 String message = "GetAppGTModel:success:" + response;
-                Map<String, String> gtCodeToAppCodeMap = new HashMap<>();
+                Map<Integer, String> gtCodeToAppCodeMap = new HashMap<>();
                 Map<String, GetAppGTBean.DataBean.AppListBean> gtCodeToListBeanMap = new HashMap<>();
 
                 // Maps are saved only when data is present. An empty response keeps the earlier

@@ -7,9 +7,9 @@ import app.mvvm.observer.BaseObserver;
 import app.network.api.AppApi;
 import app.prefs.UserPrefs;
 import app.resources.MobileGroupClient;
-import app.resources.adapter.ObserverAdapter;
-import common.util.AppHelper;
-import i.a.e_2;
+import app.network.ResumeOnErrorTransformer;
+import app.util.AppHelper;
+import io.reactivex.Observable;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.base.preference.TokenManger;
@@ -67,7 +67,7 @@ public class BindUserModel extends MvvmBaseModel<UserInfoBean> {
         // The cached bearer travels in the brameza-auth header.
         String bearer = TokenManger.getInstance().takeCacheBearer();
         // Arguments fill AppApi's keys by position, not by these local names.
-        e_2<UserInfoBean> call = MobileGroupClient.createService(AppApi.class)
+        Observable<UserInfoBean> call = MobileGroupClient.createService(AppApi.class)
                 .getUserAndBind(openQrCode, verificationCode, oaid, encrypt, deviceName, version, equipmentName, sig, bearer);
         MobileGroupClient client = MobileGroupClient.getInstance();
         BaseObserver observer = new BaseObserver(this) {
@@ -88,6 +88,6 @@ public class BindUserModel extends MvvmBaseModel<UserInfoBean> {
 
             }
         };
-        call.a(new ObserverAdapter(client, observer));
+        call.compose(new ResumeOnErrorTransformer(client, observer));
     }
 }

@@ -5,6 +5,6 @@ package app.home;
  */
 public class DisposableHolder {
 
-    public i.a.m.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
 }

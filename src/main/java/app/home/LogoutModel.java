@@ -5,11 +5,11 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import app.mvvm.observer.BaseObserver;
 import app.network.api.AppApi;
 import app.resources.MobileGroupClient;
-import app.resources.rx.ObserverTransformer;
-import i.a.e_2;
-import n.l0;
+import app.network.ResumeOnErrorTransformer;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
-public class LogoutModel extends MvvmBaseModel<l0> {
+public class LogoutModel extends MvvmBaseModel<ResponseBody> {
 
     public LogoutModel(String modelKey) {
         super(modelKey);
@@ -22,11 +22,11 @@ public class LogoutModel extends MvvmBaseModel<l0> {
     public void logout(LogoutListener listener) {
 
 
-        e_2 call = MobileGroupClient.createService(AppApi.class).verifyToken();
-        call.a(new ObserverTransformer(MobileGroupClient.getInstance(), new BaseObserver<l0>(this) {
+        Observable call = MobileGroupClient.createService(AppApi.class).verifyToken();
+        call.compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(), new BaseObserver<ResponseBody>(this) {
 
             @Override
-            public void onSuccess(l0 response) {
+            public void onSuccess(ResponseBody response) {
                 if (listener != null) {
                     listener.onSuccess();
                 }

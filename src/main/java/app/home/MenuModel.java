@@ -20,9 +20,9 @@ public class MenuModel extends MvvmBaseModel<MenuBean3> {
     public boolean isCacheDataOutOfData(MenuBean3 localData, MenuBean3 network) {
         // token 转变判断
         LanguageManager languageManager = LanguageManager.instance;
-        // The flag is cleared here, so one language change forces exactly one refresh.
-        if (languageManager.languageChanged) {
-            languageManager.languageChanged = false;
+        // The language-change flag (ready) is cleared here, so one language change forces exactly one refresh.
+        if (languageManager.ready) {
+            languageManager.ready = false;
             return true;
         }
         if (localData == null) {

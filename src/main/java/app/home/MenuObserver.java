@@ -9,7 +9,7 @@ import app.mvvm.observer.BaseObserver;
 import preference.WidgetPreferences;
 import app.prefs.SchedulePrefs;
 import app.prefs.UserPrefs;
-import common.util.AppHelper;
+import app.util.AppHelper;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.base.preference.BasePreferences;

@@ -21,9 +21,9 @@ public class SignInObserver extends BaseObserver {
         String message = e.getMessage();
         // The listener is read when the response arrives, so one set after the request still gets
         // it. When it is null the result is dropped.
-        SignInCacheModel.SignInListener signInListener = listener.signInListener;
+        SignInCacheModel.SignInListener signInListener = listener.listener;
         if (signInListener != null)
-            signInListener.onFail(message);
+            signInListener.onFailure(message);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SignInObserver extends BaseObserver {
         String message = "signInResultBean success= " + signInResultBean;
         // Only openAppVisitor == 1 stores true, and any other value stores false.
         UserPrefs.getInstance().setBoolean("user_openapp_visitor", signInResultBean.data.openAppVisitor == 1);
-        SignInCacheModel.SignInListener signInListener = listener.signInListener;
+        SignInCacheModel.SignInListener signInListener = listener.listener;
         if (signInListener != null)
             signInListener.onSuccess();
     }

@@ -12,8 +12,8 @@ import app.mvvm.observer.BaseObserver;
 import app.network.api.LanguageApi;
 import app.prefs.LanguagePreferences;
 import app.resources.TokenOnlyClient;
-import app.resources.rx.ObserverTransformer;
-import i.a.e_2;
+import app.network.ResumeOnErrorTransformer;
+import io.reactivex.Observable;
 
 /**
  * 应用语言相关数据
@@ -38,8 +38,8 @@ public class LanguageConfigModel extends MvvmBaseModel {
         } else {
             // Reached only when no language is saved. The response body is not read here; success
             // just continues to applyLanguage with the value read above.
-            e_2 call = TokenOnlyClient.createService(LanguageApi.class).getBaseConfig();
-            call.a(new ObserverTransformer(TokenOnlyClient.getInstance(), new BaseObserver<LanguageConfigBean>(this) {
+            Observable call = TokenOnlyClient.createService(LanguageApi.class).getBaseConfig();
+            call.compose(new ResumeOnErrorTransformer(TokenOnlyClient.getInstance(), new BaseObserver<LanguageConfigBean>(this) {
                 @Override
                 public void onSuccess(LanguageConfigBean languageConfigBean) {
                     String message = "秒：getLanguageConfig-success-languageConfigBean:" + languageConfigBean;
@@ -80,8 +80,8 @@ public class LanguageConfigModel extends MvvmBaseModel {
         // translate works through the Chinese ("cn") table, so that table is fetched or restored
         // before the current language's words are loaded.
         if (wordsModel.getCachedData() == null || refresh) {
-            e_2 call2 = TokenOnlyClient.createService(LanguageApi.class).getLanguageWords("cn");
-            call2.a(new ObserverTransformer(TokenOnlyClient.getInstance(), new LanguageWordsCallback(wordsModel, wordsModel, refresh)));
+            Observable call2 = TokenOnlyClient.createService(LanguageApi.class).getLanguageWords("cn");
+            call2.compose(new ResumeOnErrorTransformer(TokenOnlyClient.getInstance(), new LanguageWordsCallback(wordsModel, wordsModel, refresh)));
         } else {
             LanguageWordsMapDataBean languageWordsBean = wordsModel.getCachedData();
             // The cached path rebuilds cnWords and ConfigManager.cnMap without a request.

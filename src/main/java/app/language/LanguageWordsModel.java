@@ -11,8 +11,8 @@ import app.ble.gatt.JsonUtils;
 import app.mvvm.observer.BaseObserver;
 import app.network.api.LanguageApi;
 import app.resources.TokenOnlyClient;
-import app.resources.rx.ObserverTransformer;
-import i.a.e_2;
+import app.network.ResumeOnErrorTransformer;
+import io.reactivex.Observable;
 import preference.ConfigManager;
 
 import java.lang.reflect.Type;
@@ -48,8 +48,8 @@ public class LanguageWordsModel extends MvvmBaseModel<LanguageWordsMapDataBean> 
         String wordsKey = currentLanguage + "_" + "wordsKey";
         String data = PreferencesUtil.getsInstance().getString(wordsKey, "");
         if (TextUtils.isEmpty(data) || refresh) {
-            e_2 call = TokenOnlyClient.createService(LanguageApi.class).getLanguageWords(LanguageWordsModel.this.currentLanguage);
-            call.a(new ObserverTransformer(TokenOnlyClient.getInstance(), new BaseObserver<LanguageWordsMapDataBean>(this) {
+            Observable call = TokenOnlyClient.createService(LanguageApi.class).getLanguageWords(LanguageWordsModel.this.currentLanguage);
+            call.compose(new ResumeOnErrorTransformer(TokenOnlyClient.getInstance(), new BaseObserver<LanguageWordsMapDataBean>(this) {
                 @Override
                 public void onSuccess(LanguageWordsMapDataBean languageWordsBean) {
                     String message = "秒：getLanguageWordsData-success-languageConfigBean:" + languageWordsBean;
@@ -96,7 +96,7 @@ public class LanguageWordsModel extends MvvmBaseModel<LanguageWordsMapDataBean> 
                 HashMap map = cnWords;
                 try {
                     configManager.cnMap = map;
-                    configManager.wordsLoaded = true;
+                    configManager.loaded = true;
                 } catch (Exception ignored) {
                 }
             }
@@ -107,7 +107,7 @@ public class LanguageWordsModel extends MvvmBaseModel<LanguageWordsMapDataBean> 
                 HashMap map = otherWords;
                 try {
                     configManager.overseasMap = map;
-                    configManager.wordsLoaded = true;
+                    configManager.loaded = true;
                 } catch (Exception ignored) {
                 }
             }

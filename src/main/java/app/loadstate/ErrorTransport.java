@@ -9,8 +9,8 @@ import com.kingja.loadsir.core.Transport;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.PageErrorResult;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment.WebViewFragment;
 
-import d.l.a.a.a.a;
-import app.resource.DrawableRes2;
+import app.util.AppHelper;
+import app.res.DrawableIds;
 import app.resource.IdRes2;
 
 /**
@@ -30,10 +30,10 @@ public class ErrorTransport implements Transport {
         if(!errorResult.icon.isEmpty()){
             // The other fields are set even when the icon is skipped; code is shown through
             // WebViewJSError.getName.
-            a.b(view.getContext())
-                    .a_5(errorResult.icon)
-                    .a(DrawableRes2.ic_web_callback_unknown)
-                    .a(errorImg);
+            AppHelper.with(view.getContext())
+                    .load(errorResult.icon)
+                    .error(DrawableIds.ic_web_callback_unknown)
+                    .into(errorImg);
         }
         ((TextView)view.findViewById(IdRes2.webjs_txt_title)).setText(errorResult.title);
         ((TextView)view.findViewById(IdRes2.webjs_txt_code))

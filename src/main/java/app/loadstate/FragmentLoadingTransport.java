@@ -23,8 +23,8 @@ public class FragmentLoadingTransport implements Transport {
         loading_info.setVisibility(android.view.View.VISIBLE);
         // If loadingText or its current value is null, the label is shown with whatever text it
         // already had.
-        if(host.fragment.viewModel.loadingText != null && host.fragment.viewModel.loadingText.getValue() != null){
-            loading_info.setText(host.fragment.viewModel.loadingText.getValue());
+        if(host.fragment.activityViewModel.loadingText != null && host.fragment.activityViewModel.loadingText.getValue() != null){
+            loading_info.setText(host.fragment.activityViewModel.loadingText.getValue());
         }
     }
 }

@@ -23,8 +23,8 @@ public class X5LoadingTransport implements Transport {
         loading_info.setVisibility(android.view.View.VISIBLE);
         // If loadingText or its value is null, the label becomes visible but keeps its previous
         // text.
-        if(host.fragment.viewModel.loadingText != null && host.fragment.viewModel.loadingText.getValue() != null){
-            loading_info.setText(host.fragment.viewModel.loadingText.getValue());
+        if(host.fragment.activityViewModel.loadingText != null && host.fragment.activityViewModel.loadingText.getValue() != null){
+            loading_info.setText(host.fragment.activityViewModel.loadingText.getValue());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.nav;
 
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetBarCodeBean;
-import com.brameza.mobilegroup.main.MainActivity;
+import com.brameza.mobilegroup.main.LoadCallback;
 
 import app.paycode.callback.BarCodeListener;
 import app.util.AppHelper;
@@ -11,14 +11,14 @@ import app.util.AppHelper;
  * Only logs the offline-code result, and only in debug builds.
  */
 public class DeviceCodeCallback implements BarCodeListener {
-    public DeviceCodeCallback(MainActivity.LoadCallback loadCallback) {
+    public DeviceCodeCallback(LoadCallback loadCallback) {
     }
 
     @Override
     public void onBarCode(GetBarCodeBean bean) {
         // Success is not acted on beyond this debug log.
         if (Utils.isDebug()) {
-            AppHelper.e("脱机码初始化成功");
+            AppHelper.showToast("脱机码初始化成功");
         }
     }
 
@@ -26,7 +26,7 @@ public class DeviceCodeCallback implements BarCodeListener {
     public void onError(String msg) {
         // msg goes into the log unchanged, so a null msg prints as "null".
         if (Utils.isDebug()) {
-            AppHelper.e("脱机码初始化失败：" + msg);
+            AppHelper.showToast("脱机码初始化失败：" + msg);
         }
     }
 }

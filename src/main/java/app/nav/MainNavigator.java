@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.main.MainActivity;
 
-import app.core.ActivityNavigator;
+import app.core.service.ActivityNavigator;
 
 /**
  * Starts MainActivity as the root of a fresh task, clearing whatever was on the back stack.
@@ -31,8 +31,8 @@ public class MainNavigator implements ActivityNavigator {
         if (activity != null) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.overridePendingTransition(AnimRes.anim_bottom_in, AnimRes.anim_bottom_out);
             activity.startActivity(intent);
+            activity.overridePendingTransition(AnimRes.anim_bottom_in, AnimRes.anim_bottom_out);
         }
     }
 

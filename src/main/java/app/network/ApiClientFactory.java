@@ -7,29 +7,28 @@ import app.net.config.ServerConfig;
 import app.net.interceptor.HeaderInterceptor;
 import app.net.interceptor.TimingInterceptor;
 
-import i.a.o.c;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.j_2;
-import n.q0.e_2;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import r.d0;
-import r.i0.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ApiClientFactory implements ServerConfig {
 
   public static ApplicationHolder logger;
 
-  public static HashMap<String, d0> retrofitCache = new HashMap<>();
+  public static HashMap<String, Retrofit> retrofitCache = new HashMap<>();
 
   public static boolean useHostProvider = true;
 
-  public c0 client;
+  public OkHttpClient client;
 
   public String baseUrl;
 
@@ -41,11 +40,11 @@ public abstract class ApiClientFactory implements ServerConfig {
     this.baseUrl = getBaseUrl2();
   }
 
-  public abstract z getInterceptor();
+  public abstract Interceptor getInterceptor();
 
-  public abstract <T> c<T, T> createTransformer();
+  public abstract <T> Function<T, T> createTransformer();
 
-  public d0 getRetrofit(Class service) {
+  public Retrofit getRetrofit(Class service) {
     // The base url is re-read on every call, so a new host gives a new cache key. Entries for the
     // old host stay in the cache.
     if (!TextUtils.equals(getBaseUrl2(), this.baseUrl)) {
@@ -54,32 +53,32 @@ public abstract class ApiClientFactory implements ServerConfig {
     if (retrofitCache.get(this.baseUrl + service.getName()) != null) {
       return retrofitCache.get(this.baseUrl + service.getName());
     }
-    d0.b d0Builder = new d0.b();
-    d0Builder.a(this.baseUrl);
+    Retrofit.Builder d0Builder = new Retrofit.Builder();
+    d0Builder.baseUrl(this.baseUrl);
 
     // The client is built once per instance and reused for every base url. getInterceptor is only
     // consulted on this first build.
     if (client == null) {
-      c0.b builder = new c0.b();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       if (getInterceptor() != null) {
-        builder.a(getInterceptor());
+        builder.addInterceptor(getInterceptor());
       }
-      builder.a(new HeaderInterceptor(logger));
-      builder.a(new TimingInterceptor());
+      builder.addInterceptor(new HeaderInterceptor(logger));
+      builder.addInterceptor(new TimingInterceptor());
       // Both this timeout and the next one are 20 seconds.
-      builder.a(20L, TimeUnit.SECONDS);
-      builder.z = e_2.a("timeout", 20L, TimeUnit.SECONDS);
-      builder.w = true;
-      client = new c0(builder);
+      builder.connectTimeout(20L, TimeUnit.SECONDS);
+      builder.readTimeout(20L, TimeUnit.SECONDS);
+      builder.retryOnConnectionFailure(true);
+      client = builder.build();
     }
 
-    d0Builder.b = Objects.requireNonNull((j_2.a) Objects.requireNonNull(client, "client == null"), "factory == null");
-    r.j0.a.a converterFactory = r.j0.a.a.a();
-    d0Builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    h_2 callAdapterFactory = new h_2(null, false);
-    d0Builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+    d0Builder.client(Objects.requireNonNull(client, "client == null"));
+    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+    d0Builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+    d0Builder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
 
-    d0 retrofit = d0Builder.a();
+    Retrofit retrofit = d0Builder.build();
 
     retrofitCache.put(this.baseUrl + service.getName(), retrofit);
     return retrofit;
@@ -93,6 +92,6 @@ public abstract class ApiClientFactory implements ServerConfig {
     if (!useHostProvider) {
       return (getBaseUrl());
     }
-    return (getToken());
+    return (getBaseUrl());
   }
 }

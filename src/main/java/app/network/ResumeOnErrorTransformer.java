@@ -2,33 +2,35 @@ package app.network;
 
 import app.net.error.ExceptionMapper;
 
-import i.a.e_2;
-import i.a.f_2;
-import i.a.g_2;
-import i.a.h_2;
-import i.a.p.e.b.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
-public class ResumeOnErrorTransformer implements g_2 {
+public class ResumeOnErrorTransformer implements ObservableTransformer {
   public final ApiClientFactory factory;
 
-  public final h_2 scheduler;
+  public final Observer scheduler;
 
-  public ResumeOnErrorTransformer(ApiClientFactory factory, h_2 scheduler) {
+  public ResumeOnErrorTransformer(ApiClientFactory factory, Observer scheduler) {
     this.factory = factory;
     this.scheduler = scheduler;
   }
 
   @Override
-  public f_2 a(e_2 upstream) {
+  public ObservableSource apply(Observable upstream) {
     // switch schedulers, apply the factory's transformer, then resume errors through ExceptionMapper
-    e_2 transformed = upstream.b(i.a.q.a.a_4).a(i.a.q.a.a_4)
-        .a(factory.createTransformer());
+    Observable transformed = upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map(factory.createTransformer());
     // A new mapper is created on every call, so streams never share one instance.
     ExceptionMapper errorMapper = new ExceptionMapper<>();
     // Fails with this message if the mapper is null, before anything wraps it.
-    i.a.p.b.b.a(errorMapper, "resumeFunction is null");
-    e_2 resumed = new i_2<>(transformed, errorMapper, false);
-    resumed.a(scheduler);
+    ObjectHelper.requireNonNull(errorMapper, "resumeFunction is null");
+    Observable resumed = transformed.onErrorResumeNext(errorMapper);
+    resumed.subscribe(scheduler);
     return resumed;
   }
 }

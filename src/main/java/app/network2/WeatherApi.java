@@ -2,13 +2,15 @@ package app.network2;
 
 import com.brameza.mobilegroup.common.nettestapi.bean.GaoDeWeatherBean;
 
-import r.k0.e_2;
-import r.k0.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import io.reactivex.Observable;
 
 public interface WeatherApi {
     /**
      * p0, p1 and p2 fill key, extensions and city in that order.
      */
-    @e_2("/v3/weather/weatherInfo")
-    i.a.e_2<GaoDeWeatherBean> getWeather(@q_2("key") String p0, @q_2("extensions") String p1, @q_2("city") String p2);
+    @GET("/v3/weather/weatherInfo")
+    Observable<GaoDeWeatherBean> getWeather(@Query("key") String p0, @Query("extensions") String p1, @Query("city") String p2);
 }

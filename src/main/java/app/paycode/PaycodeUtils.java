@@ -23,7 +23,7 @@ import androidx.databinding.BindingAdapter;
 import app.ble.gatt.JsonUtils;
 import app.core.AppUtils;
 import app.language.LanguageManager;
-import app.common.model.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.prefs.PaymentDataPrefs;
 import app.prefs.SchedulePrefs;
 import app.prefs.UserPrefs;
@@ -39,7 +39,7 @@ import app.paymentcode.offline.CodeCreator;
 import app.payment.state.InitState;
 import app.paymentcode.viewmodel.InitResultRunnable;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
-import helper.AppHelper;
+import app.util.AppHelper;
 import push.client.PushMessage;
 import util.UrlUtil;
 

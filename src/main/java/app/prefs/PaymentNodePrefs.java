@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.brameza.mobilegroup.base.preference.BasePreferences;
 
-import app.core.menu.AppItem;
-import app.core.menu.MenuItem2;
+import app.client.core.common.bean.AppItem;
+import app.module.main.core.bean.MenuItem2;
 
 import java.util.List;
 

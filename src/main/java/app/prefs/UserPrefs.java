@@ -129,7 +129,7 @@ public class UserPrefs extends BasePreferences implements PageConfig {
     @Override
     public String getTitle() {
         if (schoolInfoProvider == null) {
-            d.l.a.a.a.a.f("isAllowShowSplashPager:isOpenUpdateApk:not set schoolInfo");
+            app.util.AppHelper.log("isAllowShowSplashPager:isOpenUpdateApk:not set schoolInfo");
             return "";
         } else {
             return schoolInfoProvider.getTitle();
@@ -139,7 +139,7 @@ public class UserPrefs extends BasePreferences implements PageConfig {
     @Override
     public boolean isRefreshable() {
         if (schoolInfoProvider == null) {
-            d.l.a.a.a.a.f("isAllowShowSplashPager:isOpenUpdateApk:not set schoolInfo");
+            app.util.AppHelper.log("isAllowShowSplashPager:isOpenUpdateApk:not set schoolInfo");
             throw new NullPointerException("isOpenUpdateApk:not set schoolInfo");
         } else {
             return schoolInfoProvider.isRefreshable();
@@ -153,7 +153,7 @@ public class UserPrefs extends BasePreferences implements PageConfig {
     public boolean isShowLoading() {
         if (schoolInfoProvider == null) {
             if (Utils.isDebug()) {
-                d.l.a.a.a.a.f("isAllowShowSplashPager:isAllowShowSplashPager:not set schoolInfo");
+                app.util.AppHelper.log("isAllowShowSplashPager:isAllowShowSplashPager:not set schoolInfo");
             }
             throw new NullPointerException("isAllowShowSplashPager:not set schoolInfo");
         } else {
@@ -165,7 +165,7 @@ public class UserPrefs extends BasePreferences implements PageConfig {
     public boolean isLazyLoad() {
         if (schoolInfoProvider == null) {
             if (Utils.isDebug()) {
-                d.l.a.a.a.a.f("isGeneralVersionApp:isGeneralVersionApp:not set schoolInfo");
+                app.util.AppHelper.log("isGeneralVersionApp:isGeneralVersionApp:not set schoolInfo");
             }
             throw new NullPointerException("isGeneralVersionApp:not set schoolInfo");
         } else {
@@ -177,7 +177,7 @@ public class UserPrefs extends BasePreferences implements PageConfig {
     public boolean isShowToolbar() {
         if (schoolInfoProvider == null) {
             if (Utils.isDebug()) {
-                d.l.a.a.a.a.f("needSelectSchool:needSelectSchool:not set schoolInfo");
+                app.util.AppHelper.log("needSelectSchool:needSelectSchool:not set schoolInfo");
             }
             throw new NullPointerException("needSelectSchool:not set schoolInfo");
         } else {

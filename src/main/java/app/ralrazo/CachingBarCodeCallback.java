@@ -15,7 +15,7 @@ public class CachingBarCodeCallback implements BarCodeListener {
     @Override
     public void onBarCode(GetBarCodeBean data) {
         if (Utils.isDebug()) {
-            d.l.a.a.a.a.f("");
+            app.util.AppHelper.log("");
         }
         final BarCodeCache cache = BarCodeCache.InstanceHolder.INSTANCE;
         cache.cacheBarCode(data);
@@ -26,7 +26,7 @@ public class CachingBarCodeCallback implements BarCodeListener {
 
     @Override
     public void onError(String msg) {
-        d.l.a.a.a.a.f("" + msg);
+        app.util.AppHelper.log("" + msg);
         if (null != delegate) {
             delegate.onError(msg);
         }

@@ -24,7 +24,7 @@ import app.ralrazo.model.BarcodeParObserver;
 import app.paycode.model.SdkListModel;
 import app.ralrazo.model.SdkListObserver;
 import lib.util.text.UrlUtil;
-import i.a.e_2;
+import io.reactivex.Observable;
 import p.a.a.c;
 import brameza.commerce.utils.JniQrCodeSign;
 
@@ -88,10 +88,10 @@ public class RalraZoTaskScheduler {
         public Runnable requestKeyTask = new Runnable() {
             @Override
             public void run() {
-                e_2 request = MobileGroupClient.getService(AppApi.class).getSdkList();
+                Observable request = MobileGroupClient.createService(AppApi.class).getSdkList();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 SdkListObserver observer = new SdkListObserver(sdkRepo, sdkRepo, sdkCallback);
-                request.a(new ResumeOnErrorTransformer(client, observer));
+                request.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
         //授信包名
@@ -144,10 +144,10 @@ public class RalraZoTaskScheduler {
                     String payAcc = curCard.payAcc;
                     String type = UrlUtil.buildString(new StringBuilder(), curCard.type, "");
                     String voucher = curCard.voucher;
-                    e_2 request = MobileGroupClient.getService(AppApi.class).getBarcodePar(payAcc, type, voucher);
+                    Observable request = MobileGroupClient.createService(AppApi.class).getBarcodePar(payAcc, type, voucher);
                     MobileGroupClient client = MobileGroupClient.getInstance();
                     BarcodeParObserver observer = new BarcodeParObserver(cardRepo, cardRepo, cardParamsResultListener);
-                    request.a(new ResumeOnErrorTransformer(client, observer));
+                    request.compose(new ResumeOnErrorTransformer(client, observer));
                 }
             }
         };

@@ -38,11 +38,11 @@ public class ScanNavigator implements ScanEntryPoint {
      * passed on.
      */
     public void openWebFallback() {
-        WebViewProvider webViewProvider = d.l.a.a.a.a.b(WebViewProvider.class);
+        WebViewProvider webViewProvider = app.util.AppHelper.getService(WebViewProvider.class);
         if (webViewProvider != null) {
             webViewProvider.openUrl(BaseApplication.instance, AppUtils.getLoginUrl(), "", true);
         } else {
-            d.l.a.a.a.a.e("提示：未找到WebView组件");
+            app.util.AppHelper.showToast("提示：未找到WebView组件");
         }
     }
 

@@ -37,7 +37,7 @@ public class UpdateModel extends MvvmBaseModel {
 
         // Both callbacks go through the listener field rather than the parameter, so they see the
         // most recent listener.
-        CloudApiClient.createService(SchoolApi.class).getLatestVersion(schoolId).subscribe(new ResumeOnErrorTransformer<>(CloudApiClient.getInstance(), new BaseObserver<CheckUpdateApkResultBean>(this) {
+        CloudApiClient.createService(SchoolApi.class).getLatestVersion(schoolId).compose(new ResumeOnErrorTransformer(CloudApiClient.getInstance(), new BaseObserver<CheckUpdateApkResultBean>(this) {
             @Override
             public void onSuccess(CheckUpdateApkResultBean data) {
                 //成功回调

@@ -10,7 +10,7 @@ import app.core.AppUtils;
 import app.network.api.AppApi;
 import app.prefs.PaymentDataPrefs;
 import app.resources.MobileGroupClient;
-import com.campus.app.network.transformer.SubscribeTransformer;
+import app.network.ResumeOnErrorTransformer;
 import app.paycode.task.BarCodeFetchModel;
 import app.paycode.task.BarcodeParResult;
 import app.paycode.task.BarcodeParTask;
@@ -27,7 +27,7 @@ import com.campus.app.paymentcode.init.task.SettingsConfigModel;
 import app.paymentcode.model.CodeColorCallback;
 import app.paymentcode.model.CodeColorModel;
 import app.payment.state.InitState;
-import i.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class PaymentInitManager {
     */
    public synchronized InitState initialize() {
       // When this check fails, the status is taken from the cached current card
-      if (!d.l.a.a.a.a.e()) {
+      if (!app.util.AppHelper.isNetworkConnected()) {
          GetCumpusCardsBean.AdapterCurrentCardDataBean dataBean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
          if (dataBean == null) {
             status = InitState.ERROR_NET_ERROR;
@@ -137,20 +137,20 @@ public class PaymentInitManager {
          // Waits on the ecard config, cards and settings requests. The code color request gets no
          // latch and is not awaited.
          CountDownLatch latch = new CountDownLatch(offlineEnabled ? 4 : 3);
-         e_2 ecardConfigRequest = MobileGroupClient.getService(AppApi.class).getEcardConfig();
+         Observable ecardConfigRequest = MobileGroupClient.createService(AppApi.class).getEcardConfig();
          MobileGroupClient ecardConfigClient = MobileGroupClient.getInstance();
          EcardConfigCallback ecardConfigCallback = new EcardConfigCallback(ecardConfigTask, ecardConfigTask, latch);
-         ecardConfigRequest.a(new SubscribeTransformer(ecardConfigClient, ecardConfigCallback));
+         ecardConfigRequest.compose(new ResumeOnErrorTransformer(ecardConfigClient, ecardConfigCallback));
          cumpusCardsTask.loadCards(latch);
-         e_2 settingsRequest = MobileGroupClient.getService(AppApi.class).getSettingsConfig();
+         Observable settingsRequest = MobileGroupClient.createService(AppApi.class).getFrontConfig();
          MobileGroupClient settingsClient = MobileGroupClient.getInstance();
          SettingsConfigCallback settingsCallback = new SettingsConfigCallback(settingsTask, settingsTask, latch);
-         settingsRequest.a(new SubscribeTransformer(settingsClient, settingsCallback));
+         settingsRequest.compose(new ResumeOnErrorTransformer(settingsClient, settingsCallback));
          if (AppUtils.isSpecialUser()) {
-            e_2 codeColorRequest = MobileGroupClient.getService(AppApi.class).getCodeColor();
+            Observable codeColorRequest = MobileGroupClient.createService(AppApi.class).getCodeColor();
             MobileGroupClient codeColorClient = MobileGroupClient.getInstance();
             CodeColorCallback codeColorCallback = new CodeColorCallback(payConfigModel, payConfigModel);
-            codeColorRequest.a(new SubscribeTransformer(codeColorClient, codeColorCallback));
+            codeColorRequest.compose(new ResumeOnErrorTransformer(codeColorClient, codeColorCallback));
          }
          boolean awaited = false;
          try {
@@ -190,16 +190,16 @@ public class PaymentInitManager {
                PaymentDataPrefs.getInstance().setString("pos_sn", appInternalCacheDir);
                // One count each for the SDK list request and the barcode parameter request.
                CountDownLatch latch1 = new CountDownLatch(2);
-               e_2 sdkListRequest = MobileGroupClient.getService(AppApi.class).getSdkList();
+               Observable sdkListRequest = MobileGroupClient.createService(AppApi.class).getSdkList();
                MobileGroupClient sdkListClient = MobileGroupClient.getInstance();
                SdkListTask sdkListTask = new SdkListTask(cardInfoLoader, cardInfoLoader, latch1);
-               sdkListRequest.a(new SubscribeTransformer(sdkListClient, sdkListTask));
+               sdkListRequest.compose(new ResumeOnErrorTransformer(sdkListClient, sdkListTask));
                String campusCardNum = currentCardDataBean.payAcc;
                String customerCode = currentCardDataBean.voucher;
-               e_2 barcodeParRequest = MobileGroupClient.getService(AppApi.class).getBarcodePar(campusCardNum, "1", customerCode);
+               Observable barcodeParRequest = MobileGroupClient.createService(AppApi.class).getBarcodePar(campusCardNum, "1", customerCode);
                MobileGroupClient barcodeParClient = MobileGroupClient.getInstance();
                BarcodeParTask barcodeParTask = new BarcodeParTask(offlineCardLoader, offlineCardLoader, latch1);
-               barcodeParRequest.a(new SubscribeTransformer(barcodeParClient, barcodeParTask));
+               barcodeParRequest.compose(new ResumeOnErrorTransformer(barcodeParClient, barcodeParTask));
                try {
                   awaited = latch1.await(6 * 1000, TimeUnit.MILLISECONDS);
                } catch (InterruptedException e) {

@@ -1,15 +1,19 @@
 package app.api.venue;
 
+import com.brameza.mobilegroup.ECampusCsjtedu.R;
+import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.othermodule.bean.VenueListResponse;
 
 import java.util.Objects;
 
-import k.s.d_2;
-import k.u.c.k_2;
+import app.retrofit.flow.FlowCallAdapterFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.d0;
-import r.k0.e_2;
-import r.k0.q_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VenueApi {
     /**
@@ -24,17 +28,18 @@ public interface VenueApi {
          * Builds a new client on every call, because nothing here caches the result.
          */
         public final VenueApi createApi() {
-            d0.b builder = new d0.b();
-            builder.a("https://api.github.com/");
-            r.j0.a.a converterFactory = r.j0.a.a.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // the venue service's base URL is the config resource venue_api_base_url
+            builder.baseUrl(Utils.getApp().getString(R.string.venue_api_base_url));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             Objects.requireNonNull(converterFactory, "factory == null");
             // Factories are added in order, so this converter is consulted before any later one.
-            builder.d.add(converterFactory);
-            d.a0.a.a.d_2 flowCallAdapterFactory = new d.a0.a.a.d_2(true, null);
+            builder.addConverterFactory(converterFactory);
+            FlowCallAdapterFactory flowCallAdapterFactory = new FlowCallAdapterFactory(true);
             Objects.requireNonNull(flowCallAdapterFactory, "factory == null");
-            builder.e.add(flowCallAdapterFactory);
-            Object api = builder.a().a(VenueApi.class);
-            k_2.c(api, "Builder()\n              \u2026e(ApiManager::class.java)");
+            builder.addCallAdapterFactory(flowCallAdapterFactory);
+            Object api = builder.build().create(VenueApi.class);
+            Intrinsics.checkNotNullExpressionValue(api, "Builder()\n              \u2026e(ApiManager::class.java)");
             return (VenueApi) api;
         }
     }
@@ -43,6 +48,6 @@ public interface VenueApi {
      * sort and q are fixed in the path. page and per_page come from the arguments, so page 2 with
      * 20 per page adds page=2&per_page=20.
      */
-    @e_2("search/repositories?sort=stars&q=Android")
-    Object searchVenues(@q_2("page") int page, @q_2("per_page") int perPage, d_2<? super VenueListResponse> continuation);
+    @GET("search/repositories?sort=stars&q=Android")
+    Object searchVenues(@Query("page") int page, @Query("per_page") int perPage, Continuation<? super VenueListResponse> continuation);
 }

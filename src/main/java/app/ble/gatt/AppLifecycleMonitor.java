@@ -41,7 +41,7 @@ public class AppLifecycleMonitor implements Application.ActivityLifecycleCallbac
         if (wentToBackground) {
             // 如果app之前处于后台，则把 app 重启到前台的接口放到这里
             wentToBackground = false;
-            p.a.a.c.b().b(true);
+            org.greenrobot.eventbus.EventBus.getDefault().post(true);
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.common.LazyHelper;
+import kotlin.LazyKt;
 import app.util.AppHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -41,7 +41,7 @@ public final class BleManager {
     /**
      * 单例（懒加载，线程安全）
      */
-    public static final Lazy<BleManager> lazyInstance = LazyHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BleManagerFactory.instance);
+    public static final Lazy<BleManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BleManagerFactory.instance);
 
     /**
      * 懒加载

@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import app.lib.common.base.util.AppHelper;
+import app.util.AppHelper;
 
 public final class LogTask implements Runnable {
 

@@ -1,8 +1,8 @@
 package app.ble.gatt;
 
-import app.core.lazy.LazyUtil;
-import app.format.common.base.util.UrlUtil;
-import app.lib.common.base.util.AppHelper;
+import kotlin.LazyKt;
+import lib.json.core.util.UrlUtil;
+import app.util.AppHelper;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ public final class TlvBuilder {
     public final static TlvBuilder Companion = null;
 
     // 同步懒加载的实例
-    public static final Lazy<TlvBuilder> instance = LazyUtil.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<TlvBuilder> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public final String encodeTlv(String superTag, String currentTag, String value) {
         String originLengthHex = Integer.toHexString(value.length() + 2); // current tlv length (包括当前块)

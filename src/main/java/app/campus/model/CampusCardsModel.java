@@ -45,7 +45,7 @@ public class CampusCardsModel extends MvvmBaseModel<GetCumpusCardsBean> {
      * failure.
      */
     public void loadCards(CountDownLatch latch){
-        i.a.e_2 call = MobileGroupClient
+        io.reactivex.Observable call = MobileGroupClient
                 .createService(AppApi.class)
                 .getCampusCards();
         MobileGroupClient client = MobileGroupClient.getInstance();
@@ -106,7 +106,7 @@ public class CampusCardsModel extends MvvmBaseModel<GetCumpusCardsBean> {
                         }
                     }
                 };
-        call.a(new ResumeOnErrorTransformer(client, observer));
+        call.compose(new ResumeOnErrorTransformer(client, observer));
     }
 
 }

@@ -4,7 +4,8 @@ package app.config.flags;
 public final class BuildFlags {
     public static final Boolean DISABLED = false;
     public static final Boolean ENABLED = true;
-    // Alias of DISABLED: changing DISABLED also changes DEFAULT and every setting that uses it.
-    public static final Boolean DEFAULT = DISABLED;
+    // This build's flavour, the general app: the user chooses a school (needSelectSchool) and the
+    // account loads lazily (FlagsProvider).
+    public static final Boolean DEFAULT = ENABLED;
 
 }

@@ -4,14 +4,14 @@ import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 
 import app.net.error.ApiException;
 
-import i.a.h_2;
-import i.a.m.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for callbacks. onFailure always receives an ApiException, and each subscription is
  * registered with the model when one is set.
  */
-public abstract class BaseObserver<T> implements h_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     public MvvmBaseModel model;
 
@@ -33,7 +33,7 @@ public abstract class BaseObserver<T> implements h_2<T> {
      * 获取到订阅
      */
     @Override
-    public void a(b d) {
+    public void onSubscribe(Disposable d) {
         // With a null model the subscription is not registered anywhere.
         if (model != null) {
             model.addDisposable(d);
@@ -45,7 +45,7 @@ public abstract class BaseObserver<T> implements h_2<T> {
      * 成功
      */
     @Override
-    public void a(T value) {
+    public void onNext(T value) {
         onSuccess(value);
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseObserver<T> implements h_2<T> {
      * 失败
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;
             onFailure(exception);
@@ -69,7 +69,7 @@ public abstract class BaseObserver<T> implements h_2<T> {
      * 完成
      */
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

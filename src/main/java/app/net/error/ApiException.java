@@ -2,12 +2,14 @@ package app.net.error;
 
 public class ApiException extends Exception {
     public String message;
+    public int code;
 
     /**
-     * code is not stored, and getMessage stays null until message is assigned.
+     * getMessage stays null until message is assigned.
      */
     public ApiException(Throwable cause, int code) {
         super(cause);
+        this.code = code;
     }
 
     @Override

@@ -4,37 +4,37 @@ import android.net.ParseException;
 
 import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 
-import d.j.d.u;
+import com.google.gson.JsonParseException;
 
-import i.a.o.c;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.concurrent.Callable;
 
 import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
-import r.j_2;
+import retrofit2.HttpException;
 
 /**
  * Maps any Throwable to an ApiException with a code and a user message. Branch order matters
  * because the first match wins.
  */
-public class ExceptionMapper<T> implements c {
+public class ExceptionMapper<T> implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
         // An argument that is not a Throwable fails this cast with ClassCastException.
         Throwable throwable = (Throwable) o;
         ApiException exception;
-        if (throwable instanceof j_2) {
-            j_2 httpException = (j_2) throwable;
-            // Every j_2 gets code 1003, and httpException.a only picks the message.
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            // Every HttpException gets code 1003, and httpException.code() only picks the message.
             exception = new ApiException(throwable, 1003);
-            switch (httpException.a) {
+            switch (httpException.code()) {
                 case 401://自定义401，表示token失效
                     exception.message = "token失效";
                     // A 401 also marks the token invalidated through TokenStatusManager, so this
@@ -53,10 +53,10 @@ public class ExceptionMapper<T> implements c {
             // The server's own code and message pass through unchanged.
             exception = new ApiException(serverException, serverException.code);
             exception.message = serverException.message;
-        } else if (throwable instanceof u
+        } else if (throwable instanceof JsonParseException
                 || throwable instanceof JSONException
                 || throwable instanceof ParseException) {
-            // u, JSONException and ParseException all share code 1001.
+            // JsonParseException, JSONException and ParseException all share code 1001.
             exception = new ApiException(throwable, 1001);
             exception.message = "解析错误";
         } else if (throwable instanceof ConnectException) {
@@ -79,9 +79,6 @@ public class ExceptionMapper<T> implements c {
             exception.message = "未知错误";
         }
         // hand the mapped exception on as an error stream
-        i.a.p.b.b.a(exception, "exception is null");
-        Callable errorSupplier = i.a.p.b.a.a(exception);
-        i.a.p.b.b.a(errorSupplier, "errorSupplier is null");
-        return d.y.d.b.a(new i.a.p.e.b.b(errorSupplier));
+        return Observable.error(exception);
     }
 }

@@ -4,12 +4,11 @@ import app.config.flags.ApplicationHolder;
 
 import java.io.IOException;
 
-import n.f0;
-import n.j0;
-import n.q0.h.f_2;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeaderInterceptor implements z {
+public class HeaderInterceptor implements Interceptor {
     public ApplicationHolder appConfig;
 
     public HeaderInterceptor(ApplicationHolder appConfig) {
@@ -17,12 +16,12 @@ public class HeaderInterceptor implements z {
     }
 
     @Override
-    public j0 a(z.a chain) throws IOException {
-        f0 originalRequest = ((f_2) chain).e;
-        f0.a requestBuilder = new f0.a(originalRequest);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // Every request passed on carries an "os" entry of "android", added to a copy built from
         // the chain's request.
-        requestBuilder.c.a("os", "android");
+        requestBuilder.addHeader("os", "android");
         try {
             // a missing config falls back to version 1000
             if (appConfig == null) {
@@ -30,13 +29,13 @@ public class HeaderInterceptor implements z {
             }
             // Any non-null appConfig gives 20206, because this method never reads its contents.
             String versionName = String.valueOf(20206);
-            requestBuilder.c.a("appVersion", versionName);
+            requestBuilder.addHeader("appVersion", versionName);
         }catch (Exception e){
             String versionName = String.valueOf(1000);
-            requestBuilder.c.a("appVersion", versionName);
+            requestBuilder.addHeader("appVersion", versionName);
         }
 
-        f0 request = requestBuilder.a();
-        return ((f_2) chain).a(request);
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

@@ -25,117 +25,120 @@ import com.brameza.mobilegroup.common.nettestapi.bean.VerificationUserCodeBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.MenuBean3;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.SingleNodeInfoBean;
 
-import n.l0;
-import r.k0.e_2;
-import r.k0.h_2;
-import r.k0.i_2;
-import r.k0.l_2;
-import r.k0.q_2;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import io.reactivex.Observable;
 
 /**
  * signIn is the only call here that sends a JSON body with explicit content headers.
  */
 public interface AppApi {
-    @e_2("/berserker-base/config/getFrontConfig")
-    i.a.e_2<GetFrontConfigBean> getFrontConfig();
+    @GET("/berserker-base/config/getFrontConfig")
+    Observable<GetFrontConfigBean> getFrontConfig();
 
-    @e_2("/berserker-app/appScheme/singleNodeInfo")
-    i.a.e_2<SingleNodeInfoBean> getSingleNodeInfo(@q_2("nodeId") int schemeID);
+    @GET("/berserker-app/appScheme/singleNodeInfo")
+    Observable<SingleNodeInfoBean> getSingleNodeInfo(@Query("nodeId") int schemeID);
 
     /**
      * startTime is sent as dateCondition and endTime as overdue, both as ints.
      */
-    @e_2("/berserker-schedule/schedule/info/count")
-    i.a.e_2<ScheduleCountBean> getScheduleCount(@q_2("dateCondition") int startTime, @q_2("overdue") int endTime);
+    @GET("/berserker-schedule/schedule/info/count")
+    Observable<ScheduleCountBean> getScheduleCount(@Query("dateCondition") int startTime, @Query("overdue") int endTime);
 
     // 登录接口
-    @i_2({"Content-Type: application/json", "Accept: application/json"})
-    @l_2("/berserker-base/equipment/signIn")
-    i.a.e_2<SignInResultBean> signIn(@r.k0.a SignInBodyBean body);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("/berserker-base/equipment/signIn")
+    Observable<SignInResultBean> signIn(@Body SignInBodyBean body);
 
     /**
      * getPayExplain calls the same path with the same code key but parses into PayExplainBean.
      */
-    @e_2("/berserker-app/notice/protocol")
-    i.a.e_2<ProtocolBean> getProtocol(@q_2("code") String noticeId);
+    @GET("/berserker-app/notice/protocol")
+    Observable<ProtocolBean> getProtocol(@Query("code") String noticeId);
 
     /**
      * Every key is always sent. scheduleId, adType and componentId are ints, and the rest are
      * strings.
      */
-    @e_2("/berserker-advertising/advertising/listValidAdvertising")
-    i.a.e_2<AdBean> getAdList(@q_2("userType") String userType, @q_2("adType") int adType, @q_2("targetType") String targetType,
-                              @q_2("locationType") String locationType, @q_2("scheduleId") int scheduleId, @q_2("menuId") String menuId, @q_2("componentId") int componentId, @q_2("appId") String appId);
+    @GET("/berserker-advertising/advertising/listValidAdvertising")
+    Observable<AdBean> getAdList(@Query("userType") String userType, @Query("adType") int adType, @Query("targetType") String targetType,
+                              @Query("locationType") String locationType, @Query("scheduleId") int scheduleId, @Query("menuId") String menuId, @Query("componentId") int componentId, @Query("appId") String appId);
 
-    @e_2("/berserker-app/appScheme/info")
-    i.a.e_2<MenuBean3> getAppInfo(@q_2("type") String type, @q_2("serviceType") String serviceType);
+    @GET("/berserker-app/appScheme/info")
+    Observable<MenuBean3> getAppInfo(@Query("type") String type, @Query("serviceType") String serviceType);
 
     /**
      * paytype is an int here but a String in getBarcodePar and getBarCode.
      */
-    @e_2("/berserker-app/ykt/tsm/batchGetBarCodeGet")
-    i.a.e_2<BatchGetBarCodeGetBean> getBatchBarCode(@q_2("account") String p0, @q_2("payacc") String p1, @q_2("paytype") int p2);
+    @GET("/berserker-app/ykt/tsm/batchGetBarCodeGet")
+    Observable<BatchGetBarCodeGetBean> getBatchBarCode(@Query("account") String p0, @Query("payacc") String p1, @Query("paytype") int p2);
 
     /**
      * current and size are ints here, while getAppMessage sends them as strings.
      */
-    @e_2("/berserker-app/notice/page")
-    i.a.e_2<NoticeBean> getNoticePage(@q_2("isPublish") String isPublish, @q_2("sendType") String sendType, @q_2("current") int current, @q_2("size") int size);
+    @GET("/berserker-app/notice/page")
+    Observable<NoticeBean> getNoticePage(@Query("isPublish") String isPublish, @Query("sendType") String sendType, @Query("current") int current, @Query("size") int size);
 
-    @e_2("/berserker-app/ykt/tsm/barcodePar")
-    i.a.e_2<BarcodeParBean> getBarcodePar(@q_2("payacc") String payacc, @q_2("paytype") String paytype, @q_2("voucher") String voucher);
+    @GET("/berserker-app/ykt/tsm/barcodePar")
+    Observable<BarcodeParBean> getBarcodePar(@Query("payacc") String payacc, @Query("paytype") String paytype, @Query("voucher") String voucher);
 
     /**
      * Values fill keys by position, so the third argument goes to deviceToken and the eighth to
      * phone whatever their Java names. The bearer rides in the brameza-auth header.
      */
-    @e_2("/berserker-base/user/userAndBind")
-    i.a.e_2<UserInfoBean> getUserAndBind(@q_2("uuid") String openQrCode, @q_2("verificationCode") String verificationCode, @q_2("deviceToken") String sig, @q_2("equipmentId") String oaid, @q_2("deviceType") String deviceName, @q_2("deviceVersion") String version, @q_2("deviceName") String equipmentName, @q_2("phone") String encrypt, @h_2("brameza-auth") String bearer);
+    @GET("/berserker-base/user/userAndBind")
+    Observable<UserInfoBean> getUserAndBind(@Query("uuid") String openQrCode, @Query("verificationCode") String verificationCode, @Query("deviceToken") String sig, @Query("equipmentId") String oaid, @Query("deviceType") String deviceName, @Query("deviceVersion") String version, @Query("deviceName") String equipmentName, @Query("phone") String encrypt, @Header("brameza-auth") String bearer);
 
     // 电子账户
-    @e_2("/berserker-base/accountuser/getEcardConfig")
-    i.a.e_2<GetEcardConfigBean> getEcardConfig();
+    @GET("/berserker-base/accountuser/getEcardConfig")
+    Observable<GetEcardConfigBean> getEcardConfig();
 
-    @e_2("berserker-app/app/appCombinedComponentInfo")
-    i.a.e_2<AppCombinedComponentInfo> getAppCombinedComponentInfo(@q_2("appId") String appId);
+    @GET("berserker-app/app/appCombinedComponentInfo")
+    Observable<AppCombinedComponentInfo> getAppCombinedComponentInfo(@Query("appId") String appId);
 
     /**
      * This carries the same brameza-auth header as getUserAndBind, and the phone goes as a query
      * value.
      */
-    @l_2("/berserker-base/login/verificationUserCode")
-    i.a.e_2<VerificationUserCodeBean> verifyUserCode(@q_2("phone") String phone, @h_2("brameza-auth") String bearer);
+    @POST("/berserker-base/login/verificationUserCode")
+    Observable<VerificationUserCodeBean> verifyUserCode(@Query("phone") String phone, @Header("brameza-auth") String bearer);
 
     // 获取APP消息
-    @e_2("/berserker-app/message/getAppMessage")
-    i.a.e_2<AppMessageBean> getAppMessage(@q_2("sourceFlag") String sourceFlag, @q_2("current") String current, @q_2("size") String size);
+    @GET("/berserker-app/message/getAppMessage")
+    Observable<AppMessageBean> getAppMessage(@Query("sourceFlag") String sourceFlag, @Query("current") String current, @Query("size") String size);
 
     // 健康码接口
-    @e_2("berserker-passphrase/healthcode/getCodeColor")
-    i.a.e_2<CodeColorBean> getCodeColor();
+    @GET("berserker-passphrase/healthcode/getCodeColor")
+    Observable<CodeColorBean> getCodeColor();
 
     // 获取缴费说明
-    @e_2("/berserker-app/notice/protocol")
-    i.a.e_2<PayExplainBean> getPayExplain(@q_2("code") String code);
+    @GET("/berserker-app/notice/protocol")
+    Observable<PayExplainBean> getPayExplain(@Query("code") String code);
 
-    @e_2("/berserker-app/ykt/tsm/getBarCode")
-    i.a.e_2<GetBarCodeBean> getBarCode(@q_2("payacc") String payacc, @q_2("paytype") String paytype, @q_2("account") String account);
+    @GET("/berserker-app/ykt/tsm/getBarCode")
+    Observable<GetBarCodeBean> getBarCode(@Query("payacc") String payacc, @Query("paytype") String paytype, @Query("account") String account);
 
-    @e_2("/berserker-app/ykt/tsm/getCampusCards")
-    i.a.e_2<GetCumpusCardsBean> getCampusCards();
+    @GET("/berserker-app/ykt/tsm/getCampusCards")
+    Observable<GetCumpusCardsBean> getCampusCards();
 
-    @e_2("/berserker-app/theme/currentTheme")
-    i.a.e_2<CurrentThemeBean> getCurrentTheme();
+    @GET("/berserker-app/theme/currentTheme")
+    Observable<CurrentThemeBean> getCurrentTheme();
 
-    @e_2("/berserker-base/user")
-    i.a.e_2<LoadUserInfoBean> getUserInfo();
+    @GET("/berserker-base/user")
+    Observable<LoadUserInfoBean> getUserInfo();
 
-    @e_2("/berserker-app/ykt/tsm/getSdkList")
-    i.a.e_2<GetSdkListBean> getSdkList();
+    @GET("/berserker-app/ykt/tsm/getSdkList")
+    Observable<GetSdkListBean> getSdkList();
 
-    @e_2("/berserker-app/app/getAppGT")
-    i.a.e_2<GetAppGTBean> getAppGT();
+    @GET("/berserker-app/app/getAppGT")
+    Observable<GetAppGTBean> getAppGT();
 
-    @e_2("/berserker-auth/verifyToken")
-    i.a.e_2<l0> verifyToken();
+    @GET("/berserker-auth/verifyToken")
+    Observable<ResponseBody> verifyToken();
 }

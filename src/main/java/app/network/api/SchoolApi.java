@@ -4,9 +4,11 @@ import com.brameza.mobilegroup.common.nettestapi.bean.CheckUpdateApkResultBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetSchoolConfigInfo;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 
-import r.k0.e_2;
-import r.k0.p_2;
-import r.k0.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import io.reactivex.Observable;
 
 /**
  * getPublicInfos sends its id under bundleIds. getLatestVersion puts userId in the path, with the
@@ -14,14 +16,14 @@ import r.k0.q_2;
  */
 public interface SchoolApi {
     // 查询校园配置
-    @e_2("/cloud-api/uni/info/id")
-    i.a.e_2<GetSchoolConfigInfo> getSchoolConfig(@q_2("id") String id);
+    @GET("/cloud-api/uni/info/id")
+    Observable<GetSchoolConfigInfo> getSchoolConfig(@Query("id") String id);
 
     //查询学校列表
-    @e_2("/cloud-api/uni/publicInfos")
-    i.a.e_2<SchoolListBean> getPublicInfos(@q_2("bundleIds") String id);
+    @GET("/cloud-api/uni/publicInfos")
+    Observable<SchoolListBean> getPublicInfos(@Query("bundleIds") String id);
 
     //检查更新
-    @e_2("cloud-api/app/latestVersion/{userId}/ANDROID")
-    i.a.e_2<CheckUpdateApkResultBean> getLatestVersion(@p_2("userId") String id);
+    @GET("cloud-api/app/latestVersion/{userId}/ANDROID")
+    Observable<CheckUpdateApkResultBean> getLatestVersion(@Path("userId") String id);
 }

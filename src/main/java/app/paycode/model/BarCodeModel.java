@@ -31,7 +31,7 @@ public class BarCodeModel extends MvvmBaseModel {
         MobileGroupClient
                 .createService(AppApi.class)
                 .getBarCode(acc, "1", account) //获取离线支付码
-                .a(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(), new BaseObserver(this) {
+                .compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(), new BaseObserver(this) {
                     @Override
                     public void onSuccess(Object o) {
                         GetBarCodeBean data = (GetBarCodeBean) o;

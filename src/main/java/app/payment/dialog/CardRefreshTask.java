@@ -15,7 +15,7 @@ import app.network.api.AppApi;
 import app.events.EventTask;
 import payment.init.PaymentInitManager;
 
-import i.a.e_2;
+import io.reactivex.Observable;
 
 import p.a.a.c;
 
@@ -41,17 +41,17 @@ public class CardRefreshTask implements Runnable {
         if (forceRefresh){
             PaymentInitManager manager = PaymentInitManager.Holder.INSTANCE;
             CountDownLatch latch = new CountDownLatch(1);
-            GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardData();
+            GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
             // With no saved card, no request is made and no usable account is reported.
             if (bean == null) {
                 newState = InitState.ERROR_LOADDATASUCCESS_BUT_NO_USABLE;
             } else {
                 BatchBarCodeModel model = manager.batchBarCodeModel;
-                e_2 call = MobileGroupClient.createApi(AppApi.class)
-                        .fetchBatchBarCodes(bean.account, bean.payAcc, bean.payType);
+                Observable call = MobileGroupClient.createService(AppApi.class)
+                        .getBatchBarCode(bean.account, bean.payAcc, bean.payType);
                 // The latch goes to the callback; the await below blocks this thread for up to
                 // 6000 ms.
-                call.a(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
+                call.compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
                         new BatchBarCodeCallback(model, model, latch)));
                 // await returns true only if the latch reached zero in time; a timeout gives
                 // ERROR_REFRESH_FAILURE.
@@ -66,15 +66,15 @@ public class CardRefreshTask implements Runnable {
         }else {
             PaymentInitManager manager = PaymentInitManager.Holder.INSTANCE;
             CountDownLatch latch = new CountDownLatch(1);
-            GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardData();
+            GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
             // Same rule as the forced branch: no saved card means no request.
             if (bean == null) {
                 newState = InitState.ERROR_LOADDATASUCCESS_BUT_NO_USABLE;
             } else {
                 BarCodeFetchModel model = manager.barCodeFetchModel;
-                e_2 call = MobileGroupClient.createApi(AppApi.class)
-                        .fetchBarCode(bean.payAcc, "1", bean.account);
-                call.a(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
+                Observable call = MobileGroupClient.createService(AppApi.class)
+                        .getBarCode(bean.payAcc, "1", bean.account);
+                call.compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
                         new BarCodeFetchCallback(model, model, latch)));
                 // Same 6000 ms wait and mapping as the batch fetch.
                 try {

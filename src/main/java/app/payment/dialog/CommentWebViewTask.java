@@ -2,7 +2,7 @@ package app.payment.dialog;
 
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeCommentPopup;
 
-import app.helper.AppHelper;
+import app.util.AppHelper;
 import app.core.web.WebViewProvider;
 import app.core.AppUtils;
 

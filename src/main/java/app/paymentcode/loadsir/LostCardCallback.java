@@ -10,8 +10,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 
 import preference.ConfigManager;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 /**
  * Lost-card page; it does not override onReloadEvent, so unlike LostCardReloadCallback it opens no
@@ -20,14 +20,14 @@ import app.res.ids.Layouts;
 public class LostCardCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_card_has_bean_lost;
+        return LayoutIds.layout_error_card_has_bean_lost;
     }
 
     @Override
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
-        TextView view2 = (TextView) view.findViewById(Ids.toUnLost); //按钮，背景跟随主题色
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view2 = (TextView) view.findViewById(ViewIds.toUnLost); //按钮，背景跟随主题色
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("lostCampusCardDescription"));
         // Only a GradientDrawable can be recolored in place; any other background keeps its own
         // look.

@@ -13,14 +13,14 @@ import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 import app.core.AppUtils;
 import preference.ConfigManager;
 import app.prefs.AppModelsPrefs;
-import app.common.web.WebViewProvider;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.common.service.WebViewProvider;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 public class LostCardReloadCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_card_has_bean_lost;
+        return LayoutIds.layout_error_card_has_bean_lost;
     }
 
     /**
@@ -28,8 +28,8 @@ public class LostCardReloadCallback extends Callback {
      */
     @Override
     public boolean onReloadEvent(Context context, View view) {
-        PaymentManager paymentManager = PaymentManager.Holder.instance;
-        WebViewProvider helper = d.l.a.a.a.a.b(WebViewProvider.class);
+        PaymentManager paymentManager = PaymentManager.InstanceHolder.instance;
+        WebViewProvider helper = app.util.AppHelper.getService(WebViewProvider.class);
         if (helper != null) {
             //挂失校园卡
             int appNo = AppModelsPrefs.getInstance().getAppBh("card-lost");
@@ -38,10 +38,10 @@ public class LostCardReloadCallback extends Callback {
             if (appNo > 0) {
                 // Opens with the context held by PaymentManager.contextReference, not the context
                 // passed in; that reference must still be set.
-                helper.open((Context) paymentManager.contextReference.get(), AppUtils.buildAppUrl(appNo), "", true);
+                helper.open((Context) paymentManager.activityRef.get(), AppUtils.buildAppUrl(appNo), "", true);
             }
         } else {
-            d.l.a.a.a.a.e("提示：未找到WebView组件");
+            app.util.AppHelper.showToast("提示：未找到WebView组件");
         }
         return true;
     }
@@ -49,8 +49,8 @@ public class LostCardReloadCallback extends Callback {
     @Override
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
-        TextView view2 = (TextView) view.findViewById(Ids.toUnLost); //按钮，背景跟随主题色
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view2 = (TextView) view.findViewById(ViewIds.toUnLost); //按钮，背景跟随主题色
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("lostCampusCardDescription"));
         // Same theming rule as LostCardCallback: recolor only a GradientDrawable, and only when a
         // primary color is set.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.kingja.loadsir.callback.Callback;
 
 import preference.ConfigManager;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 /**
  * Page for a card without an electronic account; only the warning text is set, and nothing is
@@ -17,13 +17,13 @@ import app.res.ids.Layouts;
 public class NoAccountCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_card_has_no_id_account;
+        return LayoutIds.layout_error_card_has_no_id_account;
     }
 
     @Override
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("campusCardHasNoElectronicAccount"));
     }
 }

@@ -10,8 +10,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 
 import preference.ConfigManager;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 /**
  * Shown when pay code generation fails; FragmentReloadListener only retries while this page is
@@ -20,14 +20,14 @@ import app.res.ids.Layouts;
 public class NoPaymentCodeCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_no_payment_code;
+        return LayoutIds.layout_error_no_payment_code;
     }
 
     @Override
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
-        TextView view2 = (TextView) view.findViewById(Ids.checkNetStatus); //按钮文字，背景跟随主题色
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view2 = (TextView) view.findViewById(ViewIds.checkNetStatus); //按钮文字，背景跟随主题色
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("payCodeGenerationFailed"));
         // The button label also comes from config, so both texts follow the configured wording.
         view2.setText(ConfigManager.getInstance().getConfig("recheckNetwork"));

@@ -10,8 +10,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 
 import preference.ConfigManager;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 /**
  * Unbound-card page without its own onReloadEvent; UnboundCardReloadCallback adds opening the
@@ -20,16 +20,16 @@ import app.res.ids.Layouts;
 public class UnboundCardCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_have_not_bind_card;
+        return LayoutIds.layout_error_have_not_bind_card;
     }
 
     @Override
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
 
-        TextView view2 = (TextView) view.findViewById(Ids.toBindCard); //按钮，背景跟随主题色
+        TextView view2 = (TextView) view.findViewById(ViewIds.toBindCard); //按钮，背景跟随主题色
 
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("youDonotHaveaBoundCampusCard"));
 
         // Only a GradientDrawable is recolored; when no primary color is set the button keeps its

@@ -13,20 +13,20 @@ import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 import app.core.AppUtils;
 import preference.ConfigManager;
 import app.prefs.AppModelsPrefs;
-import app.common.web.WebViewProvider;
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.common.service.WebViewProvider;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 public class UnboundCardReloadCallback extends Callback {
     @Override
     public int onCreateView() {
-        return Layouts.layout_error_have_not_bind_card;
+        return LayoutIds.layout_error_have_not_bind_card;
     }
 
     @Override
     public boolean onReloadEvent(Context context, View view) {
-        PaymentManager paymentManager = PaymentManager.Holder.instance;
-        WebViewProvider helper = d.l.a.a.a.a.b(WebViewProvider.class);
+        PaymentManager paymentManager = PaymentManager.InstanceHolder.instance;
+        WebViewProvider helper = app.util.AppHelper.getService(WebViewProvider.class);
         if (helper != null) {
             //绑定校园卡
             int appNo = AppModelsPrefs.getInstance().getAppBh("bind-campus-card");
@@ -35,10 +35,10 @@ public class UnboundCardReloadCallback extends Callback {
             if (appNo > 0) {
                 // Uses the context held by PaymentManager.contextReference rather than the context
                 // argument.
-                helper.open((Context) paymentManager.contextReference.get(), AppUtils.buildAppUrl(appNo), "", true);
+                helper.open((Context) paymentManager.activityRef.get(), AppUtils.buildAppUrl(appNo), "", true);
             }
         } else {
-            d.l.a.a.a.a.e("提示：未找到WebView组件");
+            app.util.AppHelper.showToast("提示：未找到WebView组件");
         }
         return true;
     }
@@ -47,9 +47,9 @@ public class UnboundCardReloadCallback extends Callback {
     public void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
 
-        TextView view2 = (TextView) view.findViewById(Ids.toBindCard); //按钮，背景跟随主题色
+        TextView view2 = (TextView) view.findViewById(ViewIds.toBindCard); //按钮，背景跟随主题色
 
-        TextView view3 = (TextView) view.findViewById(Ids.warning_text);//提示文字
+        TextView view3 = (TextView) view.findViewById(ViewIds.warning_text);//提示文字
         view3.setText(ConfigManager.getInstance().getConfig("youDonotHaveaBoundCampusCard"));
 
         if (view2.getBackground() instanceof GradientDrawable) {

@@ -6,7 +6,7 @@ import app.resources.MobileGroupClient;
 import app.mvvm.observer.BaseObserver;
 import app.network.ResumeOnErrorTransformer;
 import app.barcode.cache.BarCodePreferences;
-import i.a.e_2;
+import io.reactivex.Observable;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.common.nettestapi.bean.BatchGetBarCodeGetBean;
@@ -44,7 +44,7 @@ public class BatchBarCodeModel extends MvvmBaseModel {
         String userAcc = selectedCard.account;
         String payAcc = selectedCard.payAcc;
         int payType = selectedCard.payType;
-        e_2 apiCall = MobileGroupClient.createService(AppApi.class).getBatchBarCode(userAcc, payAcc, payType);
+        Observable apiCall = MobileGroupClient.createService(AppApi.class).getBatchBarCode(userAcc, payAcc, payType);
         MobileGroupClient client = MobileGroupClient.getInstance();
         BaseObserver observer = new BaseObserver(this) {
             @Override
@@ -70,6 +70,6 @@ public class BatchBarCodeModel extends MvvmBaseModel {
                 }
             }
         };
-        apiCall.a(new ResumeOnErrorTransformer(client, observer));
+        apiCall.compose(new ResumeOnErrorTransformer(client, observer));
     }
 }

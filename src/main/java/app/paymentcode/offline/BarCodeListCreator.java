@@ -9,7 +9,7 @@ import app.barcode.cache.BarCodeListTypeToken;
 import app.barcode.cache.BarCodePreferences;
 import app.paymentcode.cache.BarCodeSizeTypeToken;
 import app.prefs.PaymentDataPrefs;
-import lib.common.AppHelper;
+import app.util.AppHelper;
 
 import java.util.List;
 

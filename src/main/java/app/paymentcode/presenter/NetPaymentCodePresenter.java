@@ -15,7 +15,7 @@ import app.paymentcode.offline.RalraZoCreator;
 import app.paymentcode.offline.SingleBarCodeCreator;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
 import app.prefs.PaymentDataPrefs;
-import lib.common.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Signs codes locally and uses a single bar code prefix when offline mode is enabled.

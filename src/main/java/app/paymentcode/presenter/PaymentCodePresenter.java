@@ -15,7 +15,7 @@ import app.paymentcode.socket.controller.CenterSocketController;
 import app.paymentcode.viewmodel.DelayedRefreshHandler;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
 import app.prefs.PaymentDataPrefs;
-import lib.common.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Shows codes from the current creator and schedules the next refresh. For list and single bar

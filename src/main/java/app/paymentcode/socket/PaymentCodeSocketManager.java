@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.helper.AppHelper;
+import app.util.AppHelper;
 import app.paymentcode.socket.controller.CenterSocketController;
 import app.paymentcode.socket.controller.SocketController;
 import app.paymentcode.socket.controller.SocketFailureListener;

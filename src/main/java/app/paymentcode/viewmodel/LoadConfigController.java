@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.common.nettestapi.bean.BatchGetBarCodeGetBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;
-import com.brameza.mobilegroup.main.MainActivity;
+import com.brameza.mobilegroup.main.LoadCallback;
 
 import app.events.EventTask;
 import app.events.ExecutorHolder;
@@ -25,8 +25,8 @@ import app.paymentcode.model.CampusCardsCallback;
 import app.paymentcode.model.CampusCardsModel;
 import app.paymentcode.model.EcardConfigCallback;
 import app.paymentcode.model.EcardConfigModel;
-import app.paymentcode.model.FrontConfigCallback;
-import app.paymentcode.model.FrontConfigModel;
+import com.campus.app.paymentcode.model.FrontConfigCallback;
+import com.campus.app.paymentcode.model.FrontConfigModel;
 import app.paymentcode.refresh.PayCodeRefresher;
 import app.paymentcode.viewmodel.callback.PaymentEventListener;
 import app.paymentcode.viewmodel.callback.PaymentStateListener;
@@ -161,10 +161,10 @@ public class LoadConfigController {
                 AppCombinedComponentModel model = barcodeModel;
                 AppCombinedComponentModel.AppCombinedComponentListener listener = new AppCombinedComponentModel.AppCombinedComponentListener() {
                 };
-                i.a.e_2 observable = MobileGroupClient.createService(AppApi.class).getAppCombinedComponent("16");
+                io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getAppCombinedComponentInfo("16");
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 AppCombinedComponentCallback observer = new AppCombinedComponentCallback(model, model, listener);
-                observable.a(new ResumeOnErrorTransformer(client, observer));
+                observable.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
 
@@ -183,10 +183,10 @@ public class LoadConfigController {
                 CampusCardsModel model = paymentModel;
                 CampusCardsModel.CampusCardsListener listener = new CampusCardsModel.CampusCardsListener() {
                 };
-                i.a.e_2 observable = MobileGroupClient.createService(AppApi.class).getCampusCards();
+                io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getCampusCards();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 CampusCardsCallback observer = new CampusCardsCallback(model, model, listener);
-                observable.a(new ResumeOnErrorTransformer(client, observer));
+                observable.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
 
@@ -206,10 +206,10 @@ public class LoadConfigController {
                 EcardConfigModel model = cardModel;
                 EcardConfigModel.EcardConfigListener listener = new EcardConfigModel.EcardConfigListener() {
                 };
-                i.a.e_2 observable = MobileGroupClient.createService(AppApi.class).getEcardConfig();
+                io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getEcardConfig();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 EcardConfigCallback observer = new EcardConfigCallback(model, model, listener);
-                observable.a(new ResumeOnErrorTransformer(client, observer));
+                observable.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
 
@@ -228,10 +228,10 @@ public class LoadConfigController {
                 FrontConfigModel model = userCardModel;
                 FrontConfigModel.FrontConfigListener listener = new FrontConfigModel.FrontConfigListener() {
                 };
-                i.a.e_2 observable = MobileGroupClient.createService(AppApi.class).getFrontConfig();
+                io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getFrontConfig();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 FrontConfigCallback observer = new FrontConfigCallback(model, model, listener);
-                observable.a(new ResumeOnErrorTransformer(client, observer));
+                observable.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
 
@@ -262,13 +262,13 @@ public class LoadConfigController {
             synchronized (LoadConfigController.this) {
                 currentTask = null;
             }
-            p.a.a.c.b().b(new EventTask() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (null != callback) {
-                        // callback must be a MainActivity.PaymentInitListener; any other type
+                        // callback must be a LoadCallback; any other type
                         // throws ClassCastException outside the try below.
-                        MainActivity.PaymentInitListener listener = (MainActivity.PaymentInitListener) callback;
+                        LoadCallback listener = (LoadCallback) callback;
                         try {
                             GetCumpusCardsBean.AdapterCurrentCardDataBean currentCard = PaymentDataPrefs.getInstance().getCurrentCardInfo();
                             // Pre-caching starts only when a current card with a non-empty voucher
@@ -302,14 +302,14 @@ public class LoadConfigController {
             synchronized (LoadConfigController.this) {
                 currentTask = null;
             }
-            p.a.a.c.b().b(new EventTask() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (null != callback) {
                         // Nothing is delivered to callback on failure; the message is used only in
                         // debug builds.
                         if (Utils.isDebug()) {
-                            d.l.a.a.a.a.e("付款码初始化失败：" + msg);
+                            app.util.AppHelper.showToast("付款码初始化失败：" + msg);
                         }
                     }
                 }
@@ -393,7 +393,7 @@ public class LoadConfigController {
             synchronized (LoadConfigController.this) {
                 currentTask = null;
             }
-            p.a.a.c.b().b(new EventTask() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (null != callback) {
@@ -401,7 +401,7 @@ public class LoadConfigController {
                         // PaymentEventListener throws ClassCastException.
                         PayCodeRefresher.RefreshListener listener = (PayCodeRefresher.RefreshListener) callback;
                         if (Utils.isDebug()) {
-                            d.l.a.a.a.a.f("refreshSuccess");
+                            app.util.AppHelper.log("refreshSuccess");
                         }
                         listener.outer.refresh();
                     }
@@ -419,12 +419,12 @@ public class LoadConfigController {
             synchronized (LoadConfigController.this) {
                 currentTask = null;
             }
-            p.a.a.c.b().b(new EventTask() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (null != callback) {
                         PayCodeRefresher.RefreshListener listener = (PayCodeRefresher.RefreshListener) callback;
-                        d.l.a.a.a.a.f("刷新失败: " + msg);
+                        app.util.AppHelper.log("刷新失败: " + msg);
                         // token 失效时交给界面处理，否则重新刷新
                         if (TokenStatusManager.getInstance().tokenHasInvalidated()) {
                             listener.outer.viewModel.tokenInvalid.setValue(true);

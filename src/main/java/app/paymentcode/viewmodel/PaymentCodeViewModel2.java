@@ -3,7 +3,7 @@ package app.paymentcode.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.bean.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.payment.state.InitState;
 
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;

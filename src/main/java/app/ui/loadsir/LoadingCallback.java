@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import app.res.ColorIds;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.ids.ViewIds;
 
 import com.bumptech.glide.Glide;
 import com.kingja.loadsir.callback.Callback;
@@ -36,7 +36,7 @@ public class LoadingCallback extends Callback {
         super.onViewCreate(context, view);
         ProgressBar progressBar = view.findViewById(ViewIds.loading);
         ImageView imageView = view.findViewById(ViewIds.loading_zju);
-        String packageName = Utils.d();
+        String packageName = Utils.getAppPackageName();
         String specialPackageName = "com.brameza.mobilegroup.ECampusZju";
         // 特定包名的应用使用动图作为加载动画
         if (packageName.equals(specialPackageName)) {

@@ -3,7 +3,7 @@ package app.ui.loadsir;
 import android.content.Context;
 import android.view.View;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 import com.kingja.loadsir.callback.Callback;
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.res.ColorIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.ids.ViewIds;
 
 import com.kingja.loadsir.callback.Callback;
 import com.brameza.mobilegroup.base.preference.ThemeManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 import com.kingja.loadsir.callback.Callback;
 

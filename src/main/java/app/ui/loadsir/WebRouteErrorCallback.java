@@ -1,6 +1,6 @@
 package app.ui.loadsir;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 import com.kingja.loadsir.callback.Callback;
 

@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
 
 import app.ble.gatt.JsonUtils;
-import app.helper.AppHelper;
+import app.util.AppHelper;
 
 import n.f0;
 import n.o0;
@@ -36,7 +36,7 @@ public class CenterSocketController extends SocketController {
 
     @Override
     public void onMessage(o0 websocket, String text) {
-        if (Utils.h()) {
+        if (Utils.isDebug()) {
             AppHelper.log("onMessageArrive: " + text);
         }
         // Null when the text cannot be parsed; the flag is set only on a parsed bean.

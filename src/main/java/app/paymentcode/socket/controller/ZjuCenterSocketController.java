@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
 
 import app.ble.gatt.JsonUtils;
-import app.helper.AppHelper;
+import app.util.AppHelper;
 
 import n.f0;
 import n.o0;
@@ -37,7 +37,7 @@ public class ZjuCenterSocketController extends SocketController {
 
     @Override
     public void onMessage(o0 websocket, String text) {
-        if (Utils.h()) {
+        if (Utils.isDebug()) {
             AppHelper.log("onMessageArrive: " + text);
         }
         PaymentCodeReceivedSocketData bean = JsonUtils.fromJson(text, PaymentCodeReceivedSocketData.class);

@@ -1,6 +1,6 @@
 package app.ui.loadsir.web;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 import com.kingja.loadsir.callback.Callback;
 

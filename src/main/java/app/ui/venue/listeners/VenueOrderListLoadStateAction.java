@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brameza.mobilegroup.othermodule.databinding.FragmentVenueOrderListBinding;
 import com.brameza.mobilegroup.othermodule.fragment.VenueOrderListFragment;
 
-import app.helper.AppHelper;
+import app.util.AppHelper;
 
 import k.p_2;
 import k.u.c.k_2;

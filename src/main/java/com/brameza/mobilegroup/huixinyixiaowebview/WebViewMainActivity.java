@@ -44,12 +44,11 @@ import lib.mobile.app.webview.MenuIconListener;
 import lib.mobile.app.webview.util.ActivityRegistry;
 import lib.mobile.app.webview.util.FileChooser;
 import lib.mobile.app.webview.util.WebViewBridge;
-import lib.permission.check.PermissionUtils;
-import lib.ui.kit.tool.helper.AppHelper;
+import app.util.AppHelper;
 
-import d.g.a.c;
+import com.bumptech.glide.Glide;
 
-import q.a.a.f.e_2;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -186,20 +185,20 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
             // 匹配请求码，检查权限结果并回调
             if (requestCode2 == requestCode && permissionRequest != null) {
                 if (!TextUtils.isEmpty(permissionRequest.permission)) {
-                    if (PermissionUtils.hasPermissions(permissionRequest.getActivity(), new String[]{permissionRequest.permission})) {
+                    if (EasyPermissions.hasPermissions(permissionRequest.getActivity(), new String[]{permissionRequest.permission})) {
                         permissionRequest.callback.onGranted();
                     } else {
-                        // The flag passed to onDenied is the negation of e_2's answer for this
+                        // The flag passed to onDenied is the negation of shouldShowRequestPermissionRationale for this
                         // permission.
-                        permissionRequest.callback.onDenied(!e_2.a(permissionRequest.getActivity()).a(permissionRequest.permission));
+                        permissionRequest.callback.onDenied(!PermissionHelper.newInstance(permissionRequest.getActivity()).shouldShowRequestPermissionRationale(permissionRequest.permission));
                     }
                 } else if (permissionRequest.permissions != null && permissionRequest.permissions.length > 0) {
-                    if (PermissionUtils.hasPermissions(permissionRequest.getActivity(), permissionRequest.permissions)) {
+                    if (EasyPermissions.hasPermissions(permissionRequest.getActivity(), permissionRequest.permissions)) {
                         permissionRequest.callback.onGranted();
                     } else {
                         // With several permissions, onDenied is told whether any of them is
                         // permanently denied.
-                        permissionRequest.callback.onDenied(PermissionUtils.somePermissionPermanentlyDenied(permissionRequest.getActivity(), Arrays.asList(permissionRequest.permissions)));
+                        permissionRequest.callback.onDenied(EasyPermissions.somePermissionPermanentlyDenied(permissionRequest.getActivity(), Arrays.asList(permissionRequest.permissions)));
                     }
                 } else {
                     AppHelper.log("Grant:onActivityResult-Error");
@@ -393,7 +392,7 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
             // 停止BLE广播并关闭GATT服务
             BleGattServer peripheral = BleGattServer.getInstance();
             // The listener is dropped before shutdown.
-            peripheral.listener = null;
+            peripheral.connectionListener = null;
             BluetoothLeAdvertiser advertiser = null;
             BluetoothAdapter adapter = peripheral.bluetoothAdapter;
             if (adapter != null) {
@@ -407,7 +406,7 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
             if (server != null) {
                 server.close();
             }
-            peripheral.running = false;
+            peripheral.advertising = false;
         }catch (Exception e){}
     }
 
@@ -421,7 +420,7 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
 
     public static void loadMenuIcon(WebViewMainActivity activity,Menu menuBar,RightItemBean bean){
         // The icon at bean.icon is handed to a MenuIconListener together with this menu and bean.
-        c.b(activity).a(activity).a(bean.icon).a(new MenuIconListener(activity,menuBar,bean));
+        Glide.with(activity).load(bean.icon).into(new MenuIconListener(activity,menuBar,bean));
     }
 
     @Override
@@ -444,7 +443,7 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
             // activity as the receiver. The entry stays in the map here.
             if (integerPermissionRequestEntry.getKey() == requestCode){
                 //将结果交给对应请求的Activity处理
-                PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{integerPermissionRequestEntry.getValue().getActivity()});
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{integerPermissionRequestEntry.getValue().getActivity()});
             }
         }
     }
@@ -478,13 +477,13 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Passes granted permissions to PermissionDispatcher by request code.
         PermissionDispatcher.onGranted(requestCode, perms);
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Passes denied permissions to PermissionDispatcher by request code.
         PermissionDispatcher.onDenied(requestCode, perms);
     }

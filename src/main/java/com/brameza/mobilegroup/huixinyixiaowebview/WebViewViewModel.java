@@ -80,6 +80,9 @@ public class WebViewViewModel extends ViewModel {
     //页面缩放
     public MutableLiveData<Float> zoomScale;
 
+    /** The text the loading page shows, when the page gives one. */
+    public MutableLiveData<String> loadingText = new MutableLiveData<>();
+
     public void updateActionBarVisibility(boolean visible){
         // postValue is safe from any thread, but delivery is deferred. getValue below can still
         // return an older value while an earlier post is pending.

@@ -41,11 +41,11 @@ import app.guidance.ConfigurableGuidance;
 import app.guidance.GuidanceProvider;
 import app.guidance.ScheduleGuidance;
 import app.view.common.BindingConfig;
-import app.lib.config.env.helper.AppHelper;
-import app.client.core.common.router.ActivityNavigator;
-import app.client.core.common.router.WebViewProvider;
-import app.client.core.common.school.SchoolSelector;
-import app.client.core.common.school.SchoolSelectCallback;
+import app.util.AppHelper;
+import app.core.service.ActivityNavigator;
+import app.common.service.WebViewProvider;
+import app.account.AccountProvider;
+import app.account.LoadCallback;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
                 viewPager = ((ActivityLauncherWithViewPagerBinding) binding).viewPager;
                 pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager());
                 // Without a splash page, loading is signalled through loadingLiveData instead.
-                if (UserPrefs.getInstance().isSplashEnabled()) {
+                if (UserPrefs.getInstance().isShowLoading()) {
                     Fragment splashFragment = new SplashFragment();
                     pagerAdapter.fragments.add(splashFragment);
                 } else {
@@ -162,7 +162,7 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
                 .setDefaultCallback(SuccessCallback.class)
                 .build()
                 .register(this);
-        SchoolListBean.SchoolListItem currentSchool = UserPrefs.getInstance().getCurrentSchool();
+        SchoolListBean.SchoolListItem currentSchool = UserPrefs.getInstance().getSchoolInfo();
         // With a saved school and the check enabled, launch waits for the server's school record.
         // Every callback here, including failure, ends in postLaunch.
         if (currentSchool != null && AppHelper.isSchoolCheckEnabled()) {
@@ -176,10 +176,10 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
                     if (currentSchool.url.equals(body.url)) {
                         postLaunch(LauncherWithViewPagerActivity.this);
                     } else {
-                        UserPrefs.getInstance().setCurrentSchool(body);
-                        SchoolSelector selector = AppUtils.createAccountProvider();
+                        UserPrefs.getInstance().saveSchoolInfo(body);
+                        AccountProvider selector = AppUtils.createAccountProvider();
                         LauncherWithViewPagerActivity activity = LauncherWithViewPagerActivity.this;
-                        SchoolSelectCallback callback = new SchoolSelectCallback() {
+                        LoadCallback callback = new LoadCallback() {
                             @Override
                             public void onError(int code, String message) {
                                 postLaunch(LauncherWithViewPagerActivity.this);
@@ -190,7 +190,7 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
                                 postLaunch(LauncherWithViewPagerActivity.this);
                             }
                         };
-                        selector.activity = activity;
+                        selector.context = activity;
                         selector.callback = callback;
                         selector.start();
                     }
@@ -221,8 +221,8 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
     public final Runnable launchRunnable = () -> {
         // The login flag is stored as a string in multi-process prefs. Only the exact value "true"
         // counts as logged in.
-        boolean isCollege = UserPrefs.getInstance().isCollegeMode();
-        boolean hasLogged = "true".equals(UserMultiProcessPrefs.getPreferences().getString("user_has_logged_in", "false"));
+        boolean isCollege = UserPrefs.getInstance().isShowToolbar();
+        boolean hasLogged = "true".equals(UserMultiProcessPrefs.getInstance().getString("user_has_logged_in", "false"));
         // In college mode, a user with no login and no token goes to school selection instead of
         // the login or main page.
         if (isCollege && !hasLogged && TextUtils.isEmpty(TokenManger.getInstance().take())) {
@@ -252,7 +252,7 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
         } else {
             ActivityNavigator j = activity.mainNavigator;
             if (j != null) {
-                j.startMain(activity);
+                j.launchMainFromActivity(activity);
                 activity.overridePendingTransition(0, 0);
             } else {
                 AppHelper.showMessage("Error:未找到MainActivity组件！");

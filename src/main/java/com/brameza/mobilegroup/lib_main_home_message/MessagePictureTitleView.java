@@ -16,7 +16,7 @@ import app.core.AppUtils;
 import app.platform.modules.common.web.WebViewProvider;
 import app.platform.modules.message.MessageLayoutIds;
 import app.platform.modules.message.MessageViewIds;
-import app.support.android.binding.util.AppHelper;
+import app.util.AppHelper;
 
 /**
  * A notice row; the record passed to setDataToView becomes the binding's view model, and the click

@@ -17,9 +17,9 @@ import app.prefs.UserPrefs;
 import app.platform.modules.message.MessageLayoutIds;
 import app.platform.modules.message.NoticeObserver;
 import app.platform.modules.message.NoticeRepository;
-import app.platform.modules.network.NetworkApi;
-import app.platform.modules.network.transformer.NetworkTransformer;
-import i.a.e_2;
+import app.resources.MobileGroupClient;
+import app.network.ResumeOnErrorTransformer;
+import io.reactivex.Observable;
 
 public class MessageViewListFragment extends BaseFragment {
 
@@ -58,12 +58,12 @@ public class MessageViewListFragment extends BaseFragment {
         }
         // Stored as a string with default "4"; a non-numeric value throws NumberFormatException.
         int displayQuantity = Integer.parseInt(UserPrefs.getInstance().getString("user_notification_displayquantity", "4"));
-        e_2 request = NetworkApi.createService(AppApi.class).getNoticeList("1", "2", 1, displayQuantity);
-        NetworkApi networkApi = NetworkApi.getInstance();
+        Observable request = MobileGroupClient.createService(AppApi.class).getNoticePage("1", "2", 1, displayQuantity);
+        MobileGroupClient networkApi = MobileGroupClient.getInstance();
         // The observer writes the server result into notices, replacing the cached value shown
         // above.
         NoticeObserver observer = new NoticeObserver(repository, repository, notices);
-        request.a(new NetworkTransformer(networkApi, observer));
+        request.compose(new ResumeOnErrorTransformer(networkApi, observer));
       }
     });
   }

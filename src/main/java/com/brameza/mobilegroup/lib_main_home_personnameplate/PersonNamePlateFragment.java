@@ -26,7 +26,7 @@ import app.client.core.nameplate.PlateLayouts;
 import d.g.a.k_2;
 import d.q.b.g.d_2;
 import d.q.b.h.f_2;
-import lib.util.app.common.helper.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Name plate on the home screen showing card images and user details, plus a button that either

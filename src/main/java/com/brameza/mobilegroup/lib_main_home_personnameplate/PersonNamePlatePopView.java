@@ -21,7 +21,7 @@ import app.client.core.common.provider.ScanProvider;
 import app.client.core.common.provider.WebViewProvider;
 import app.client.core.nameplate.PlateIds;
 import app.client.core.nameplate.PlateLayouts;
-import lib.util.app.common.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;

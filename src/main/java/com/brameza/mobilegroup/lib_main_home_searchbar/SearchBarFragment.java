@@ -23,8 +23,8 @@ import app.network2.WeatherApi;
 import app.lib.core.common.menu.AppMenu;
 import app.prefs.UserPrefs;
 import refresh.RefreshEvents;
-import app.lib.core.network.NetworkClient;
-import app.lib.core.network.observer.ResultObserver;
+import app.resources.GaoDeClient;
+import app.network.ResumeOnErrorTransformer;
 import app.lib.core.searchbar.R;
 import app.lib.core.searchbar.SearchBarRepository;
 import app.lib.core.searchbar.WeatherCallback;
@@ -134,11 +134,11 @@ public class SearchBarFragment extends BaseFragment {
                 // result goes to WeatherCallback through a ResultObserver.
                 viewModel.cityName.setValue(cityNameInfoEvent.name);
                 SearchBarRepository repository = viewModel.repository;
-                i.a.e_2 weatherRequest = NetworkClient.createService(WeatherApi.class)
+                io.reactivex.Observable weatherRequest = GaoDeClient.createService(WeatherApi.class)
                         .getWeather("YOUR_WEATHER_API_KEY", "base", cityNameInfoEvent.code);
-                NetworkClient networkClient = NetworkClient.getInstance();
+                GaoDeClient networkClient = GaoDeClient.getInstance();
                 WeatherCallback callback = new WeatherCallback(repository, repository, viewModel.cityCode);
-                weatherRequest.a(new ResultObserver(networkClient, callback));
+                weatherRequest.compose(new ResumeOnErrorTransformer(networkClient, callback));
             }
         });
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import preference.ConfigManager;
-import app.lib.core.common.menu.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.home.AppByComIdModel;
 import app.lib.core.searchbar.RemoteSource;
 import app.lib.core.searchbar.SearchBarRepository;
@@ -61,8 +61,8 @@ public class SearchBarViewModel extends ViewModel {
         cityName.setValue("默认:鄂尔多斯");
         // Hidden until the fragment's menu observer sets visibility.
         visibility.setValue(View.GONE);
-        // The placeholder comes from one of two config keys, chosen by d.l.a.a.a.a.i().
-        if (d.l.a.a.a.a.i()){
+        // The placeholder comes from one of two config keys, chosen by app.util.AppHelper.isCampusTheme().
+        if (app.util.AppHelper.isCampusTheme()){
             placeholderText.setValue(ConfigManager.getInstance().getConfig("searchPlaceholder"));
         }else {
             placeholderText.setValue(ConfigManager.getInstance().getConfig("offerLove"));

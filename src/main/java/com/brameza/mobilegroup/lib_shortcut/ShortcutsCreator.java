@@ -13,13 +13,13 @@ import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.common.busevent.ShortcutsBeanEvent;
 
 import app.ble.gatt.JsonUtils;
-import ext.support.app.core.service.ShortcutsService;
+import app.core.shortcut.ShortcutService;
 import ext.support.app.shortcuts.ShortcutInfoBuilder;
 import ext.support.app.shortcuts.ShortcutsPreferences;
 
 import java.util.List;
 
-public class ShortcutsCreator implements ShortcutsService, DefaultLifecycleObserver {
+public class ShortcutsCreator implements ShortcutService, DefaultLifecycleObserver {
 
     /**
      * Built without a Looper argument, this Handler binds to the constructing thread's Looper.

@@ -8,11 +8,11 @@ import com.brameza.mobilegroup.base.base.BaseApplication;
 
 import app.core.AppUtils;
 import app.prefs.AppModelsPrefs;
-import ext.support.app.core.provider.ActivityNavigator;
+import app.core.service.ActivityNavigator;
 import ext.support.app.core.provider.PayCodeProvider;
 import ext.support.app.core.provider.ScanProvider;
 import ext.support.app.core.provider.WebViewProvider;
-import ext.util.base.common.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package com.brameza.mobilegroup.main;
 import app.paymentcode.viewmodel.callback.PaymentStateListener;
 
 /**
- * Handed to startRefresh; keeps the activity and overrides no listener method here.
+ * Handed to startInitialize; keeps the activity and overrides no listener method here.
  */
 public class LoadCallback implements PaymentStateListener {
   public final MainActivity activity;

@@ -18,7 +18,6 @@ import com.brameza.mobilegroup.base.preference.PrivacyPreferencesManager;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.common.busevent.LoginSuccessEvent;
-import com.brameza.mobilegroup.common.nettestapi.bean.MenuBean2;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.CombinedAppListBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.CombinedComponentListBean;
@@ -35,17 +34,16 @@ import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 import com.brameza.mobilegroup.push.PushDeepLinkTransferActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import lib.tools.core.app.helper.AppHelper;
+import app.util.AppHelper;
 import app.view.common.BindingConfig;
-import lib.mobile.core.base.config.SchoolInfo;
-import lib.mobile.core.common.service.WebViewProvider;
-import lib.mobile.core.common.model.HomePageData;
-import lib.mobile.core.common.model.MenuTab;
-import lib.mobile.core.common.model.mapper.AppIndexMapper;
+import app.view.common.PageConfig;
+import app.common.service.WebViewProvider;
+import app.core.component.ComponentItem;
+import app.home.DisposableHolder;
+import app.home.FilterConsumer;
+import app.home.MenuMapper;
+import app.module.main.core.bean.MenuResponse;
 import lib.mobile.core.common.model.mapper.GeneralMenuMapper;
-import lib.mobile.core.common.menu.MenuTabConsumer;
-import lib.mobile.core.common.menu.MenuTabFunction;
-import lib.mobile.core.common.menu.MenuTabMapper;
 import app.prefs.DataMultiProcessPrefs;
 import app.prefs.UserPrefs;
 import lib.mobile.core.resource.loader.ResourceLoader;
@@ -57,11 +55,23 @@ import app.paymentcode.viewmodel.LoadConfigController;
 import preference.ConfigManager;
 import app.language.LanguageManager;
 
-import i.a.i_2;
-import i.a.p.b.b;
-import i.a.p.d.d_2;
-import i.a.p.e.b.c;
-import i.a.p.e.b.n_2;
+import com.permissionx.guolindev.PermissionMediator;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,7 +117,7 @@ public class MainActivity extends BaseActivity {
 
 
         // 应用级别的 ViewModel，多个页面共享
-        if (applicationProvider == null) {
+        if (viewModelProviderAlt == null) {
             // The provider is built once and scoped to the application context, so every page
             // asking for SharedViewModel gets the same instance. The factory is cached in
             // viewModelFactory and reused.
@@ -121,15 +131,14 @@ public class MainActivity extends BaseActivity {
                 this.viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             }
             ViewModelProvider.Factory factory = this.viewModelFactory;
-            applicationProvider = new ViewModelProvider(applicationContext, factory);
+            viewModelProviderAlt = new ViewModelProvider(applicationContext, factory);
         }
-        sharedViewModel = applicationProvider.get(SharedViewModel.class);
+        sharedViewModel = viewModelProviderAlt.get(SharedViewModel.class);
 
     }
 
     /**
-     * Retry step for onCreate. Everything after the check repeats onCreate's setup, so an edit
-     * must go into both places.
+     * Wait-or-setup step, first run from onCreate and then as its own retry.
      */
     public final void waitForInit() {
         retryCount++;
@@ -174,15 +183,20 @@ public class MainActivity extends BaseActivity {
             // Null when the intent lacks this extra, and that null is written to statusText
             // unchanged.
             String menuCode = intent.getStringExtra(key);
-            viewModel.statusText.setValue(menuCode);
+            viewModel.statusTextLiveData.setValue(menuCode);
 
             // Runs for each menu response. The scan below only visits menus whose icon is "hall";
             // null component or app lists are skipped.
             viewModel.menuDataLiveData.observe(MainActivity.this, newBeanMenuResponse -> {
                 MainActivityViewModel model = viewModel;
+                Object data = newBeanMenuResponse.data;
+                StructureInfoBean structureInfo;
+                // Missing data, a missing structureInfo or a missing list count as an empty list.
+                List<CombinedMenuListBean> combinedMenuList = data != null && (structureInfo = ((MenuBean3.DataBean) data).structureInfo) != null
+                        && structureInfo.combinedMenuList != null ? structureInfo.combinedMenuList : new ArrayList<>();
                 // 记录大厅中 runApp 的节点 id
-                for (CombinedMenuListBean menu : ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList) {
-                    if (menu.icon.equals("hall")) {
+                for (CombinedMenuListBean menu : combinedMenuList) {
+                    if ("hall".equals(menu.icon)) {
                         List<CombinedComponentListBean> componentList = menu.combinedComponentList;
                         if (componentList == null) {
                             continue;
@@ -193,7 +207,7 @@ public class MainActivity extends BaseActivity {
                                 continue;
                             }
                             for (CombinedAppListBean app : appList) {
-                                if (app.appCode.equals("runApp")) {
+                                if ("runApp".equals(app.appCode)) {
                                     // The break only leaves the current app list. A later
                                     // component can overwrite the stored id, so the last component
                                     // holding runApp wins. The id is stored as a string in the
@@ -206,35 +220,30 @@ public class MainActivity extends BaseActivity {
                     }
                 }
 
-                MenuTabMapper menuTabMapper = model.menuTabMapper;
-                MutableLiveData menuTabsLiveData = model.menuTabsLiveData;
-                Object data = newBeanMenuResponse.data;
-                StructureInfoBean structureInfo;
-                List<CombinedMenuListBean> combinedMenuList;
-                // Missing data, a missing structureInfo, a missing list, or an empty list (size 0)
-                // all fall back to the four default tabs.
-                if (data != null && (structureInfo = ((MenuBean3.DataBean) data).structureInfo) != null
-                        && (combinedMenuList = structureInfo.combinedMenuList) != null && combinedMenuList.size() != 0) {
+                DisposableHolder menuTabMapper = model.subscriptionRepository;
+                MutableLiveData menuTabsLiveData = model.menuItemsLiveData;
+                // An empty list (size 0) falls back to the four default tabs.
+                if (combinedMenuList.size() != 0) {
                     // 后台转换菜单列表，完成后更新底部导航数据
-                    List menuList = ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList;
-                    b.a(menuList, "source is null");
-                    // Each menu entry is mapped through MenuTabFunction, and MenuTabConsumer gets
-                    // the result together with menuTabsLiveData.
-                    i.a.e_2 mappedSource = new c<>(menuList).a(new MenuTabFunction(menuTabMapper));
-                    b.a(16, "capacityHint");
-                    n_2 listSingle = new n_2(mappedSource, 16);
-                    i_2 workScheduler = i.a.q.a.a_4;
-                    b.a(workScheduler, "scheduler is null");
-                    i.a.p.e.c.b subscribedSingle = new i.a.p.e.c.b<>(listSingle, workScheduler);
-                    i_2 resultScheduler = i.a.l.a.a.a();
-                    b.a(resultScheduler, "scheduler is null");
-                    i.a.j_2 observedSingle = new i.a.p.e.c.a<>(subscribedSingle, resultScheduler);
-                    MenuTabConsumer onSuccess = new MenuTabConsumer(menuTabMapper, menuTabsLiveData);
-                    i.a.o.b onError = i.a.p.b.a.d_4;
-                    b.a(onSuccess, "onSuccess is null");
-                    b.a(onError, "onError is null");
-                    d_2 observer = new d_2<>(onSuccess, onError);
-                    observedSingle.a(observer);
+                    List menuList = combinedMenuList;
+                    ObjectHelper.requireNonNull(menuList, "source is null");
+                    // Each menu entry is mapped through MenuMapper, and FilterConsumer gets
+                    // the result together with menuItemsLiveData.
+                    Observable mappedSource = new ObservableFromIterable<>(menuList).map(new MenuMapper(menuTabMapper));
+                    ObjectHelper.verifyPositive(16, "capacityHint");
+                    ObservableToListSingle listSingle = new ObservableToListSingle(mappedSource, 16);
+                    Scheduler workScheduler = Schedulers.io();
+                    ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+                    SingleSubscribeOn subscribedSingle = new SingleSubscribeOn<>(listSingle, workScheduler);
+                    Scheduler resultScheduler = AndroidSchedulers.mainThread();
+                    ObjectHelper.requireNonNull(resultScheduler, "scheduler is null");
+                    Single observedSingle = new SingleObserveOn<>(subscribedSingle, resultScheduler);
+                    FilterConsumer onSuccess = new FilterConsumer(menuTabMapper, menuTabsLiveData);
+                    Consumer onError = Functions.ON_ERROR_MISSING;
+                    ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+                    ObjectHelper.requireNonNull(onError, "onError is null");
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                    observedSingle.subscribe(observer);
                     // The mapper keeps a reference to this observer; each new response overwrites
                     // it.
                     menuTabMapper.disposable = observer;
@@ -242,17 +251,17 @@ public class MainActivity extends BaseActivity {
                     // 没有菜单时使用默认的底部导航
                     ArrayList list = new ArrayList<>();
                     // The index code "shouyeUser" here matches the home-menu lookup below.
-                    list.add(new MenuTab(true, "shouyeUser", -1, "首页", "shouye", "", "", "", ""));
-                    list.add(new MenuTab(true, "dating", -1, "大厅", "dating", "", "", "", ""));
-                    list.add(new MenuTab(true, "dongtai", -1, "消息", "xiaoxi", "", "", "", ""));
-                    list.add(new MenuTab(true, "wode", -1, "我的", "wode", "", "", "", ""));
+                    list.add(new ComponentItem(true, "shouyeUser", -1, "首页", "shouye", "", "", "", ""));
+                    list.add(new ComponentItem(true, "dating", -1, "大厅", "dating", "", "", "", ""));
+                    list.add(new ComponentItem(true, "dongtai", -1, "消息", "xiaoxi", "", "", "", ""));
+                    list.add(new ComponentItem(true, "wode", -1, "我的", "wode", "", "", "", ""));
                     menuTabsLiveData.setValue(list);
                 }
 
-                MutableLiveData<HomePageData> homePageLiveData = model.homePageLiveData;
+                MutableLiveData<MenuResponse> homePageLiveData = model.searchInputLiveData;
                 // homeMenu becomes the first entry whose indexCode equals "shouyeUser". When none
                 // matches, it is null and that null is passed on to the mapper.
-                Iterator<CombinedMenuListBean> iterator = ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList
+                Iterator<CombinedMenuListBean> iterator = combinedMenuList
                         .iterator();
                 CombinedMenuListBean homeMenu;
                 do {
@@ -261,19 +270,15 @@ public class MainActivity extends BaseActivity {
                         break;
                     }
                     homeMenu = iterator.next();
-                } while (!homeMenu.indexCode.equals("shouyeUser"));
-                HomePageData homePageData = new HomePageData();
-                MenuBean3.DataBean dataBean = (MenuBean3.DataBean) newBeanMenuResponse.data;
-                homePageData.updateTime = dataBean.updateTime;
-                int nodeId = dataBean.structureInfo.nodeId;
-                // instanceof is false for null, so a missing home menu always goes through
-                // GeneralMenuMapper.
-                homePageData.content = (Object) homeMenu instanceof MenuBean2.DataBean.ZbaseAppIndexEntityListBean
-                        ? new AppIndexMapper().map(homeMenu) : new GeneralMenuMapper().map(homeMenu);
+                } while (!"shouyeUser".equals(homeMenu.indexCode));
+                MenuResponse homePageData = new MenuResponse();
+                homePageData.updateTime = data == null ? null : ((MenuBean3.DataBean) data).updateTime;
+                // A missing home menu gives an empty item list.
+                homePageData.content = new GeneralMenuMapper().map(homeMenu);
                 homePageLiveData.setValue(homePageData);
-                // Dispatched after homePageLiveData is set. The tab list from the mapped branch
+                // Set after the home page data. The tab list from the mapped branch
                 // can still be pending at this point.
-                model.dispatcher.dispatch(model.menuLoadedEvent, null);
+                model.loadedLiveData.setValue(true);
             });
 
 
@@ -304,26 +309,26 @@ public class MainActivity extends BaseActivity {
             viewModel.loadMenu(false);
 
 
-            // Any exception from startRefresh is dropped, so the rest of setup still runs.
+            // Any exception from startInitialize is dropped, so the rest of setup still runs.
             try {
-                LoadConfigController.InstanceHolder.INSTANCE.startRefresh(new LoadCallback(this));
+                LoadConfigController.Holder.instance.startInitialize(new LoadCallback(this));
             } catch (Exception l) {
 
             }
             // Created on every run of this setup, carrying the token current at that moment.
-            p.a.a.c.b().b(new LoginSuccessEvent(TokenManger.getInstance().take()));
+            EventBus.getDefault().post(new LoginSuccessEvent(TokenManger.getInstance().take()));
 
             // With the toolbar flag set, permissions and SDK init run only inside the
             // showPrivacyIfNeeded callback. Otherwise SDK init runs first and permissions are
             // asked after. The permission results are ignored in both paths.
             if(UserPrefs.getInstance().isShowToolbar()){
                 PrivacyAuthManager.getInstance().showPrivacyIfNeeded(this, () -> {
-                    new d.t.a.a(MainActivity.this).a(
+                    new PermissionMediator(MainActivity.this).permissions(
                             Manifest.permission.BLUETOOTH,
                             Manifest.permission.BLUETOOTH_ADMIN,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
-                    ).a((granted, denied, deniedForever) -> {
+                    ).request((granted, denied, deniedForever) -> {
 
                     });
 
@@ -334,12 +339,12 @@ public class MainActivity extends BaseActivity {
             }else{
                 initPrivacyAndSdk();
 
-                new d.t.a.a(MainActivity.this).a(
+                new PermissionMediator(MainActivity.this).permissions(
                         Manifest.permission.BLUETOOTH,
                         Manifest.permission.BLUETOOTH_ADMIN,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                ).a((granted, denied, deniedForever) -> {
+                ).request((granted, denied, deniedForever) -> {
 
                 });
             }
@@ -359,7 +364,7 @@ public class MainActivity extends BaseActivity {
 
             AppHelper.init((Context) this);
 
-            ((TtsManager.InstanceHolder) null).instance.init();
+            TtsManager.InstanceHolder.INSTANCE.init();
 
 
             // Creates the shared ResourceManager on first use; a null loader skips resource init.
@@ -389,7 +394,7 @@ public class MainActivity extends BaseActivity {
 
             try {
                 Context applicationContext = getApplicationContext();
-                SchoolInfo schoolInfo = UserPrefs.getInstance().schoolInfo;
+                PageConfig schoolInfo = UserPrefs.getInstance().schoolInfoProvider;
                 String appId;
                 // Without schoolInfo, Bugly is set up with an empty app id. Any exception from
                 // this block is dropped.
@@ -397,7 +402,7 @@ public class MainActivity extends BaseActivity {
                     AppHelper.logWarn("isAllowShowSplashPager:isOpenUpdateApk:not set schoolInfo");
                     appId = "";
                 } else {
-                    appId = schoolInfo.getBuglyAppId();
+                    appId = schoolInfo.getTitle();
                 }
                 CrashReport.initCrashReport(applicationContext, appId, true);
 
@@ -431,196 +436,18 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Starts LanguageManager once, then runs the same wait-or-setup flow as waitForInit; keep both
-     * in step.
+     * Starts LanguageManager once, then runs the wait-or-setup flow of waitForInit.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LanguageManager languageManager = LanguageManager.INSTANCE;
+        LanguageManager languageManager = LanguageManager.instance;
         if (!languageManager.started) {
-            languageManager.start();
+            languageManager.init();
         }
 
-        // The first attempt is counted here; see retryCount.
-        retryCount++;
-
-        // 配置未加载完成时延迟重试，最多 5 次
-        if (!ConfigManager.getInstance().loaded && retryCount < 5 && AppHelper.getReady()) {
-
-            handler.postDelayed(this::waitForInit, 100);
-        } else {
-
-            if (Utils.isDebug()) {
-                UserInfoBean userInfo = UserPrefs.getInstance().getUserInfo();
-                String currentUser = "当前用户：" + userInfo;
-                String logStr = "<paymentCod>getCampusCards: kk: ";
-                logStr += userInfo;
-                if (userInfo == null) {
-                    AppHelper.logInfo("欢迎使用*无用户信息*");
-                } else {
-                    AppHelper.logInfo("当前用户：" + userInfo);
-                }
-
-                Intent intent = new Intent(this, PushDeepLinkTransferActivity.class);
-                intent.toUri(Intent.URI_INTENT_SCHEME);
-                String filesPath = getFilesDir().getAbsolutePath();
-
-            }
-
-            getLifecycle().addObserver(ShortcutsCreator.SingletonHolder.INSTANCE);
-            UpdateApkManager apkUpdater = new UpdateApkManager();
-            getLifecycle().addObserver(apkUpdater);
-            getLifecycle().addObserver(RefreshPartManager.InstanceHolder.INSTANCE);
-
-            ActivityMainMainBinding binding = (ActivityMainMainBinding) super.binding;
-            BarCodeCache.InstanceHolder.INSTANCE.useDefaultCode();
-
-            Intent intent = getIntent();
-            String key = "web_to_main_menucode";
-            String menuCode = intent.getStringExtra(key);
-            viewModel.statusText.setValue(menuCode);
-
-            // Same menu handling as in waitForInit; a change to one must be made in the other.
-            viewModel.menuDataLiveData.observe(MainActivity.this, newBeanMenuResponse -> {
-                MainActivityViewModel model = viewModel;
-                // 记录大厅中 runApp 的节点 id
-                for (CombinedMenuListBean menu : ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList) {
-                    if (menu.icon.equals("hall")) {
-                        List<CombinedComponentListBean> componentList = menu.combinedComponentList;
-                        if (componentList == null) {
-                            continue;
-                        }
-                        for (CombinedComponentListBean component : componentList) {
-                            List<CombinedAppListBean> appList = component.combinedAppList;
-                            if (appList == null) {
-                                continue;
-                            }
-                            for (CombinedAppListBean app : appList) {
-                                if (app.appCode.equals("runApp")) {
-                                    DataMultiProcessPrefs.getInstance().setString("run_nodeid_hall", "" + app.nodeId);
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-
-                MenuTabMapper menuTabMapper = model.menuTabMapper;
-                MutableLiveData menuTabsLiveData = model.menuTabsLiveData;
-                Object data = newBeanMenuResponse.data;
-                StructureInfoBean structureInfo;
-                List<CombinedMenuListBean> combinedMenuList;
-                if (data != null && (structureInfo = ((MenuBean3.DataBean) data).structureInfo) != null
-                        && (combinedMenuList = structureInfo.combinedMenuList) != null && combinedMenuList.size() != 0) {
-                    // 后台转换菜单列表，完成后更新底部导航数据
-                    List menuList = ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList;
-                    b.a(menuList, "source is null");
-                    i.a.e_2 mappedSource = new c<>(menuList).a(new MenuTabFunction(menuTabMapper));
-                    b.a(16, "capacityHint");
-                    n_2 listSingle = new n_2(mappedSource, 16);
-                    i_2 workScheduler = i.a.q.a.a_4;
-                    b.a(workScheduler, "scheduler is null");
-                    i.a.p.e.c.b subscribedSingle = new i.a.p.e.c.b<>(listSingle, workScheduler);
-                    i_2 resultScheduler = i.a.l.a.a.a();
-                    b.a(resultScheduler, "scheduler is null");
-                    i.a.j_2 observedSingle = new i.a.p.e.c.a<>(subscribedSingle, resultScheduler);
-                    MenuTabConsumer onSuccess = new MenuTabConsumer(menuTabMapper, menuTabsLiveData);
-                    i.a.o.b onError = i.a.p.b.a.d_4;
-                    b.a(onSuccess, "onSuccess is null");
-                    b.a(onError, "onError is null");
-                    d_2 observer = new d_2<>(onSuccess, onError);
-                    observedSingle.a(observer);
-                    menuTabMapper.disposable = observer;
-                } else {
-                    // 没有菜单时使用默认的底部导航
-                    ArrayList list = new ArrayList<>();
-                    list.add(new MenuTab(true, "shouyeUser", -1, "首页", "shouye", "", "", "", ""));
-                    list.add(new MenuTab(true, "dating", -1, "大厅", "dating", "", "", "", ""));
-                    list.add(new MenuTab(true, "dongtai", -1, "消息", "xiaoxi", "", "", "", ""));
-                    list.add(new MenuTab(true, "wode", -1, "我的", "wode", "", "", "", ""));
-                    menuTabsLiveData.setValue(list);
-                }
-
-                MutableLiveData<HomePageData> homePageLiveData = model.homePageLiveData;
-                Iterator<CombinedMenuListBean> iterator = ((MenuBean3.DataBean) newBeanMenuResponse.data).structureInfo.combinedMenuList
-                        .iterator();
-                CombinedMenuListBean homeMenu;
-                do {
-                    if (!iterator.hasNext()) {
-                        homeMenu = null;
-                        break;
-                    }
-                    homeMenu = iterator.next();
-                } while (!homeMenu.indexCode.equals("shouyeUser"));
-                HomePageData homePageData = new HomePageData();
-                MenuBean3.DataBean dataBean = (MenuBean3.DataBean) newBeanMenuResponse.data;
-                homePageData.updateTime = dataBean.updateTime;
-                int nodeId = dataBean.structureInfo.nodeId;
-                homePageData.content = (Object) homeMenu instanceof MenuBean2.DataBean.ZbaseAppIndexEntityListBean
-                        ? new AppIndexMapper().map(homeMenu) : new GeneralMenuMapper().map(homeMenu);
-                homePageLiveData.setValue(homePageData);
-                model.dispatcher.dispatch(model.menuLoadedEvent, null);
-            });
-
-
-            sharedViewModel.errorLiveData.observe(MainActivity.this, b ->
-                    viewModel.menuLoadingLiveData.setValue(b));
-
-
-            sharedViewModel.refreshLiveData.observe(MainActivity.this, integer -> {
-                ImageView fabButton = binding.bottomBar.fabButton;
-                if (fabButton != null) {
-                    fabButton.performClick();
-                }
-            });
-
-            viewModel.badgeCountLiveData.observe(
-                    this, integer -> binding.bottomBar.animate().translationY(integer).setDuration(1000L));
-            // 局部刷新
-            RefreshPartManager.InstanceHolder.INSTANCE.refreshLiveData
-                    .observe(MainActivity.this, new RefreshObserver(this));
-
-            viewModel.loadMenu(false);
-
-
-            try {
-                LoadConfigController.InstanceHolder.INSTANCE.startRefresh(new LoadCallback(this));
-            } catch (Exception l) {
-
-            }
-            p.a.a.c.b().b(new LoginSuccessEvent(TokenManger.getInstance().take()));
-
-
-            if(UserPrefs.getInstance().isShowToolbar()){
-                PrivacyAuthManager.getInstance().showPrivacyIfNeeded(this, () -> {
-                    new d.t.a.a(MainActivity.this).a(
-                            android.Manifest.permission.BLUETOOTH,
-                            Manifest.permission.BLUETOOTH_ADMIN,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION
-                    ).a((granted, denied, deniedForever) -> {
-
-                    });
-
-
-                    initPrivacyAndSdk();
-                });
-
-            }else{
-                initPrivacyAndSdk();
-
-                new d.t.a.a(MainActivity.this).a(
-                        Manifest.permission.BLUETOOTH,
-                        Manifest.permission.BLUETOOTH_ADMIN,
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                ).a((granted, denied, deniedForever) -> {
-
-                });
-            }
-
-        }
+        // The first attempt is counted in waitForInit; see retryCount.
+        waitForInit();
     }
 }

@@ -12,19 +12,18 @@ import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean.SchoolListItem;
 import com.brameza.mobilegroup.selectschool.databinding.LayoutSchoolListItemBinding;
 
-import app.log.util.debug.console.AppHelper;
+import app.util.AppHelper;
 import app.core.AppUtils;
-import app.shared.core.common.account.AccountProvider;
-import app.shared.core.common.account.LoadCallback;
-import app.shared.core.common.account.LoadError;
+import app.account.AccountProvider;
+import app.account.LoadCallback;
+import app.account.LoadError;
 import preference.ConfigManager;
 import app.prefs.UserPrefs;
 import app.shared.core.selectschool.AfterDismissRunnable;
 import app.shared.core.selectschool.R;
 
-import d.q.b.g.d_2;
-import d.q.b.i.a;
-import d.q.b.j.g_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 学校列表item展示
@@ -38,7 +37,7 @@ public class SchoolListPictureTitleView extends BaseCustomView<LayoutSchoolListI
         super(context);
     }
 
-    public g_2 listener = new g_2() {
+    public SimpleCallback listener = new SimpleCallback() {
     };
 
 
@@ -54,8 +53,8 @@ public class SchoolListPictureTitleView extends BaseCustomView<LayoutSchoolListI
         String s = ConfigManager.getInstance().getConfig(content);
         Context context = view.getContext();
 
-        final d_2 options = new d_2();
-        options.r = listener;
+        final PopupInfo options = new PopupInfo();
+        options.xPopupCallback = listener;
 
         // Falls back to a built-in message when the config has no text for the key.
         if(TextUtils.isEmpty(s)){
@@ -63,10 +62,7 @@ public class SchoolListPictureTitleView extends BaseCustomView<LayoutSchoolListI
         }
         final LoadingPopupView popup = new LoadingPopupView(context, 0);
         // 设置提示文字，标题控件已存在时刷新显示
-        popup.b_3 = s;
-        if (popup.a != null) {
-            popup.post(new a(popup));
-        }
+        popup.setTitle(s);
         popup.popupInfo = options;
         popup.show();
 

@@ -23,7 +23,7 @@ import app.mobile.run.Drawables;
 import app.mobile.run.Layouts;
 import app.mobile.run.Strings;
 import app.mobile.run.util.common.RecordManager;
-import app.toolkit.ui.core.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.ArrayList;
 

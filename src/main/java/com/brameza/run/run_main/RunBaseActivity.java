@@ -19,7 +19,7 @@ import com.brameza.gaodemap.CheckMapPermissionsActivity;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 
 import app.view.common.BindingConfig;
-import app.toolkit.ui.core.helper.AppHelper;
+import app.util.AppHelper;
 
 public abstract class RunBaseActivity extends CheckMapPermissionsActivity {
     public ViewDataBinding binding;//需要显示的数据layout.xml页面

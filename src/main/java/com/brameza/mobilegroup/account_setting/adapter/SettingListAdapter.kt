@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import preference.ConfigManager
 import preference.TimestampHolder
 import app.core.provider.WebViewProvider
-import app.service.AppHelper
+import app.util.AppHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.PopupInfo
@@ -50,10 +50,10 @@ class SettingListAdapter(private val languageCode: String) :
     ) {
         // ignore a click that follows the previous one within 400 ms
         val currentTimeMillis = System.currentTimeMillis()
-        val isFastClick = currentTimeMillis - TimestampHolder.lastClickTime <= 400L
+        val isFastClick = currentTimeMillis - TimestampHolder.timestamp <= 400L
         // The time is stored even when the click is dropped, so taps at 0, 300 and 600 ms open
         // only the first. TimestampHolder is shared, so a tap in any list counts.
-        TimestampHolder.lastClickTime = currentTimeMillis
+        TimestampHolder.timestamp = currentTimeMillis
         if (isFastClick) {
             return
         }
@@ -108,7 +108,7 @@ class SettingListAdapter(private val languageCode: String) :
                                             data.element!!.describe
                                         else
                                             data.element!!.key
-                                    AppHelper.getProvider(WebViewProvider::class.java)?.openUrl(
+                                    AppHelper.getService(WebViewProvider::class.java)?.openUrl(
                                         BaseApplication.instance,
                                         url.element,
                                         title.element,
@@ -124,7 +124,7 @@ class SettingListAdapter(private val languageCode: String) :
                     } else {
                         // Opens the logout item's own URL and title, built before the popup was
                         // shown.
-                        AppHelper.getProvider(WebViewProvider::class.java)
+                        AppHelper.getService(WebViewProvider::class.java)
                             ?.openUrl(BaseApplication.instance, url.element, title.element, true)
                     }
                 }
@@ -133,7 +133,7 @@ class SettingListAdapter(private val languageCode: String) :
 
             }
             else -> {
-                AppHelper.getProvider(
+                AppHelper.getService(
                     WebViewProvider::class.java
                 )?.openUrl(BaseApplication.instance, url.element, title.element, true)
             }

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.brameza.mobilegroup.base.netmanager.NetworkStateManager;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 
-import app.common.view.activity.helper.AppHelper;
+import app.util.AppHelper;
 import app.view.common.BindingConfig;
 
 /**

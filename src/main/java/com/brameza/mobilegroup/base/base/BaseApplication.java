@@ -15,7 +15,13 @@ import com.brameza.mobilegroup.base.preference.PreferencesUtil;
 import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessSharedPreference;
 import com.brameza.mobilegroup.base.utils.Utils;
 
-import app.common.view.activity.helper.AppHelper;
+import app.util.AppHelper;
+import app.config.flags.FlagsProvider;
+import app.prefs.UserPrefs;
+import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
+import com.brameza.mobilegroup.selectschool.SelectSchoolService;
+import app.config.flags.ApplicationHolder;
+import app.network.ApiClientFactory;
 import app.ui.loadsir.EmptyCallback;
 import app.ui.loadsir.ErrorCallback;
 import app.ui.loadsir.GiftCallback;
@@ -31,11 +37,13 @@ import app.ui.loadsir.web.WebServerErrorCallback;
 import app.ui.loadsir.web.WebServerFailureCallback;
 import app.ui.loadsir.web.WebUnknownErrorCallback;
 import app.ble.gatt.AppLifecycleMonitor;
+import app.events.EventDispatcher;
 import app.mobile.core.base.monitor.CrashHandler;
 import app.view.common.BaseAppPresenter;
-import d.s.a.c;
-import d.s.a.d_2;
-import d.s.a.f_2;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * 项目自定义Application
@@ -96,6 +104,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
             }
         }
         Utils.init(this);
+        // the request headers' app version (HeaderInterceptor)
+        ApiClientFactory.logger = new ApplicationHolder(this);
         //保存 Application 实例
         if (AppHelper.application == null) {
             AppHelper.application = this;
@@ -104,21 +114,24 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         PreferencesUtil.init(this);
         //初始化多进程SPUtils
         BaseMultiProcessSharedPreference.init(this);
+        // the build's school settings (needSelectSchool, splash, ...) behind UserPrefs' PageConfig
+        UserPrefs.getInstance().schoolInfoProvider = new FlagsProvider();
+        // the services screens find through AppHelper.getService (no ARouter route table here)
+        AppHelper.register(ISelectSchoolService.class, new SelectSchoolService());
         //初始化全局捕获异常handler
         CrashHandler crashHandler = CrashHandler.instance;
         crashHandler.context = this;
         // Captures whichever default handler is installed at this point in startup.
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        f_2.b builder = new f_2.b(null);
-        builder.c = false;
-        builder.a = 2;
-        builder.e = "huixinyixiao";
-        if (builder.d == null) {
-            builder.d = new c();
-        }
-        f_2 config = new f_2(builder, null);
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(2);
+        builder.tag("huixinyixiao");
+        builder.logStrategy(new LogcatLogStrategy());
+        FormatStrategy config = builder.build();
         BaseAppPresenter presenter = new BaseAppPresenter(this, config);
-        d_2.a.b.add(presenter);
+        Logger.addLogAdapter(presenter);
         // The callbacks must be registered before any page calls LoadSir.getDefault().register;
         // LoadingCallback is what a page shows when it is first registered.
         LoadSir.beginBuilder()
@@ -138,11 +151,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                 .addCallback(new WebRouteErrorCallback())
                 .setDefaultCallback(LoadingCallback.class)//设置默认状态页
                 .commit();
-        try {
-            Thread.sleep(1500);
-        } catch (InterruptedException e) {
-
-        }
+        // queued payment tasks (EventTask) run once the dispatcher listens
+        EventDispatcher.getInstance().register();
         registerActivityLifecycleCallbacks(new AppLifecycleMonitor());
 
     }

@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
         // Called after binding is assigned but before loadService is set in this call.
         onBindingReady();
         // With enabled false no state page is registered and loadService stays unset.
-        if (!pageConfig.enabled) {
+        if (!pageConfig.isEnabled) {
             return this.binding.getRoot();
         }
         // 包装 LoadSir 状态页，点击重试时回调 onRetry

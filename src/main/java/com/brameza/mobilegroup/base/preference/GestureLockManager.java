@@ -2,7 +2,7 @@ package com.brameza.mobilegroup.base.preference;
 
 import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessSharedPreference;
 
-import app.lazy.support.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class GestureLockManager extends BaseMultiProcessSharedPreference {
 
     public static final Companion Companion = new Companion();
-    public static final Lazy<GestureLockManager> instance$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GestureLockManager$Companion$instance$2.INSTANCE);
+    public static final Lazy<GestureLockManager> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GestureLockManager$Companion$instance$2.INSTANCE);
 
     public final String getAccount() {
         String string = getString("gesture_account", "");
@@ -28,6 +28,10 @@ public final class GestureLockManager extends BaseMultiProcessSharedPreference {
 
     public final void putPassword(String password) {
         setString("gesture_password", password);
+    }
+
+    public static GestureLockManager getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.module.main.core.bean.AppItem;
+import app.client.core.common.bean.AppItem;
 
 import java.util.List;
 

@@ -11,13 +11,12 @@ import androidx.lifecycle.ViewModel;
 import com.brameza.mobilegroup.common.nettestapi.bean.CurrentThemeBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.MenuBean3;
 
-import app.module.main.core.bean.ComponentItem;
+import app.core.component.ComponentItem;
 import app.module.main.core.bean.MenuItem2;
 import app.module.main.core.bean.MenuResponse;
 import app.network.api.AppApi;
 import app.prefs.UserPrefs;
-import app.home.AppCallback;
-import app.home.AppRepository;
+import app.home.AppListGtModel;
 import app.home.DisposableHolder;
 import app.home.EmptyHolder;
 import app.home.EmptyStub;
@@ -74,7 +73,7 @@ public class MainActivityViewModel extends ViewModel {
     public MutableLiveData<Integer> pageIndexLiveData = new MutableLiveData<>();
 
     public MenuRepository menuRepository;
-    public AppRepository appRepository;
+    public AppListGtModel appRepository;
     public MenuModel menuCacheRepository;
     public EmptyHolder themeRepository;
     public DisposableHolder subscriptionRepository;
@@ -88,7 +87,7 @@ public class MainActivityViewModel extends ViewModel {
     public MainActivityViewModel() {
         refreshingObservable.set(true);
         menuRepository = new MenuRepository();
-        appRepository = new AppRepository();
+        appRepository = new AppListGtModel();
         menuCacheRepository = new MenuModel();
         themeRepository = new EmptyHolder();
         loadedLiveData.setValue(true);
@@ -104,13 +103,13 @@ public class MainActivityViewModel extends ViewModel {
 
 
     /**
-     * Disposes the held subscription only when it exists and b() returns false.
+     * Disposes the held subscription only when it exists and is not yet disposed.
      */
     @Override
     public void onCleared() {
         super.onCleared();
         DisposableHolder holder = subscriptionRepository;
-        if (holder.disposable != null && !holder.disposable.b()) {
+        if (holder.disposable != null && !holder.disposable.isDisposed()) {
             holder.disposable.dispose();
         }
     }
@@ -125,7 +124,7 @@ public class MainActivityViewModel extends ViewModel {
             List<MenuItem2> infoList = response.content.items;
             if (infoList != null && infoList.size() > 0) {
                 for (MenuItem2 seachBarInfo : response.content.items) {
-                    if (TextUtils.equals(seachBarInfo.code, menucode)) {
+                    if (TextUtils.equals(seachBarInfo.moduleCode, menucode)) {
                         result = seachBarInfo;
                         break;
                     }
@@ -140,9 +139,7 @@ public class MainActivityViewModel extends ViewModel {
      * The app list request runs on every call, whatever show is.
      */
     public void loadMenu(boolean show) {
-        AppRepository appRepo = appRepository;
-        MobileGroupClient.getService(AppApi.class).getAppInfo()
-                .a(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(), new AppCallback(appRepo, appRepo)));
+        appRepository.loadAppList(null);
 
         MenuModel menuModel = menuCacheRepository;
         MutableLiveData<MenuBean3> menuData = menuDataLiveData;
@@ -157,8 +154,8 @@ public class MainActivityViewModel extends ViewModel {
                 && cachedData.data.schoolId.equals("" + UserPrefs.getInstance().getUserInfo().uniId)) {
             menuData.setValue(cachedData);
         }
-        MobileGroupClient.getService(AppApi.class).getMenu("user", "app")
-                .a(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
+        MobileGroupClient.createService(AppApi.class).getAppInfo("user", "app")
+                .compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
                         new MenuObserver(menuModel, menuModel, cachedData, menuData)));
     }
 

@@ -16,9 +16,9 @@ public class SharedViewModel extends ViewModel {
 
 
     /**
-     * The instance comes from BaseApplication.viewModelProvider, not from a screen's own provider.
+     * The instance comes from the application's own ViewModel store, not from a screen's own provider.
      */
     public static SharedViewModel getInstance() {
-        return (SharedViewModel) BaseApplication.viewModelProvider.a(SharedViewModel.class);
+        return (SharedViewModel) BaseApplication.instance.getApplicationViewModel(SharedViewModel.class);
     }
 }

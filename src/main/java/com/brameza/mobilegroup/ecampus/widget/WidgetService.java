@@ -34,11 +34,11 @@ import app.prefs.UserPrefs;
 import app.resources.GaoDeClient;
 import app.resources.MobileGroupClient;
 import app.mvvm.observer.BaseObserver;
-import lib.campus.core.network.subscriber.ClientObserver;
+import app.network.ResumeOnErrorTransformer;
 import app.widget.menu.MenuWidgetCallback;
-import lib.flavor.app.build.config.AppHelper;
+import app.util.AppHelper;
 
-import i.a.e_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,10 +97,10 @@ public final class WidgetService extends Service {
             // MenuWidgetCallback; updateWidgetViews is not called on this branch. Any exception
             // while building the request is ignored, and the weather part still runs.
             try {
-                e_2 appListApiCall = MobileGroupClient.createService(AppApi.class).getAppInfo("user", "app");
+                Observable appListApiCall = MobileGroupClient.createService(AppApi.class).getAppInfo("user", "app");
                 MobileGroupClient mobileGroupClient = MobileGroupClient.getInstance();
                 MenuWidgetCallback menuWidgetCallback = new MenuWidgetCallback(this);
-                appListApiCall.a(new ClientObserver(mobileGroupClient, menuWidgetCallback));
+                appListApiCall.compose(new ResumeOnErrorTransformer(mobileGroupClient, menuWidgetCallback));
             } catch (Exception e) {
                 //ignore
             }
@@ -109,9 +109,9 @@ public final class WidgetService extends Service {
         }
 
         //再展示天气
-        if (!TextUtils.isEmpty(WidgetPreferences.getInstance().getCity())) {
+        if (!TextUtils.isEmpty(WidgetPreferences.getInstance().getWeatherCity())) {
             // A saved city takes precedence over the per-build cities chosen below.
-            String city = WidgetPreferences.getInstance().getCity();
+            String city = WidgetPreferences.getInstance().getWeatherCity();
             updateWeather(city);
         } else if (AppHelper.isCityOne()) {
             updateWeather("杭州市");
@@ -362,8 +362,8 @@ public final class WidgetService extends Service {
             if (isChange) {
                 // This reuses the menu loaded in onCreate; preferences are not read again here.
                 refreshWidget();
-                if (!TextUtils.isEmpty(WidgetPreferences.getInstance().getCity())) {
-                    String city = WidgetPreferences.getInstance().getCity();
+                if (!TextUtils.isEmpty(WidgetPreferences.getInstance().getWeatherCity())) {
+                    String city = WidgetPreferences.getInstance().getWeatherCity();
                     updateWeather(city);
                 }
             }
@@ -407,7 +407,7 @@ public final class WidgetService extends Service {
                     AppWidgetManager.getInstance(this).updateAppWidget(comp, views);
                 }
             } else {
-                e_2 apiCallWeather = GaoDeClient.createService(WeatherApi.class).getWeather(
+                Observable apiCallWeather = GaoDeClient.createService(WeatherApi.class).getWeather(
                         "YOUR_GAODE_API_KEY",
                         "base",
                         city
@@ -443,7 +443,7 @@ public final class WidgetService extends Service {
                     public void onFailure(Throwable e) {
                     }
                 };
-                apiCallWeather.a(new ClientObserver(gaoDeClient, weatherObserver));
+                apiCallWeather.compose(new ResumeOnErrorTransformer(gaoDeClient, weatherObserver));
             }
         } catch (Exception e) {
         }

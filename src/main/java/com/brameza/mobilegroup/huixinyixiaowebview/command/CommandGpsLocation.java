@@ -12,7 +12,7 @@ import app.ble.gatt.PermissionUtils;
 import app.core.AppUtils;
 import app.resource.CommandContext;
 import app.resource.location.AddressInfo;
-import d.j.d.k_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
@@ -66,7 +66,7 @@ public class CommandGpsLocation implements Command
             final Address address = list.get(0);
             AddressInfo addressInfo = AddressInfo.fromAddress(address);
             // 将信息 json 格式返回
-            String s = new k_2().a(addressInfo);
+            String s = new Gson().toJson(addressInfo);
             commandContext.respond(String.valueOf(map.get("callback")), s);
         } catch (RemoteException e)
         {

@@ -3,7 +3,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 
 import app.core.language.LanguageManager;
-import app.core.prefs.LanguagePrefs;
+import app.prefs.LanguagePreferences;
 import app.resource.CommandContext;
 
 import java.util.Map;
@@ -36,7 +36,7 @@ public class CommandLanguageChange implements Command
                     instance.isReady = true;
                     instance.loaded = true;
                     // 将语言种类存储进pref中
-                    LanguagePrefs.getInstance().setString("current_type", language);
+                    LanguagePreferences.getInstance().setString(LanguagePreferences.KEY_CURRENT_TYPE, language);
                     // 更新
                     instance.configModel.update(instance.wordsModel, false);
                 }

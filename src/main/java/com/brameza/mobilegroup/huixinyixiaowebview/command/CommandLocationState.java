@@ -15,7 +15,7 @@ import app.core.AppUtils;
 import app.resource.CommandContext;
 import app.resource.location.AddressInfo;
 import app.util.AppHelper;
-import d.j.d.k_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
@@ -144,7 +144,7 @@ public class CommandLocationState implements Command
             final Address address = list.get(0);
             AddressInfo addressInfo = AddressInfo.fromAddress(address);
             // 将信息 json 格式返回
-            String s = new k_2().a(addressInfo);
+            String s = new Gson().toJson(addressInfo);
             iCallBackFromMainProcessToWebViewProcessInterface.respond(callback, s);
         } catch (RemoteException e)
         {

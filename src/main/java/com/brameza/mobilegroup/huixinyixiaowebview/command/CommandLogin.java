@@ -43,7 +43,7 @@ public class CommandLogin implements Command
                 ActivityNavigator activityNavigator = AppHelper.getService(ActivityNavigator.class);
                 if (activityNavigator != null)
                 {
-                    activityNavigator.navigateToMain(BaseApplication.instance);
+                    activityNavigator.launchMain(BaseApplication.instance);
                 } else
                 {
                     AppHelper.logError("SplashContainerActivity!!Error：IMainActivityService is null!");

@@ -41,7 +41,7 @@ public class CommandOpenMenu implements Command
             appId = jsonObject.getString("menuCode");
             if (iMainActivityService != null)
             {
-                iMainActivityService.openMenu(BaseApplication.instance, appId);
+                iMainActivityService.launchMainWithMenuCode(BaseApplication.instance, appId);
             } else
             {
                 AppHelper.logError("Error:未找到MainActivity组件！");

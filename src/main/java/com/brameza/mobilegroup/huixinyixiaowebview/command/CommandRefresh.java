@@ -28,7 +28,7 @@ public class CommandRefresh implements Command
     private void refreshFlag(String refresh)
     {
         final RefreshEvents refreshEvents = RefreshEvents.fromFlagStr(refresh);
-        RefreshPartManager.Holder.INSTANCE.requestRefresh(refreshEvents);
+        RefreshPartManager.InstanceHolder.INSTANCE.requestRefresh(refreshEvents);
     }
 
     @Override

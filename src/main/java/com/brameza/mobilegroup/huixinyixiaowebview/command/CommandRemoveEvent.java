@@ -67,7 +67,7 @@ public class CommandRemoveEvent implements Command
             {
                 final String s = JsonUtils.toJson(saveEventResult);
                 commandContext.respond(String.valueOf(map.get("callback")), s);
-                RefreshPartManager.Holder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
+                RefreshPartManager.InstanceHolder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
             }
         } catch (RemoteException e)
         {

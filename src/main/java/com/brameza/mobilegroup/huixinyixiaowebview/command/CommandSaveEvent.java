@@ -19,7 +19,7 @@ import app.resource.CommandContext;
 import app.resource.calendar.CalendarException;
 import app.resource.calendar.CalendarHelper;
 import app.resource.calendar.SystemCalendarEvent;
-import support.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.text.ParseException;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class CommandSaveEvent implements Command {
                 result.success = false;
                 result.msg = "没有系统日历日程的操作权限";
                 AppHelper.showToast("此次日程改动未影响系统日历中的日程，因为" + result.msg);
-                iCallBackFromMainProcessToWebViewProcessInterface.reply(String.valueOf(paramsMap.get("callback")),
+                iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")),
                         JsonUtils.toJson(result));
                 return;
             }
@@ -83,9 +83,9 @@ public class CommandSaveEvent implements Command {
             // the toast above is shown either way.
             if (paramsMap.containsKey("callback")) {
 
-                iCallBackFromMainProcessToWebViewProcessInterface.reply(String.valueOf(paramsMap.get("callback")),
+                iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")),
                         JsonUtils.toJson(result));
-                RefreshPartManager.Holder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
+                RefreshPartManager.InstanceHolder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
             }
         } catch (ParseException | CalendarException | RemoteException e) {
         }

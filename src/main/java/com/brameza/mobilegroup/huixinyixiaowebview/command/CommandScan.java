@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.common.busevent.ScanResultForWebEvent;
 
 import app.core.service.ScanService;
 import app.resource.CommandContext;
-import support.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.Map;
 
@@ -50,7 +50,7 @@ public class CommandScan implements Command {
     public void onScanResult(ScanResultForWebEvent event) {
         try {
             if (event != null) {
-                iCallBackFromMainProcessToWebViewProcessInterface.reply(callbackName,
+                iCallBackFromMainProcessToWebViewProcessInterface.respond(callbackName,
                         new Gson().toJson(String.valueOf(event.result)));
             } else {
                 AppHelper.showToast("没有扫描结果");

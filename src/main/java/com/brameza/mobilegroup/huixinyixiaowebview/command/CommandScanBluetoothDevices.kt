@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import app.ble.gatt.BleDeviceData
 import app.ble.gatt.BleManager
-import com.app.core.web.bridge.callback.CommandCallback
+import app.bridge.CommandCallback
 import com.google.gson.Gson
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.Peripheral
@@ -70,7 +70,7 @@ class CommandScanBluetoothDevices : LocalCommand {
                                 peripheralId = bleData.device.address
                             }
                             result.peripheral = peripheral
-                            webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                            webView!!.respond(param["callback"].toString(), gson.toJson(result))
                         }
                     } else {
                         //目标服务
@@ -87,7 +87,7 @@ class CommandScanBluetoothDevices : LocalCommand {
                                             peripheralId = bleData.device.address
                                         }
                                         result.peripheral = peripheral
-                                        webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                                        webView!!.respond(param["callback"].toString(), gson.toJson(result))
                                     }
                                 }
                             }
@@ -100,19 +100,19 @@ class CommandScanBluetoothDevices : LocalCommand {
                         if (deviceList!!.isEmpty()) {
                             result.msg = ""
                             result.retcode = 2202
-                            webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                            webView!!.respond(param["callback"].toString(), gson.toJson(result))
                         }
                     } catch (e: Exception) {
                         result.msg = "" + e.message
                         result.retcode = 2201
-                        webView!!.invokeCallback(param["callback"].toString(), gson.toJson(result))
+                        webView!!.respond(param["callback"].toString(), gson.toJson(result))
                     }
                 }
             }
-            isScanning = true
+            scanning = true
             //超时后停止扫描
             if (timeout > 0) {
-                handler.postDelayed({ stopScan() }, timeout * 1000L)
+                handler.postDelayed({ BleManager.finishScan(this) }, timeout * 1000L)
             }
             val scanner = bluetoothAdapter!!.bluetoothLeScanner
             scanner?.startScan(null, scanSettingsBuilder?.build(), scanCallback)

@@ -19,7 +19,7 @@ import app.prefs.UserMultiProcessPrefs;
 import app.prefs.UserPrefs;
 import app.core.service.ActivityNavigator;
 import app.resource.CommandContext;
-import support.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.Map;
 
@@ -142,7 +142,7 @@ public class CommandSet implements Command {
                 try {
                     // The reply goes to the login-verify callback name, not to a callback passed
                     // in paramsMap.
-                    iCallBackFromMainProcessToWebViewProcessInterface.reply(CallbackCommandLoginShortMessageVerify.name(), JsonUtils.toJson(userInfoBean));
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond(CallbackCommandLoginShortMessageVerify.name(), JsonUtils.toJson(userInfoBean));
                 } catch (RemoteException e) {
                 }
             }

@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.common.busevent.ShortcutsBeanEvent;
 import app.ble.gatt.JsonUtils;
 import app.core.shortcut.ShortcutService;
 import app.resource.CommandContext;
-import support.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.resource.CommandContext;
-import support.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.Map;
 

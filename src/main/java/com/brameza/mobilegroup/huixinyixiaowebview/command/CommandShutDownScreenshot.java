@@ -3,7 +3,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 
-import app.resource.bridge.callback.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 
@@ -23,13 +23,13 @@ public class CommandShutDownScreenshot implements LocalCommand {
                 if (shutdown.equals("1")) {
                     // "1" posts false and "0" posts true; the reply echoes the value sent rather
                     // than the posted state.
-                    viewMainActivity.viewModel.shutdownState.postValue(false);
-                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "1");
+                    viewMainActivity.viewModel.secureFlag.postValue(false);
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond(callback, "1");
                 }else if (shutdown.equals("0")) {
-                    viewMainActivity.viewModel.shutdownState.postValue(true);
-                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "0");
+                    viewMainActivity.viewModel.secureFlag.postValue(true);
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond(callback, "0");
                 }else {
-                    iCallBackFromMainProcessToWebViewProcessInterface.reply(callback, "-1");
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond(callback, "-1");
                 }
             } catch (Exception e) {
 

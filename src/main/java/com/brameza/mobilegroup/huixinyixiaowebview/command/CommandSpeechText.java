@@ -14,7 +14,7 @@ public class CommandSpeechText implements Command {
         // A missing param is spoken as the text "null", since String.valueOf turns null into that
         // string.
         String text = String.valueOf(paramsMap.get("param"));
-        TtsManager.Holder.INSTANCE.speak(text);
+        TtsManager.InstanceHolder.INSTANCE.speak(text);
     }
 
     @Override

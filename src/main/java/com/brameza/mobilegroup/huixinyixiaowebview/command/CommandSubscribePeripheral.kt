@@ -1,7 +1,7 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command
 
 import app.ble.gatt.BleManager
-import com.app.core.web.bridge.callback.CommandCallback
+import app.bridge.CommandCallback
 import com.google.gson.Gson
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
@@ -29,21 +29,21 @@ class CommandSubscribePeripheral : LocalCommand {
                         result.msg = ""
                         result.retcode = 2500
                         result.value = null
-                        webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                        webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     }
 
                     override fun onFail(msg: String) {
                         result.msg = ""
                         result.retcode = 2501
                         result.value = null
-                        webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                        webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     }
 
                     override fun onReceive(msg: String) {
                         result.msg = ""
                         result.retcode = 2503
                         result.value = msg
-                        webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                        webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     }
                 })
 
@@ -51,7 +51,7 @@ class CommandSubscribePeripheral : LocalCommand {
             result.msg = ""
             result.retcode = 2501
             result.value = null
-            webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+            webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
         }
     }
 

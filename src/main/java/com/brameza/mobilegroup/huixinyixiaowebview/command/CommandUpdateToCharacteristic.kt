@@ -1,7 +1,7 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command
 
 import app.ble.gatt.BleGattServer
-import com.app.core.web.bridge.callback.CommandCallback
+import app.bridge.CommandCallback
 import com.google.gson.Gson
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
@@ -29,7 +29,7 @@ class CommandUpdateToCharacteristic : LocalCommand {
                 override fun sendDataSuccess(msg: String) {
                     result.msg = "数据发送成功"
                     result.retcode = 3300
-                    webView!!.invokeCallback(map["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(map["callback"].toString(), gson.toJson(result))
                 }
 
                 override fun onFail(code: Int) {
@@ -46,14 +46,14 @@ class CommandUpdateToCharacteristic : LocalCommand {
                     }
                     result.retcode = code
 
-                    webView!!.invokeCallback(map["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(map["callback"].toString(), gson.toJson(result))
                 }
             })
 
         } catch (e: Exception) {
             result.msg = "数据发送失败"
             result.retcode = 3301
-            webView!!.invokeCallback(map!!["callback"].toString(), gson.toJson(result))
+            webView!!.respond(map!!["callback"].toString(), gson.toJson(result))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command
 
 import app.ble.gatt.BleManager
-import com.app.core.web.bridge.callback.CommandCallback
+import app.bridge.CommandCallback
 import com.google.gson.Gson
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
-import com.util.data.convert.hex.AppHelper
+import app.util.AppHelper
 import java.util.UUID
 
 /***
@@ -27,7 +27,7 @@ class CommandWriteToPeripheral : LocalCommand {
                 } else {
                     result.msg = ""
                     result.retcode = 2403
-                    webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     return
                 }
                 if (this.containsKey("serviceId")) {
@@ -35,7 +35,7 @@ class CommandWriteToPeripheral : LocalCommand {
                 } else {
                     result.msg = "serviceId为空"
                     result.retcode = 2404
-                    webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     return
                 }
                 if (this.containsKey("characteristicId")) {
@@ -43,16 +43,16 @@ class CommandWriteToPeripheral : LocalCommand {
                 } else {
                     result.msg = "characteristicId为空"
                     result.retcode = 2405
-                    webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                     return
                 }
             }
 
             //判断是否连接蓝牙服务
-            if (!BleManager.getInstance().isConnected) {
+            if (!BleManager.getInstance().connected) {
                 result.msg = ""
                 result.retcode = 2402
-                webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                 return
             }
         } catch (e: Exception) {
@@ -62,13 +62,13 @@ class CommandWriteToPeripheral : LocalCommand {
                 override fun onSuccess(msg: String) {
                     result.msg = "" + msg
                     result.retcode = 2400
-                    webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                 }
 
                 override fun onFail(msg: String) {
                     result.msg = "" + msg
                     result.retcode = 2401
-                    webView!!.invokeCallback(param!!["callback"].toString(), gson.toJson(result))
+                    webView!!.respond(param!!["callback"].toString(), gson.toJson(result))
                 }
             }
 

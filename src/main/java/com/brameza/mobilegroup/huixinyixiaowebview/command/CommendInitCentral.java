@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.huixinyixiaowebview.bean.BluetoothResultBean;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
 
 import app.ble.gatt.BleManager;
-import app.resource.bridge.callback.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 
@@ -29,11 +29,11 @@ public final class CommendInitCentral implements LocalCommand {
             if (manager) {
                 this.result.setMsg("建立中心设备成功");
                 this.result.setRetcode(2100);
-                iCallBackFromMainProcessToWebViewProcessInterface.reply(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
+                iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
             } else {
                 this.result.setMsg("建立中心设备失败");
                 this.result.setRetcode(2101);
-                iCallBackFromMainProcessToWebViewProcessInterface.reply(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
+                iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
             }
 
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public final class CommendInitCentral implements LocalCommand {
             // followed by the exception message.
             this.result.setMsg("建立中心设备失败" + ':' + e.getMessage());
             this.result.setRetcode(2101);
-            iCallBackFromMainProcessToWebViewProcessInterface.reply(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
+            iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")), this.gson.toJson(result));
         }
     }
 

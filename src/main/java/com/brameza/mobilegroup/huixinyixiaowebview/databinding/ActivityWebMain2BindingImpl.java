@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.SimpleBaseWebView;
 
-import d.l.a.a.a.a;
+import app.util.AppHelper;
 import app.resource.IdRes2;
 
 public class ActivityWebMain2BindingImpl extends ActivityWebMain2Binding {
@@ -73,7 +73,7 @@ public class ActivityWebMain2BindingImpl extends ActivityWebMain2Binding {
 
         // Bit 1 is set only by invalidateAll, so this call runs once per full invalidate.
         if ((dirtyFlags & 1) != 0) {
-            a.a(rootLayout, false);
+            AppHelper.setOverscanModeImmersive(rootLayout, false);
         }
 
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewViewModel;
 
-import d.l.a.a.a.a;
+import app.util.AppHelper;
 import app.ble.gatt.ScreenUtil;
 import app.resource.IdRes2;
 
@@ -183,7 +183,7 @@ public class ActivityWebViewMainBindingImpl extends ActivityWebViewMainBinding {
 
         // Runs only after invalidateAll, never on single LiveData changes.
         if ((dirtyFlags & 0b1000000) != 0) {
-            a.a(rootLayout, true);
+            AppHelper.setOverscanModeImmersive(rootLayout, true);
         }
 
         if ((dirtyFlags & 0b1100100) != 0) {

@@ -25,7 +25,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.ProtocolBean;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.LayoutPrivacyAndPermissionDialogBinding;
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 
-import app.service.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.prefs.UserPrefs;
 import app.privacy.PrivacyDialogListener;
 import preference.ConfigManager;
@@ -142,11 +142,11 @@ public class MyPrivacyDialogFragment extends BaseDialogFragment<LayoutPrivacyAnd
         @Override
         public void onClick(View widget) {
             // When no WebViewProvider is found, the error is logged and no page opens.
-            WebViewProvider provider = d.l.a.a.a.a.b(WebViewProvider.class);
+            WebViewProvider provider = app.util.AppHelper.getService(WebViewProvider.class);
             if (provider != null) {
                 provider.openUrl(BaseApplication.instance, url, "", true);
             } else {
-                d.l.a.a.a.a.f("error:未找到webview组件");
+                app.util.AppHelper.log("error:未找到webview组件");
             }
         }
 

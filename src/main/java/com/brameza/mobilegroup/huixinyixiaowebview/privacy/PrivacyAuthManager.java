@@ -11,9 +11,10 @@ import com.brameza.mobilegroup.base.preference.PrivacyPreferencesManager;
 import com.brameza.mobilegroup.common.nettestapi.bean.ProtocolBean;
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 
-import d.q.b.g.d_2;
-import d.q.b.h.f_2;
-import d.q.b.j.c;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.prefs.UserPrefs;
 import app.resource.StringIds;
 import app.privacy.PrivacyDialogListener;
@@ -78,10 +79,10 @@ public class PrivacyAuthManager implements DefaultLifecycleObserver {
     public static void showConfirmPopup(PrivacyAuthManager manager, AppCompatActivity activity, AgreeCallback agreeCallback) {
         // "仍不同意" finishes the activity. "查看协议" reopens a new privacy dialog with the same manager
         // and callback, so the user cycles until they agree or leave.
-        d_2 popupOptions = new d_2();
+        PopupInfo popupOptions = new PopupInfo();
         String content = activity.getString(StringIds.privacy_and_permission_alert_attention);
         // 查看协议时重新弹出隐私协议弹窗
-        c confirmCallback = () -> {
+        OnConfirmListener confirmCallback = () -> {
             try {
                 MyPrivacyDialogFragment m = new MyPrivacyDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -90,19 +91,16 @@ public class PrivacyAuthManager implements DefaultLifecycleObserver {
             } catch (Exception e) {
             }
         };
-        d.q.b.j.a cancelCallback = () -> {
+        OnCancelListener cancelCallback = () -> {
             activity.finish();
         };
-        f_2 popupPosition = f_2.Center;
+        PopupPosition popupPosition = PopupPosition.Center;
         ConfirmPopupView view = new ConfirmPopupView(activity, 0);
-        view.g = null;
-        view.h = content;
-        view.i = null;
-        view.j = "仍不同意";
-        view.k = "查看协议";
-        view.a_4 = cancelCallback;
-        view.b_3 = confirmCallback;
-        view.o = false;
+        view.setTitleContent(null, content, null);
+        view.setCancelText("仍不同意");
+        view.setConfirmText("查看协议");
+        view.setListener(confirmCallback, cancelCallback);
+        view.isHideCancel = false;
         view.popupInfo = popupOptions;
         view.show();
     }

@@ -28,9 +28,9 @@ import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBi
 import com.brameza.mobilegroup.huixinyixiaowebview.privacy.PrivacyAuthManager;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.BaseWebView;
 
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.e.g_2;
-import app.layout.status.bar.util.AppHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.util.AppHelper;
 import app.ble.gatt.AppConfig;
 import app.model.info.AccountInfo;
 import app.view.common.BindingConfig;
@@ -53,7 +53,7 @@ import app.main.modules.webview.bridge.callback.CallbackRunnable;
 
 import java.util.HashMap;
 
-public class WebViewFragment extends BaseFragment implements WebPageListener, g_2 {
+public class WebViewFragment extends BaseFragment implements WebPageListener, OnRefreshListener {
     public WebViewViewModel activityViewModel;
     public WebViewViewModel fragmentViewModel;
 
@@ -155,7 +155,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
             }
         });
 
-        activityViewModel.pageLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        activityViewModel.pageLoading.observe(getViewLifecycleOwner(), new LoadingStateObserver() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) {
@@ -174,7 +174,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
             }
         });
 
-        activityViewModel.pageError.observe(getViewLifecycleOwner(), new Observer<PageErrorResult>() {
+        activityViewModel.pageError.observe(getViewLifecycleOwner(), new PageErrorObserver() {
             @Override
             public void onChanged(PageErrorResult pageErrorResult) {
                 if (pageErrorResult != null) {
@@ -232,7 +232,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
             }
             PayThirdManger.getInstance().saveUnionPayResultUrl(null);
         });
-        RefreshPartManager.Holder.INSTANCE.liveData.observe(getViewLifecycleOwner(), refreshEvent -> {
+        RefreshPartManager.InstanceHolder.INSTANCE.refreshLiveData.observe(getViewLifecycleOwner(), refreshEvent -> {
             if (refreshEvent.flagStr.equals(fragmentFlag)) {
                 webBinding.webView.reload();
             }
@@ -247,8 +247,8 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
             AppHelper.adjustForStatusBar(view, true);
         }
         SmartRefreshLayout refreshLayout = webBinding.refreshLayout;
-        refreshLayout.B = canNativeRefresh;
-        refreshLayout.f0 = this;
+        refreshLayout.setEnableRefresh(canNativeRefresh);
+        refreshLayout.setOnRefreshListener(this);
         if (accountHeader != null) {
             webBinding.webView.setHeaders(accountHeader);
         }
@@ -269,11 +269,11 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
     @Override
     public void onPageFinished(String message) {
         if (hasLoadError) {
-            ((FragmentWebViewBinding) binding).refreshLayout.B = false;
+            ((FragmentWebViewBinding) binding).refreshLayout.setEnableRefresh(false);
         } else {
-            ((FragmentWebViewBinding) binding).refreshLayout.B = canNativeRefresh;
+            ((FragmentWebViewBinding) binding).refreshLayout.setEnableRefresh(canNativeRefresh);
         }
-        ((FragmentWebViewBinding) binding).refreshLayout.c();
+        ((FragmentWebViewBinding) binding).refreshLayout.finishRefresh();
         if (loadService != null) {
             if (hasLoadError) {
                 if (pageError != null) {
@@ -323,7 +323,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((FragmentWebViewBinding) binding).webView.reload();
     }
 
@@ -338,7 +338,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
                pageError = errorType;
            }
        }
-        ((FragmentWebViewBinding) binding).refreshLayout.c();
+        ((FragmentWebViewBinding) binding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -355,6 +355,16 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, g_
         String code = event.code;
         String url = event.url;
         ((Activity) webView.getContext()).runOnUiThread(new CallbackRunnable(webView, code, url));
+    }
+
+    /** Watches the page's loading state; the loading transports read the fragment through it. */
+    public abstract class LoadingStateObserver implements Observer<Boolean> {
+        public final WebViewFragment fragment = WebViewFragment.this;
+    }
+
+    /** Watches the error page a page asks for. */
+    public abstract class PageErrorObserver implements Observer<PageErrorResult> {
+        public final WebViewFragment fragment = WebViewFragment.this;
     }
 
     /**

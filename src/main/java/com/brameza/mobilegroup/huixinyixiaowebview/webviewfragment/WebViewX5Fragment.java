@@ -26,7 +26,7 @@ import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.X5BaseWeb
 
 import d.u.a.b.d.b.f_2;
 import d.u.a.b.d.e.g_2;
-import app.layout.status.bar.util.AppHelper;
+import app.util.AppHelper;
 import app.model.info.AccountInfo;
 import app.view.common.BindingConfig;
 import app.ui.loadsir.LoadingCallback;
@@ -192,7 +192,7 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
             }
             PayThirdManger.getInstance().saveUnionPayResultUrl(null);
         });
-        RefreshPartManager.Holder.INSTANCE.liveData.observe(getViewLifecycleOwner(), refreshEvent -> {
+        RefreshPartManager.InstanceHolder.INSTANCE.refreshLiveData.observe(getViewLifecycleOwner(), refreshEvent -> {
             if (refreshEvent.flagStr.equals(fragmentFlag)) {
                 webBinding.webView.reload();
             }

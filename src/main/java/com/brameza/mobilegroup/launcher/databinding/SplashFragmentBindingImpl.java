@@ -15,7 +15,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.brameza.mobilegroup.launcher.splash.SplashViewModel;
 
-import app.util.ui.screen.helper.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Binding for the splash layout. Dirty bits: 0x1 is animationData changed, 0x2 is visibilityData

@@ -12,7 +12,7 @@ import com.brameza.mobilegroup.launcher.databinding.FragmentGuideBinding;
 import app.view.common.BindingConfig;
 import app.resource2.LayoutIds;
 import app.guidance.GuidanceItem;
-import app.util.ui.screen.helper.AppHelper;
+import app.util.AppHelper;
 
 /**
  * One guide page. It shows the GuidanceItem passed in under "configEx" and picks one of two

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brameza.mobilegroup.base.base.BaseFragment;
+import com.brameza.mobilegroup.base.preference.GuidanceManager;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
 import com.brameza.mobilegroup.common.viewmodel.LauncherVPViewModel;
 import com.brameza.mobilegroup.launcher.databinding.FragmentGuideLastBinding;
@@ -58,6 +59,10 @@ public class FragmentGuideLast extends BaseFragment {
     }
 
     public class ClickHandler {
-
+        /** Ends the guide: it is remembered as shown, and the launcher moves on. */
+        public void onSetSail(View view) {
+            GuidanceManager.getInstance().setGuidanceShowed(true);
+            viewModel.finishedLiveData.setValue(true);
+        }
     }
 }

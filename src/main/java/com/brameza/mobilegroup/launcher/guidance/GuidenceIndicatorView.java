@@ -18,7 +18,7 @@ import app.resource2.GuidanceIds;
 public class GuidenceIndicatorView  extends LinearLayout {
 
     public final int pointDrawableRes = GuidanceIds.banner_selector_point_solid;
-    public int pointCount = 10;
+    public int pointCount = 0;
 
     public GuidenceIndicatorView(Context context) {
         super(context);
@@ -54,6 +54,7 @@ public class GuidenceIndicatorView  extends LinearLayout {
         this.pointCount = pointCount;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
+        removeAllViews();
         // One LayoutParams is shared by every dot, giving each a 5 dp gap on the left and the
         // right.
         LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

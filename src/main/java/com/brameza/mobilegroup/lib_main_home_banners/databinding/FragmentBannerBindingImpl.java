@@ -18,7 +18,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import app.platform.modules.banners.BannerClickListener;
 import app.platform.modules.banners.BannerViewIds;
-import app.support.android.binding.util.AppHelper;
+import app.util.AppHelper;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.lib_main_home_searchbar.BR;
 
 import app.main.core.base.binding.ViewStyleAdapter;
-import app.main.core.common.model.AppItem;
+import app.client.core.common.bean.AppItem;
 import preference.ImageLoadPreferences;
 import app.paycode.PaycodeUtils;
 import app.main.core.res.R;

@@ -33,8 +33,8 @@ import com.brameza.mobilegroup.common.viewmodel.SharedViewModel;
 import com.brameza.mobilegroup.main_home.components.BaseComponentView;
 import com.brameza.mobilegroup.main_home.components.SmartComponentView;
 
-import app.lib.android.base.utils.AppHelper;
-import app.mobile.core.common.model.MenuItem2;
+import app.util.AppHelper;
+import app.module.main.core.bean.MenuItem2;
 import app.mobile.core.common.model.RefreshEvent;
 import app.prefs.SchedulePrefs;
 import app.prefs.UserPrefs;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brameza.mobilegroup.main_home.components.BaseComponentView;
 
-import app.lib.android.base.utils.AppHelper;
+import app.util.AppHelper;
 
 import java.util.HashMap;
 import java.util.List;

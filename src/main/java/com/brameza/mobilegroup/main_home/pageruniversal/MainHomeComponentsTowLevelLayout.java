@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.lib.android.base.utils.AppHelper;
+import app.util.AppHelper;
 import app.core.AppUtils;
 import app.prefs.AppModelsPrefs;
 import app.mobile.core.common.service.WebViewProvider;

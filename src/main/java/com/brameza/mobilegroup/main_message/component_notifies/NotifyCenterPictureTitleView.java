@@ -6,7 +6,7 @@ import android.view.View;
 import com.brameza.mobilegroup.base.customview.BaseCustomView;
 import com.brameza.mobilegroup.main_message.databinding.NotifyCenterPictureTitleViewBinding;
 
-import app.logging.lib.core.util.AppHelper;
+import app.util.AppHelper;
 import app.mobile.core.message.LayoutIds;
 import app.mobile.core.message.notify.NotifyItemModel;
 

@@ -38,11 +38,11 @@ public class PaymentCodeCardListPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        cardList = PaymentDataPrefs.getInstance().getCardList();
+        cardList = PaymentDataPrefs.getInstance().getAdapterCards();
         if (cardList == null) {
             cardList = new ArrayList<>();
         }
-        AdapterCurrentCardDataBean current = PaymentDataPrefs.getInstance().getCurrentCard();
+        AdapterCurrentCardDataBean current = PaymentDataPrefs.getInstance().getCurrentCardInfo();
         if (current != null) {
             for (AdapterCurrentCardDataBean bean : cardList) {
                 bean.isSelected = bean.equals(current);
@@ -56,7 +56,7 @@ public class PaymentCodeCardListPopup extends BottomPopupView {
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             delayDismissWith(100, () -> {
-                PaymentDataPrefs.getInstance().setCurrentCard(cardList.get(position));
+                PaymentDataPrefs.getInstance().saveCurrentCardInfo(cardList.get(position));
                 if (selectListener != null) {
                     selectListener.cardSelectResult();
                 }

@@ -281,7 +281,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
         long t = System.currentTimeMillis();
         boolean updateCode = false;
         if (qrCodeGenerator != null) {
-            AdapterCurrentCardDataBean currentCardBean = PaymentDataPrefs.getInstance().getCurrentCard();
+            AdapterCurrentCardDataBean currentCardBean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
             QrCodeShowBean showBean = qrCodeGenerator.create();
             if (showBean == null || showBean.restSize == 0 || showBean.isOverDue) {
                 showBean = new QrCodeShowBean(0, "", AppHelper.isNetworkConnected());

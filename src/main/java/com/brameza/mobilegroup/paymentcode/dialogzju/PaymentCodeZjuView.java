@@ -21,7 +21,7 @@ import app.res.ids.Layouts;
 import app.paymentcode.loadsir.LostCardCallback;
 import app.paymentcode.loadsir.NoPaymentCodeCallback;
 import app.paymentcode.loadsir.UnboundCardCallback;
-import app.util.common.ui.helper.AppHelper;
+import app.util.AppHelper;
 
 public class PaymentCodeZjuView extends FrameLayout {
     public ViewLayoutPaymentCodeZjuBinding binding;
@@ -72,7 +72,7 @@ public class PaymentCodeZjuView extends FrameLayout {
         });
 
         if (AppHelper.isSpecialStyle()){
-            AppHelper.imageLoader(this).loadDrawableRes(Drawables.ic_paymentcode_bg_zju).a(binding.backgroundImage);
+            AppHelper.imageLoader(this).load(Drawables.ic_paymentcode_bg_zju).into(binding.backgroundImage);
         }
     }
 

@@ -19,7 +19,7 @@ import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 import app.view.common.BindingConfig;
 import preference.ConfigManager;
 import app.res.ids.Layouts;
-import app.util.common.ui.helper.AppHelper;
+import app.util.AppHelper;
 
 public class BarDetailFragment extends BaseFragment {
     /**

@@ -39,7 +39,7 @@ import preference.ConfigManager;
 import app.mobile.core.common.divider.provider.DividerColor;
 import app.mobile.core.common.divider.provider.DividerOffset;
 import app.mobile.core.common.divider.provider.DividerSize;
-import app.mobile.core.common.item.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.prefs.PaymentDataPrefs;
 import app.prefs.UserPrefs;
 import app.mobile.core.payment.Colors;
@@ -55,7 +55,7 @@ import app.payment.listener.FragmentReloadListener;
 import app.payment.listener.PaymentRefreshListener;
 import app.payment.state.InitState;
 import app.mobile.core.status.StatusCache;
-import app.util.common.ui.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -273,7 +273,7 @@ public class MainPaymentCodeFragment extends BaseFragment {
 
                     // 按码状态选择颜色：0 红、1 绿、2 黄、3 灰
                     int color = context.getResources().getColor(Colors.payment_code_color_green);
-                    CommonBaseResponse response = PaymentDataPrefs.getInstance().getCodeColor();
+                    CommonBaseResponse response = PaymentDataPrefs.getInstance().getCodeColorBean();
                     if (response != null && response.data != null) {
                         int code = Integer.parseInt(((CodeColorBean.DataBean) response.data).jkmCode);
                         if (code == 0) {
@@ -288,14 +288,14 @@ public class MainPaymentCodeFragment extends BaseFragment {
                     }
                     viewModel.codeColor.setValue(color);
 
-                    CommonBaseResponse colorResponse = PaymentDataPrefs.getInstance().getCodeColor();
+                    CommonBaseResponse colorResponse = PaymentDataPrefs.getInstance().getCodeColorBean();
                     boolean showPassInfo = false;
                     if (colorResponse != null && colorResponse.data != null) {
                         int code = Integer.parseInt(((CodeColorBean.DataBean) colorResponse.data).jkmCode);
                         showPassInfo = code == 1 || code == 0;
                     }
                     if (showPassInfo) {
-                        CommonBaseResponse passResponse = PaymentDataPrefs.getInstance().getCodeColor();
+                        CommonBaseResponse passResponse = PaymentDataPrefs.getInstance().getCodeColorBean();
                         boolean allowPass = passResponse != null && passResponse.data != null
                                 && Integer.parseInt(((CodeColorBean.DataBean) passResponse.data).jkmCode) == 1;
                         if (allowPass) {
@@ -314,10 +314,10 @@ public class MainPaymentCodeFragment extends BaseFragment {
                     }
 
                     // 以服务端时间为起点开始走时
-                    if (PaymentDataPrefs.getInstance().getCodeColor() != null) {
+                    if (PaymentDataPrefs.getInstance().getCodeColorBean() != null) {
                         timerHandler.removeMessages(1);
                         Message message = Message.obtain();
-                        message.obj = ((CodeColorBean.DataBean) PaymentDataPrefs.getInstance().getCodeColor().data).nowTime;
+                        message.obj = ((CodeColorBean.DataBean) PaymentDataPrefs.getInstance().getCodeColorBean().data).nowTime;
                         message.what = 1;
                         timerHandler.sendMessageDelayed(message, 0L);
                     }

@@ -14,7 +14,7 @@ import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 
 import app.paymentcode.R;
 import app.view.common.BindingConfig;
-import helper.AppHelper;
+import app.util.AppHelper;
 
 /**
  * Shows the payment code text. When no codes remain, it hands control back to the parent page's

@@ -24,14 +24,14 @@ import app.common.cache.PayResultCache;
 import app.common.home.NodeLoader;
 import app.common.home.PaymentCallbackAdapter;
 import app.home.PaymentCallbacks;
-import app.common.model.AppItem;
+import app.client.core.common.bean.AppItem;
 import app.common.model.mapper.AppItemMapper;
 import app.network.api.AppApi;
 import app.prefs.PaymentDataPrefs;
 import app.prefs.PaymentNodePrefs;
 import app.common.service.WebViewProvider;
 import app.resources.MobileGroupClient;
-import app.net.observer.ApiObserver;
+import app.network.ResumeOnErrorTransformer;
 import app.paycode.PaycodeUtils;
 import app.paymentcode.presenter.ListPaymentCodePresenter;
 import app.paymentcode.presenter.NetPaymentCodePresenter;
@@ -39,8 +39,8 @@ import app.paymentcode.presenter.PaymentCodePresenter;
 import app.payment.state.InitState;
 import app.paymentcode.storage.local.PaymentStatusStore;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
-import helper.AppHelper;
-import i.a.e_2;
+import app.util.AppHelper;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -409,13 +409,13 @@ public class PaymentManager implements DefaultLifecycleObserver {
 
         PaymentCallbacks callbacks = new PaymentCallbacks();
 
-        e_2 call = MobileGroupClient
+        Observable call = MobileGroupClient
                 .createService(AppApi.class)
-                .getConfigByCode("depositDescription");
+                .getPayExplain("depositDescription");
 
         MobileGroupClient client = MobileGroupClient.getInstance();
         PaymentCallbackAdapter adapter = new PaymentCallbackAdapter(callbacks, callbacks, callback);
 
-        call.a(new ApiObserver(client, adapter));
+        call.compose(new ResumeOnErrorTransformer(client, adapter));
     }
 }

@@ -43,7 +43,7 @@ public class SchoolListAdapter extends RecyclerView.Adapter implements Filterabl
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder holder =  (BaseViewHolder) viewHolder;
         BaseModel model = schools.get(i);
-        holder.customView.setData(model);
+        holder.binding.setData(model);
     }
 
     @Override
@@ -122,7 +122,6 @@ public class SchoolListAdapter extends RecyclerView.Adapter implements Filterabl
                 if(constraint.length() != 0){
                     notifyDataSetChanged();
                 }else{
-                    schools = allSchools;
                     schools.clear();
                     schools.addAll(allSchools);
                     notifyDataSetChanged();

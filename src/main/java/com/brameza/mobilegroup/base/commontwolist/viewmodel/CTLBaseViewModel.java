@@ -50,7 +50,7 @@ public class CTLBaseViewModel<M extends CachedDataSource, D>
     public void onDataChanged(CachedDataSource source, Object dataFromSource, LoadOptions[] loadOptions) {
         List<D> d = (List<D>) dataFromSource;
         if (source == model) {
-            if (source.isCacheEnabled) {
+            if (source.cacheEnabled) {
                 if (loadOptions[0].cacheResult) {
                     dataList.getValue().clear();
                 }

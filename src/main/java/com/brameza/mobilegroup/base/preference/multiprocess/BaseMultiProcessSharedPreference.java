@@ -3,15 +3,16 @@ package com.brameza.mobilegroup.base.preference.multiprocess;
 import android.app.Application;
 import android.net.Uri;
 
-import m.a.a.a;
-import m.a.a.d.b;
-import m.a.a.d.f_2;
-import m.a.a.e.d_2;
-import m.a.a.e.e_2;
+import net.grandcentrix.tray.AppPreferences;
+import net.grandcentrix.tray.core.ItemNotFoundException;
+import net.grandcentrix.tray.core.TrayLog;
+import net.grandcentrix.tray.provider.ContentProviderStorage;
+import net.grandcentrix.tray.provider.TrayProviderHelper;
+import net.grandcentrix.tray.provider.TrayUri;
 
 public class BaseMultiProcessSharedPreference {
 
-    public a mAppPreferences;
+    public AppPreferences mAppPreferences;
     public static Application sApplication;
 
     /**
@@ -19,7 +20,7 @@ public class BaseMultiProcessSharedPreference {
      * created.
      */
     public BaseMultiProcessSharedPreference() {
-        mAppPreferences = new a(sApplication);
+        mAppPreferences = new AppPreferences(sApplication);
     }
 
     public static void init(Application application) {
@@ -27,65 +28,65 @@ public class BaseMultiProcessSharedPreference {
     }
 
     public void setString(String key, String value){
-        m.a.a.d.a preferences = this.mAppPreferences;
+        net.grandcentrix.tray.core.Preferences preferences = this.mAppPreferences;
         // When this check is false, the write is dropped without notice.
-        if (preferences.a()) {
+        if (preferences.isVersionChangeChecked()) {
             String message = "put '" + key + "=\"" + value + "\"' into " + preferences;
-            boolean logFlag = f_2.a;
-            preferences.a(key, value);
+            boolean logFlag = TrayLog.DEBUG;
+            preferences.put(key, value);
         }
     }
 
     public String getString(String key, String defaultValueIfFail){
-        m.a.a.d.a preferences = this.mAppPreferences;
+        net.grandcentrix.tray.core.Preferences preferences = this.mAppPreferences;
         try {
-            // Only a thrown b falls back to the default. Any value that is returned is passed
+            // Only a thrown ItemNotFoundException falls back to the default. Any value that is returned is passed
             // through unchanged.
-            defaultValueIfFail = preferences.a(key);
-        } catch (b ignored) {}
+            defaultValueIfFail = preferences.getString(key);
+        } catch (ItemNotFoundException ignored) {}
         return defaultValueIfFail;
     }
 
     public void setBoolean(String key, boolean value){
-        m.a.a.d.a preferences = this.mAppPreferences;
-        if (preferences.a()) {
+        net.grandcentrix.tray.core.Preferences preferences = this.mAppPreferences;
+        if (preferences.isVersionChangeChecked()) {
             String message = "put '" + key + "=" + value + "' into " + preferences;
-            boolean logFlag = f_2.a;
-            preferences.a(key, Boolean.valueOf(value));
+            boolean logFlag = TrayLog.DEBUG;
+            preferences.put(key, Boolean.valueOf(value));
         }
     }
 
     public boolean getBoolean(String key, boolean defaultValueIfFail){
-        m.a.a.d.a preferences = this.mAppPreferences;
+        net.grandcentrix.tray.core.Preferences preferences = this.mAppPreferences;
         try {
             // parseBoolean turns any text other than "true" (ignoring case), null included, into
-            // false. The default applies only when b is thrown.
-            defaultValueIfFail = Boolean.parseBoolean(preferences.a(key));
-        } catch (b ignored) {}
+            // false. The default applies only when ItemNotFoundException is thrown.
+            defaultValueIfFail = Boolean.parseBoolean(preferences.getString(key));
+        } catch (ItemNotFoundException ignored) {}
         return defaultValueIfFail;
     }
 
     public void remove(String key) {
-        m.a.a.d.a preferences = this.mAppPreferences;
-        if (preferences.a()) {
+        net.grandcentrix.tray.core.Preferences preferences = this.mAppPreferences;
+        if (preferences.isVersionChangeChecked()) {
             String message = "removed key '" + key + "' from " + preferences;
-            boolean logFlag = f_2.a;
-            m.a.a.e.a storage = (m.a.a.e.a) preferences.b;
+            boolean logFlag = TrayLog.DEBUG;
+            ContentProviderStorage storage = preferences.getStorage();
             // A null key throws only after the check above has passed.
             if (key == null) {
                 throw new IllegalArgumentException("null is not valid. use clear or wipe to delete all preferences");
             }
             // build the content uri of the key and delete it through the content resolver
-            e_2.a uriBuilder = storage.e.a();
-            uriBuilder.d = storage.b;
-            uriBuilder.c = storage.a_4;
-            uriBuilder.b = key;
-            Uri uri = uriBuilder.a();
-            d_2 helper = storage.d;
+            TrayUri.Builder uriBuilder = storage.getTrayUri().builder();
+            uriBuilder.setType(storage.getType());
+            uriBuilder.setModule(storage.getModuleName());
+            uriBuilder.setKey(key);
+            Uri uri = uriBuilder.build();
+            TrayProviderHelper helper = storage.getProviderHelper();
             try {
                 // Any failure during delete is swallowed, so callers cannot tell whether the key
                 // was removed.
-                helper.a_4.getContentResolver().delete(uri, null, null);
+                helper.getContext().getContentResolver().delete(uri, null, null);
             } catch (Throwable ignored) {}
         }
     }

@@ -14,10 +14,10 @@ import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import app.ble.gatt.JsonUtils;
 import preference.ConfigManager;
 import app.home.BindUserModel;
-import app.client.module.common.service.ActivityNavigator;
+import app.core.service.ActivityNavigator;
 import app.prefs.UserPrefs;
-import app.client.module.webview.bridge.callback.CommandCallback;
-import app.lib.tool.kit.helper.AppHelper;
+import app.bridge.CommandCallback;
+import app.util.AppHelper;
 
 /**
  * 实现web方发送来的同步登录流程，开始输入验证码
@@ -138,7 +138,7 @@ public class CallbackCommandLoginShortMessageVerify implements CallbackCommand {
         TokenStatusManager.getInstance().updateTokenInvalidatedStatus(false);
 
         if (iMainActivityService != null) {
-            iMainActivityService.openMainActivity(mContextActivity);
+            iMainActivityService.launchMainFromActivity(mContextActivity);
         } else {
             AppHelper.showToast("未找到MainActivity组件");
         }

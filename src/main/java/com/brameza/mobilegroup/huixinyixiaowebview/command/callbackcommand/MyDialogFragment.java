@@ -36,7 +36,7 @@ import app.client.module.webview.dialog.tip.MobileInvalidTip;
 import app.client.module.webview.dialog.tip.MobileEmptyTip;
 import app.client.module.webview.dialog.tip.InputCodeEmptyTip;
 import app.client.module.ui.WindowAnimStyles;
-import app.lib.tool.kit.helper.AppHelper;
+import app.util.AppHelper;
 
 import java.util.regex.Pattern;
 

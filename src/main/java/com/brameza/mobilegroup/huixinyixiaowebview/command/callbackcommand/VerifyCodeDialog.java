@@ -14,7 +14,7 @@ import com.brameza.mobilegroup.base.preference.PushTokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.VerificationUserCodeBean;
 
-import app.toolkit.ui.message.helper.AppHelper;
+import app.util.AppHelper;
 import app.mobile.core.common.home.MessageVerifyCodeModel;
 import app.home.BindUserModel;
 import app.prefs.UserPrefs;

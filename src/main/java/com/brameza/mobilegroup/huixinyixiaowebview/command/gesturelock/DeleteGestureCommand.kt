@@ -4,8 +4,8 @@ import android.app.Activity
 import android.text.TextUtils
 import com.brameza.mobilegroup.base.preference.GestureLockManager
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
-import d.c.a.a.d.a
-import app.core.web.view.command.bridge.CommandCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bridge.CommandCallback
 
 class DeleteGestureCommand : LocalCommand {
 
@@ -20,11 +20,11 @@ class DeleteGestureCommand : LocalCommand {
             val account = params["account"] as String
             callbackName = params["callback"] as String
             if (account != GestureLockManager.getInstance().account) {
-                Companion.webViewProxy?.callback(callbackName, "1")
+                Companion.webViewProxy?.respond(callbackName, "1")
                 return
             }
             if (TextUtils.isEmpty(GestureLockManager.getInstance().password)) {
-                Companion.webViewProxy?.callback(callbackName, "1")
+                Companion.webViewProxy?.respond(callbackName, "1")
                 return
             }
             // Number of allowed attempts, 5 unless the page passes one
@@ -34,7 +34,7 @@ class DeleteGestureCommand : LocalCommand {
                 times = timesString.toInt()
             }
 
-            a.a().a("/gestureLock/main")
+            ARouter.getInstance().build("/gestureLock/main")
                     .withString("type", "delete")
                     .withString("account", account)
                     .withInt("times", times)
@@ -52,9 +52,9 @@ class DeleteGestureCommand : LocalCommand {
 
         fun dealDeleteGestureCallback(success: Boolean, code: Int) {
             if (success) {
-                webViewProxy?.callback(callbackName, "0")
+                webViewProxy?.respond(callbackName, "0")
             } else {
-                webViewProxy?.callback(callbackName, code.toString())
+                webViewProxy?.respond(callbackName, code.toString())
             }
         }
     }

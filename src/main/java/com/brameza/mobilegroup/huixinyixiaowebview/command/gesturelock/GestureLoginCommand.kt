@@ -6,8 +6,8 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import com.brameza.mobilegroup.base.preference.GestureLockManager
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
-import d.c.a.a.d.a
-import app.core.web.view.command.bridge.CommandCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bridge.CommandCallback
 
 class GestureLoginCommand : LocalCommand {
     override fun name(): String {
@@ -22,11 +22,11 @@ class GestureLoginCommand : LocalCommand {
             val account = params["account"] as String
             callbackName = params["callback"] as String
             if (account != GestureLockManager.getInstance().account) {
-                Companion.webViewProxy?.callback(callbackName, "1")
+                Companion.webViewProxy?.respond(callbackName, "1")
                 return
             }
             if (TextUtils.isEmpty(GestureLockManager.getInstance().password)) {
-                Companion.webViewProxy?.callback(callbackName, "1")
+                Companion.webViewProxy?.respond(callbackName, "1")
                 return
             }
             // Number of allowed attempts, 5 unless the page passes one
@@ -35,7 +35,7 @@ class GestureLoginCommand : LocalCommand {
                 val timesString = params["number"] as String
                 times = timesString.toInt()
             }
-            a.a().a("/gestureLock/main")
+            ARouter.getInstance().build("/gestureLock/main")
                     .withString("type", "login")
                     .withString("account", account)
                     .withInt("times", times)
@@ -52,9 +52,9 @@ class GestureLoginCommand : LocalCommand {
         var callbackName: String = ""
         fun dealGestureLoginCallback(success: Boolean, times: Int) {
             if (success) {
-                webViewProxy?.callback(callbackName, "0")
+                webViewProxy?.respond(callbackName, "0")
             } else {
-                webViewProxy?.callback(callbackName, times.toString())
+                webViewProxy?.respond(callbackName, times.toString())
             }
         }
     }

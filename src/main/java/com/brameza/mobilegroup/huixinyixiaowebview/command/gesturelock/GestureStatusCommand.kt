@@ -3,7 +3,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command.gesturelock
 import android.text.TextUtils
 import com.brameza.mobilegroup.base.preference.GestureLockManager
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
-import app.core.web.view.command.bridge.CommandCallback
+import app.bridge.CommandCallback
 
 class GestureStatusCommand : LocalCommand {
     var callbackName = ""
@@ -18,9 +18,9 @@ class GestureStatusCommand : LocalCommand {
             val account = params["account"] as String
             // "1" when a pattern is set for this account, otherwise "0"
             if (TextUtils.isEmpty(GestureLockManager.getInstance().password) || account != GestureLockManager.getInstance().account) {
-                webViewProxy!!.callback(callbackName, "0")
+                webViewProxy!!.respond(callbackName, "0")
             } else
-                webViewProxy!!.callback(callbackName, "1")
+                webViewProxy!!.respond(callbackName, "1")
         } catch (e: Exception) {
 
         }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand
-import d.c.a.a.d.a
-import app.core.web.view.command.bridge.CommandCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bridge.CommandCallback
 
 class SettingGestureLockCommand : LocalCommand {
 
@@ -20,7 +20,7 @@ class SettingGestureLockCommand : LocalCommand {
             val params = map?.get("param") as Map<Any?, Any?>
             callbackName = params["callback"] as String
             val account = params["account"] as String
-            a.a().a("/gestureLock/main")
+            ARouter.getInstance().build("/gestureLock/main")
                     .withString("type", "setting")
                     .withString("account", account)
                     .navigation(webViewProxy?.getContext() as Activity, requestCode)
@@ -37,9 +37,9 @@ class SettingGestureLockCommand : LocalCommand {
 
         fun dealGestureSettingCallback(success: Boolean) {
             if (success) {
-                webViewProxy?.callback(callbackName, "1")
+                webViewProxy?.respond(callbackName, "1")
             } else {
-                webViewProxy?.callback(callbackName, "0")
+                webViewProxy?.respond(callbackName, "0")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand;
 
 import app.bridge.CommandCallback;
-import app.prefs.LanguageManager;
+import app.prefs.LanguagePreferences;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class CommandLanguageCode implements LocalCommand {
     public void execute(Map param, CommandCallback commandCallback) {
         if (param == null || commandCallback == null) return;
         String callback = param.get("callback") + "";
-        String currentLang = LanguageManager.getInstance().getLanguageCode();
+        String currentLang = LanguagePreferences.getInstance().getCurrentLanguage();
         if (currentLang.isEmpty()) {
             currentLang = "CNS";
         }

@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import com.lxj.xpopup.impl.BottomListPopupView;
 
-import d.q.b.g.d_2;
-import d.q.b.j.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.core.AppUtils;
 import app.bridge.CommandCallback;
 
@@ -75,8 +75,8 @@ public class CommandOpenGuide implements LocalCommand {
             for (int i = 0; i < availableMaps.size(); i++) {
                 ways[i] = availableMaps.get(i);
             }
-            d_2 popupOptions = new d_2();
-            e_2 onPopupSelectListener = new e_2() {
+            PopupInfo popupOptions = new PopupInfo();
+            OnSelectListener onPopupSelectListener = new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     if (text.contains("百度")) {
@@ -105,11 +105,9 @@ public class CommandOpenGuide implements LocalCommand {
                 }
             };
             BottomListPopupView highlightBottomListPopupView = new BottomListPopupView(context, 0, 0);
-            highlightBottomListPopupView.h = "选择一种地图导航";
-            highlightBottomListPopupView.i = ways;
-            highlightBottomListPopupView.j = null;
-            highlightBottomListPopupView.l = -1;
-            highlightBottomListPopupView.k = onPopupSelectListener;
+            highlightBottomListPopupView.setStringData("选择一种地图导航", ways, null);
+            highlightBottomListPopupView.setCheckedPosition(-1);
+            highlightBottomListPopupView.setOnSelectListener(onPopupSelectListener);
             highlightBottomListPopupView.popupInfo = popupOptions;
             highlightBottomListPopupView.show();
         }

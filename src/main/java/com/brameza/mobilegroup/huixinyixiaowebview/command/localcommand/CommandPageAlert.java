@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d.j.d.k_2;
+import com.google.gson.Gson;
 import app.bridge.CommandCallback;
 
 import java.util.Map;
@@ -22,8 +22,8 @@ public class CommandPageAlert implements LocalCommand {
 
     @Override
     public void execute(Map param, CommandCallback commandCallback) {
-        k_2 converter = new k_2();
-        String jsonString = converter.a(param);
+        Gson converter = new Gson();
+        String jsonString = converter.toJson(param);
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.brameza.mobilegroup.base.preference.PayThirdManger;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 
-import d.e.a.a.a.p0;
-import d.j.d.k_2;
+import com.abc.pay.BankABCCaller;
+import com.google.gson.Gson;
 import preference.ConfigManager;
 import app.bridge.CommandCallback;
 
@@ -39,8 +39,8 @@ public class CommandPayABC implements LocalCommand {
     @Override
     public void execute(Map param, CommandCallback webView) {
         try {
-            k_2 converter = new k_2();
-            String jsonString = converter.a(param);
+            Gson converter = new Gson();
+            String jsonString = converter.toJson(param);
 
             JSONObject paramsObj = new JSONObject(jsonString);
             String paramString = paramsObj.optString("param");
@@ -85,7 +85,7 @@ public class CommandPayABC implements LocalCommand {
             if (isABCPluginInstalled) {
                 PayThirdManger.getInstance().saveABCPayResultUrl(returnUrl);
 
-                p0.a(context,
+                BankABCCaller.startBankABC(context,
                         context.getPackageName(),
                         "com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity",
                         "pay",
@@ -93,15 +93,15 @@ public class CommandPayABC implements LocalCommand {
 
             } else {
                 AlertDialog alertDialog = new AlertDialog.Builder(context)
-                        .setMessage(ConfigManager.Companion.getInstance().getConfig("downloadABCApp"))
-                        .setNegativeButton(ConfigManager.Companion.getInstance().getConfig("cancel"),
+                        .setMessage(ConfigManager.getInstance().getConfig("downloadABCApp"))
+                        .setNegativeButton(ConfigManager.getInstance().getConfig("cancel"),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                         context.finish();
                                     }
-                                }).setPositiveButton(ConfigManager.Companion.getInstance().getConfig("sure"), new DialogInterface.OnClickListener() {
+                                }).setPositiveButton(ConfigManager.getInstance().getConfig("sure"), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.PayPassBean;
 import com.brameza.mobilegroup.huixinyixiaowebview.utils.payview.PayPassView;
 
-import d.j.d.e0.s;
 import app.ble.gatt.JsonUtils;
 import app.resource.ColorIds;
 import app.resource.IdRes2;
@@ -33,29 +32,29 @@ public class CommandPayPWD implements LocalCommand {
         context = webView.getContext();
         this.webView = webView;
         String callback = param.get("callback") + "";
-        s requestParams = (s) param.get("param");
+        Map requestParams = (Map) param.get("param");
 
         if(requestParams == null)return;
-        s.e_2 titleNode = requestParams.a("title");
-        String title = String.valueOf(titleNode != null ? titleNode.g : null);
-        s.e_2 subTitleNode = requestParams.a("subTitle");
-        String subTitle = String.valueOf(subTitleNode != null ? subTitleNode.g : null);
-        s.e_2 forgetNode = requestParams.a("forget");
-        String forget = String.valueOf(forgetNode != null ? forgetNode.g : null);
+        Object titleNode = requestParams.get("title");
+        String title = String.valueOf(titleNode);
+        Object subTitleNode = requestParams.get("subTitle");
+        String subTitle = String.valueOf(subTitleNode);
+        Object forgetNode = requestParams.get("forget");
+        String forget = String.valueOf(forgetNode);
         payDialog(title, subTitle, forget, callback);
 
     }
 
     private void payDialog( String title, String subTitle, String forget, final String callBackName){
         final PayPassDialog dialog = new PayPassDialog(context, StyleIds.dialog_pay_theme);
-        dialog.alertDialog = new AlertDialog.Builder(dialog.context, dialog.themeResId).create();
-        dialog.alertDialog.setCancelable(false);
-        dialog.alertDialog.show();
-        dialog.alertDialog.getWindow().setDimAmount(0.4F);
-        dialog.window = dialog.alertDialog.getWindow();
+        dialog.dialog = new AlertDialog.Builder(dialog.context, dialog.theme).create();
+        dialog.dialog.setCancelable(false);
+        dialog.dialog.show();
+        dialog.dialog.getWindow().setDimAmount(0.4F);
+        dialog.window = dialog.dialog.getWindow();
         dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.window.setContentView(dialog.contentView);
-        dialog.alertDialog.setCanceledOnTouchOutside(false);
+        dialog.dialog.setCanceledOnTouchOutside(false);
         dialog.window.setWindowAnimations(StyleIds.dialogOpenAnimation);
         dialog.window.setGravity(Gravity.BOTTOM);
 

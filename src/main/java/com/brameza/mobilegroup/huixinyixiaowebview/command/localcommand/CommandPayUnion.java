@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.brameza.mobilegroup.base.preference.PayThirdManger;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 
-import d.j.d.k_2;
+import com.google.gson.Gson;
 import preference.ConfigManager;
 import app.bridge.CommandCallback;
-import d.x.a;
+import com.unionpay.UPPayAssistEx;
 
 import java.util.Map;
 
@@ -34,8 +34,8 @@ public class CommandPayUnion implements LocalCommand {
     @Override
     public void execute(Map param, CommandCallback webView) {
         try {
-            k_2 converter = new k_2();
-            String jsonString = converter.a(param);
+            Gson converter = new Gson();
+            String jsonString = converter.toJson(param);
 
             JSONObject paramsObj = new JSONObject(jsonString);
             String paramString = paramsObj.optString("param");
@@ -47,19 +47,19 @@ public class CommandPayUnion implements LocalCommand {
             String returnUrl = jsonObject.optString("returnUrl");
             String downloadUrl = jsonObject.optString("downloadUrl");
             context = webView.getContext();
-            if (!a.a(context)) {
+            if (!UPPayAssistEx.checkWalletInstalled(context)) {
                 PayThirdManger.getInstance().saveUnionPayResultUrl(null);
                 //alert message: 未安装银联插件
                 AlertDialog alertDialog = new AlertDialog.Builder(webView.getContext())
                         .setMessage("没有安装银联插件，现在去安装")
-                        .setNegativeButton(ConfigManager.Companion.getInstance().getConfig("cancel"),
+                        .setNegativeButton(ConfigManager.getInstance().getConfig("cancel"),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                         ((WebViewMainActivity) context).finish();
                                     }
-                                }).setPositiveButton(ConfigManager.Companion.getInstance().getConfig("sure"), new DialogInterface.OnClickListener() {
+                                }).setPositiveButton(ConfigManager.getInstance().getConfig("sure"), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
@@ -75,7 +75,7 @@ public class CommandPayUnion implements LocalCommand {
                 alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             } else {
                 PayThirdManger.getInstance().saveUnionPayResultUrl(returnUrl);
-                a.a(context, null, null, orderInfo, mode);
+                UPPayAssistEx.startPay(context, null, null, orderInfo, mode);
             }
         } catch (JSONException e) {
         }

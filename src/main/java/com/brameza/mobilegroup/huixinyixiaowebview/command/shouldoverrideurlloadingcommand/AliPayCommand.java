@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 
-import d.l.a.a.a.a;
+import app.util.AppHelper;
 import app.mobile.module.webview.command.loading.OpenAlipayFailedTask;
 import app.mobile.module.webview.command.loading.ShowPayResultTask;
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 
@@ -62,22 +62,22 @@ public class AliPayCommand implements ShouldOverrideUrlLoadingCommand {
                             switch (resultCode) {
 
                                 case "9000":
-                                    a.e("订单支付成功");
+                                    AppHelper.showToast("订单支付成功");
                                     break;
                                 case "8000":
-                                    a.e("支付正在处理中");
+                                    AppHelper.showToast("支付正在处理中");
                                     break;
                                 case "4000":
-                                    a.e("订单支付失败");
+                                    AppHelper.showToast("订单支付失败");
                                     break;
                                 case "5000":
-                                    a.e("重复支付请求");
+                                    AppHelper.showToast("重复支付请求");
                                     break;
                                 case "6001":
-                                    a.e("用户中途取消支付");
+                                    AppHelper.showToast("用户中途取消支付");
                                     break;
                                 case "6002":
-                                    a.e("网络连接出错");
+                                    AppHelper.showToast("网络连接出错");
                                     break;
                             }
                         });

@@ -1,6 +1,6 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloadingcommand;
 
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import preference.ConfigManager;
 import d.q.b.e_2;
 import app.mobile.module.webview.command.loading.InstallAppDialogListener;
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 

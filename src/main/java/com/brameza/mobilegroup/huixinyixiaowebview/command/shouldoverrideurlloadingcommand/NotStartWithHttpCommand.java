@@ -5,7 +5,7 @@ import android.content.Intent;
 import preference.ConfigManager;
 import d.q.b.e_2;
 import app.mobile.module.webview.command.loading.NotInstalledAppDialog;
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 

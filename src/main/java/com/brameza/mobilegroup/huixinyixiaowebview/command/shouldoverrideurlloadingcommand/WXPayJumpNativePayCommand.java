@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import d.q.b.e_2;
 import d.q.b.j.c;
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.util.Map;
 

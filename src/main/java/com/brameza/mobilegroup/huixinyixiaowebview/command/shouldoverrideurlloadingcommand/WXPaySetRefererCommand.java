@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.PayThirdManger;
 
 import d.f.a.a.a;
-import app.mobile.module.webview.process.bridge.CommandCallback;
+import app.bridge.CommandCallback;
 
 import java.net.URLDecoder;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command.test;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 
-import d.l.a.a.a.a;
+import app.util.AppHelper;
 import app.resource.CommandContext;
 
 import java.util.Map;
@@ -20,6 +20,6 @@ public class TCommandShowToast implements Command {
     @Override
     public void execute(Map data, CommandContext commandContext) {
         String message = String.valueOf(data.get("message"));
-        a.e(message);
+        AppHelper.showToast(message);
     }
 }

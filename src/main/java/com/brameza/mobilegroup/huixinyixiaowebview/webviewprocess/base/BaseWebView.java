@@ -18,7 +18,7 @@ import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalOpe
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalRightItemCommand;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalSaveImage;
 
-import lib.common.core.app.helper.AppHelper;
+import app.util.AppHelper;
 import lib.json.core.util.UrlUtil;
 import lib.mobile.app.base.permission.GattPermissions;
 import lib.mobile.app.webview.bridge.CommandRegistry;
@@ -39,6 +39,8 @@ public class BaseWebView extends WebView {
     public LocalRightItemCommand rightItemCommand;
     public LocalLoadingCommand loadingCommand;
     public LocalCommandPageError pageErrorCommand;
+    /** The callback the web client hands to the URL command chain. */
+    public ViewCallback clientDelegate = new ViewCallback(this);
 
     public BaseWebView(Context context) {
         super(context);
@@ -104,11 +106,10 @@ public class BaseWebView extends WebView {
 
             if (primaryKey.equals(LocalRightItemCommand.commandName())) {
                 //  右方按钮创建
-                if (rightItemCommand != null) {
-                    rightItemCommand.setData((Map) UrlUtil.fromJson(json, Map.class), viewCallback);
-                } else {
+                if (rightItemCommand == null) {
                     rightItemCommand = new LocalRightItemCommand();
                 }
+                rightItemCommand.setData((Map) UrlUtil.fromJson(json, Map.class), viewCallback);
 
                 rightItemCommand.execute();
             } else {

@@ -1,0 +1,16 @@
+package app.module.main.core.ui.tab;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.component.ComponentItem;
+
+/**
+ * The "wode" tab: the user's own page. Its page joins in with the issue that brings its fragment; until then the
+ * tab shows an empty page.
+ */
+public class MineTab extends TabBase {
+    @Override
+    public Fragment createFragment(ComponentItem item) {
+        return new Fragment();
+    }
+}

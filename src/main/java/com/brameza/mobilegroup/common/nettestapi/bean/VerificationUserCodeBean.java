@@ -1,0 +1,6 @@
+package com.brameza.mobilegroup.common.nettestapi.bean;
+
+import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+
+public class VerificationUserCodeBean extends CommonBaseResponse<Object> {
+}

@@ -1,0 +1,8 @@
+package com.brameza.mobilegroup.lib_main_home_news;
+
+/**
+ * Data-binding mapper of the lib_main_home_news module, which has no bound layouts of its own: like the base
+ * module's, it only hands on to the shared mappers.
+ */
+public class DataBinderMapperImpl extends com.brameza.mobilegroup.base.DataBinderMapperImpl {
+}

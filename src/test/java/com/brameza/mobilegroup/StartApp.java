@@ -1,0 +1,158 @@
+package com.brameza.mobilegroup;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brameza.mobilegroup.ECampusCsjtedu.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.resource2.ViewIds;
+import server.CampusServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (not a test): runs the campus stand-in server on stubs/server/data at the port of the
+ * cloud_api_base_url setting, lets Robolectric create the Application from the manifest, launches
+ * the launcher and follows the screens the app starts, printing each screen's texts and Activity,
+ * and saves the last screen as target/start-screen.png. Where the app waits for the user (the
+ * guide), it pages on and taps the guide's last button, as a user would.
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    public CampusServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int port = URI.create(app.getString(R.string.cloud_api_base_url)).getPort();
+        server = CampusServer.start(new File("stubs/server/data"), port);
+        System.out.println("== stand-in server " + server.baseUrl() + " on stubs/server/data");
+        System.out.println("== Application: " + app.getClass().getName());
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = open(launch);
+        String shown = "";
+        int quiet = 0;
+        for (int step = 0; step < 80 && quiet < 8; step++) {
+            settle();
+            String screen = describe(current);
+            if (!screen.equals(shown)) {
+                System.out.println(screen);
+                shown = screen;
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("-> the app starts " + next.getComponent().getClassName()
+                        + (next.getDataString() != null ? " " + next.getDataString() : ""));
+                current = open(next);
+                quiet = 0;
+                continue;
+            }
+            if (actAsUser(current)) quiet = 0;
+        }
+        File png = new File("target/start-screen.png");
+        save(current, png);
+        System.out.println("== settled on " + current.getClass().getName() + "; screen saved to " + png.getPath());
+    }
+
+    public Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lets the app's background work (network) answer and its main-thread messages run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    /** The guide waits for the user: page on, and on its last page tap the button. */
+    public static boolean actAsUser(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        ViewPager guide = root.findViewById(ViewIds.guide_viewpager);
+        if (guide == null || guide.getAdapter() == null || !guide.isShown()) return false;
+        if (guide.getCurrentItem() < guide.getAdapter().getCount() - 1) {
+            guide.setCurrentItem(guide.getCurrentItem() + 1, false);
+            return true;
+        }
+        Button enter = root.findViewById(ViewIds.btn_guide_enter);
+        if (enter != null && enter.isShown()) {
+            System.out.println("(user taps \"" + enter.getText() + "\")");
+            return enter.performClick();
+        }
+        return false;
+    }
+
+    public static String describe(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return "[" + activity.getClass().getSimpleName() + (activity.isFinishing() ? ", finishing" : "") + "] "
+                + String.join(" | ", texts);
+    }
+
+    public static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            texts.add("<" + (edit.getText().length() > 0 ? edit.getText() : edit.getHint()) + ">");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    public static void save(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
