@@ -20,6 +20,8 @@ import androidx.databinding.BindingAdapter;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment.WebViewFragment;
@@ -79,13 +81,13 @@ public class AppUtils {
     public static void postEvent(int appId) {
         BusEvent event = new BusEvent();
         event.value = appId;
-        p.a.a.c.b().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postStickyEvent(int appId) {
         BusEvent event = new BusEvent();
         event.value = appId;
-        p.a.a.c.b().c(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static String getLoginUrl() {
@@ -123,7 +125,7 @@ public class AppUtils {
         T instance = null;
         try {
             instance =
-                    (T) d.c.a.a.d.a.a().a(servicePath).navigation();
+                    (T) ARouter.getInstance().build(servicePath).navigation();
         } catch (Exception ignored) {
         }
         // without a route table (ARouter not initialised) the Application's registry provides it

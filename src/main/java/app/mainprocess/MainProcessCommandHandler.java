@@ -2,7 +2,17 @@ package app.mainprocess;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGet;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGpsLocation;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLocationState;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLogin;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandOpenMenu;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandPush;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandRefresh;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandRemoveEvent;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSaveEvent;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSet;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandShowToast;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSpeechText;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -35,7 +45,17 @@ public class MainProcessCommandHandler extends ICommandService.Stub {
 
     private MainProcessCommandHandler() {
         register(new CommandGet());
+        register(new CommandGpsLocation());
+        register(new CommandLocationState());
+        register(new CommandLogin());
+        register(new CommandOpenMenu());
+        register(new CommandPush());
+        register(new CommandRefresh());
+        register(new CommandRemoveEvent());
+        register(new CommandSaveEvent());
+        register(new CommandSet());
         register(new CommandShowToast());
+        register(new CommandSpeechText());
     }
 
     private void register(Command command) {

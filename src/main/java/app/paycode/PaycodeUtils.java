@@ -631,7 +631,7 @@ public class PaycodeUtils {
     public static void openPushUrl(ReceivedPushDataBean receivedPushDataBean) {
         WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
         if (webService != null) {
-            webService.openPage(BaseApplication.instance, receivedPushDataBean.url, receivedPushDataBean.title, true);
+            webService.open(BaseApplication.instance, receivedPushDataBean.url, receivedPushDataBean.title, true);
         }
     }
 
@@ -725,7 +725,7 @@ public class PaycodeUtils {
                 WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
                 if (webService != null) {
                     String url = AppUtils.buildUrl(menuitem.url);
-                    webService.openPage(frameLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
+                    webService.open(frameLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
                 } else {
                     AppHelper.showMessage("未找到WebView服务：请切换到集成开发模式或检查组件是否依赖！");
                 }
@@ -734,7 +734,7 @@ public class PaycodeUtils {
             WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
             if (webService != null) {
                 String url = AppUtils.buildUrl(menuitem.url);
-                webService.openPage(frameLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
+                webService.open(frameLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
             } else {
                 AppHelper.showMessage("未找到WebView服务：请切换到集成开发模式或检查组件是否依赖！");
             }
@@ -746,7 +746,7 @@ public class PaycodeUtils {
         WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
         if (webService != null) {
             String url = AppUtils.buildUrl(menuitem.url);
-            webService.openPage(constraintLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
+            webService.open(constraintLayout.getContext(), url, menuitem.title, menuitem.openMode != 0);
         } else {
             AppHelper.showMessage("未找到WebView服务：请切换到集成开发模式或检查组件是否依赖！");
         }
@@ -756,7 +756,7 @@ public class PaycodeUtils {
         WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
         if (webService != null) {
             String url = AppUtils.buildUrl(item.url);
-            webService.openPage(view.getContext(), url, item.title, item.openMode != 0);
+            webService.open(view.getContext(), url, item.title, item.openMode != 0);
         } else {
             AppHelper.showMessage("未找到WebView服务：请切换到集成开发模式或检查组件是否依赖！");
         }

@@ -87,6 +87,16 @@ public class PaymentDataPrefs extends BasePreferences {
         return getString("pos_sn", "");
     }
 
+    /** The native signer's parameter for the school's sdk list; "" until one is stored. */
+    public String getNativeParam() {
+        return getString("native_param", "");
+    }
+
+    /** The offline code signer's key; "" until one is stored. */
+    public String getRalraZoKey() {
+        return getString("ralra_zo_key", "");
+    }
+
 
     /**
      * Reads the config written by saveEcardConfig. Yields 0 when the parse gives null.

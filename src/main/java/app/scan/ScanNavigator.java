@@ -9,7 +9,7 @@ import com.brameza.mobilegroup.scan.ScanDoActivity;
 import app.core.AppUtils;
 import app.home.LogoutModel;
 import app.core.web.ScanEntryPoint;
-import app.core.web.WebViewProvider;
+import app.common.service.WebViewProvider;
 import d.j.e.b0.a.a;
 
 public class ScanNavigator implements ScanEntryPoint {
@@ -40,7 +40,7 @@ public class ScanNavigator implements ScanEntryPoint {
     public void openWebFallback() {
         WebViewProvider webViewProvider = app.util.AppHelper.getService(WebViewProvider.class);
         if (webViewProvider != null) {
-            webViewProvider.openUrl(BaseApplication.instance, AppUtils.getLoginUrl(), "", true);
+            webViewProvider.open(BaseApplication.instance, AppUtils.getLoginUrl(), "", true);
         } else {
             app.util.AppHelper.showToast("提示：未找到WebView组件");
         }

@@ -21,7 +21,7 @@ import android.os.ParcelUuid;
 import androidx.annotation.RequiresApi;
 
 import app.util.AppHelper;
-import d.y.d.b;
+import kotlin.LazyKt;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -245,7 +245,7 @@ public final class BleGattServer {
     public static final BleGattServer placeholder = null;
 
     public static final Lazy<BleGattServer> instanceHolder =
-            b.a(
+            LazyKt.lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
                     BleGattServerFactory.INSTANCE);
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import app.text.StringBuilderHelper;
+import lib.json.core.util.UrlUtil;
 
 public class BluetoothHelper {
 
@@ -70,7 +70,7 @@ public class BluetoothHelper {
                         .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 //把搜索到的设备添加到列表
                 if(!containsDevice(remoteDevice)) {
-                    StringBuilderHelper.create("")
+                    UrlUtil.newBuilder("")
                             .append(remoteDevice.getName()).append("   ")
                             .append(remoteDevice.getAddress()).append("   uuid = ")
                             .append(remoteDevice.getUuids())
@@ -276,7 +276,7 @@ public class BluetoothHelper {
 
                     ex.getMessage();
                     if (listener != null) {
-                        listener.onReceiveDataError(StringBuilderHelper.create("").append(ex.getMessage()).toString());
+                        listener.onReceiveDataError(UrlUtil.newBuilder("").append(ex.getMessage()).toString());
                     }
                     close();
 

@@ -3,7 +3,7 @@ package app.payment.dialog;
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeCommentPopup;
 
 import app.util.AppHelper;
-import app.core.web.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.core.AppUtils;
 
 /**

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.brameza.mobilegroup.common.nettestapi.bean.PayExplainBean;
 
-import app.res.ids.Ids;
-import app.res.ids.Layouts;
+import app.nav.LayoutIds;
+import app.nav.ViewIds;
 
 /**
  * 充值说明对话框
@@ -24,8 +24,8 @@ public class PayExplainDialog extends Dialog {
      */
     public PayExplainDialog(Context context, PayExplainBean bean) {
         super(context);
-        setContentView(Layouts.dialog_payexplain);
-        contentView = (TextView)findViewById(Ids.dialog_payexplain_content);
+        setContentView(LayoutIds.dialog_payexplain);
+        contentView = (TextView)findViewById(ViewIds.dialog_payexplain_content);
         // The checks run left to right, so get(0) is reached only on a non-empty list.
         if (bean.getData() == null || bean.getData().size() < 1
                 || bean.getData().get(0) == null) {

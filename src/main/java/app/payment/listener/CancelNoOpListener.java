@@ -1,11 +1,11 @@
 package app.payment.listener;
 
-import d.q.b.j.a;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 /**
  * Keeps no state and onCancel does nothing, so one shared instance serves every caller.
  */
-public final class CancelNoOpListener implements a {
+public final class CancelNoOpListener implements OnCancelListener {
     public static final CancelNoOpListener INSTANCE = new CancelNoOpListener();
 
     private CancelNoOpListener() {

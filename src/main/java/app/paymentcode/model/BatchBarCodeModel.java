@@ -52,7 +52,7 @@ public class BatchBarCodeModel extends MvvmBaseModel {
                 BatchGetBarCodeGetBean getBarCodeGetBean = (BatchGetBarCodeGetBean) response;
                 String message = "<paymentCod>batchGetBarCode: success: " + getBarCodeGetBean;
                 // save to sp
-                BarCodePreferences.instance.saveBarCodes(getBarCodeGetBean);
+                BarCodePreferences.Holder.instance.saveBarCodes(getBarCodeGetBean);
 
                 // The barcodes are already saved to BarCodePreferences at this point, so the
                 // callback can read them from the cache.

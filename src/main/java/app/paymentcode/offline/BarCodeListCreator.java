@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.brameza.mobilegroup.paymentcode.beans.QrCodeShowBean;
 
 import app.ble.gatt.JsonUtils;
+import app.barcode.cache.BarCodeHistoryTypeToken;
 import app.barcode.cache.BarCodeListTypeToken;
 import app.barcode.cache.BarCodePreferences;
-import app.paymentcode.cache.BarCodeSizeTypeToken;
 import app.prefs.PaymentDataPrefs;
 import app.util.AppHelper;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class BarCodeListCreator implements CodeCreator {
     @Override
     public QrCodeShowBean create() {
-        BarCodePreferences barCodePrefs = BarCodePreferences.Holder.INSTANCE;
+        BarCodePreferences barCodePrefs = BarCodePreferences.Holder.instance;
         String code = null;
         QrCodeShowBean bean = new QrCodeShowBean();
         String listJson = barCodePrefs.getString("bar_code_list", "");
@@ -27,7 +27,7 @@ public class BarCodeListCreator implements CodeCreator {
         int size;
         // restSize counts the list before one is taken, so with three codes stored it is 3 and two
         // are written back.
-        if (!TextUtils.isEmpty(listJson) && (list = (List) JsonUtils.fromJsonByType(listJson, new BarCodeSizeTypeToken(barCodePrefs).getType())) != null) {
+        if (!TextUtils.isEmpty(listJson) && (list = (List) JsonUtils.fromJsonByType(listJson, new BarCodeHistoryTypeToken(barCodePrefs).getType())) != null) {
             size = list.size();
         } else {
             size = 0;

@@ -9,8 +9,9 @@ import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
 import app.ble.gatt.JsonUtils;
 import app.util.AppHelper;
 
-import n.f0;
-import n.o0;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same URL as ZjuCenterSocketController; received data is marked isZjuCenterView = false.
@@ -21,7 +22,7 @@ public class CenterSocketController extends SocketController {
     }
 
     @Override
-    public f0 createRequest(String uuid) {
+    public Request createRequest(String uuid) {
         String baseUrl = WebSocketUrlManager.getInstance().take();
         // Normalises the base so exactly one slash precedes the path: "base" becomes
         // "base/mobile_service_platform/qrcode_ykt/abc" for uuid "abc".
@@ -29,13 +30,13 @@ public class CenterSocketController extends SocketController {
             baseUrl = baseUrl + "/";
         }
         String reqUrl = baseUrl + "mobile_service_platform/qrcode_ykt/" + uuid;
-        f0.a request = new f0.a();
-        request.a(reqUrl);
-        return request.a();
+        Request.Builder request = new Request.Builder();
+        request.url(reqUrl);
+        return request.build();
     }
 
     @Override
-    public void onMessage(o0 websocket, String text) {
+    public void onMessage(WebSocket websocket, String text) {
         if (Utils.isDebug()) {
             AppHelper.log("onMessageArrive: " + text);
         }
@@ -45,6 +46,6 @@ public class CenterSocketController extends SocketController {
             bean.isZjuCenterView = false;
         }
         // Posted even when parsing failed, so receivers can get null.
-        p.a.a.c.b().b(bean);
+        EventBus.getDefault().post(bean);
     }
 }

@@ -1,15 +1,19 @@
 package app.paymentcode.socket.controller;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import n.c0;
-import n.f0;
-import n.o0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.internal.platform.Platform;
 
 /**
  * 处理Websocket链接请求:
@@ -20,18 +24,18 @@ public abstract class SocketController {
     /**
      * Stays null until the manager opens a socket for this controller.
      */
-    public o0 webSocket;
-    public c0 client;
-    public f0 request;
+    public WebSocket webSocket;
+    public OkHttpClient client;
+    public Request request;
 
-    public abstract void onMessage(o0 websocket, String text);
+    public abstract void onMessage(WebSocket websocket, String text);
 
-    public abstract f0 createRequest(String uuid);
+    public abstract Request createRequest(String uuid);
 
     public SocketController(String uuid) {
-        c0.b build = new c0.b();
-        build.B = n.q0.e_2.a("interval", 10L, TimeUnit.SECONDS);
-        build.a(90000L, TimeUnit.SECONDS);
+        OkHttpClient.Builder build = new OkHttpClient.Builder();
+        build.pingInterval(10L, TimeUnit.SECONDS);
+        build.callTimeout(90000L, TimeUnit.SECONDS);
         SSLSocketFactory ssf = null;
         try {
             // Passing null key and trust managers makes the context use the platform defaults.
@@ -44,20 +48,35 @@ public abstract class SocketController {
         if (ssf == null) {
             throw new NullPointerException("sslSocketFactory == null");
         }
-        build.m = ssf;
         // If no trust manager can be taken from this factory, construction fails rather than
         // producing a client.
-        X509TrustManager trustManager = n.q0.k.f_2.a_4.b(ssf);
+        X509TrustManager trustManager = defaultTrustManager();
         if (trustManager == null) {
-            throw new IllegalStateException("Unable to extract the trust manager on " + n.q0.k.f_2.a_4 +
+            throw new IllegalStateException("Unable to extract the trust manager on " + Platform.get() +
                     ", sslSocketFactory is " + ssf.getClass());
         }
-        build.n_3 = n.q0.k.f_2.a_4.a(trustManager);
-        build.i = new SocketCookieJar(this);
-        client = new c0(build);
+        build.sslSocketFactory(ssf, trustManager);
+        build.cookieJar(new SocketCookieJar(this));
+        client = build.build();
         // Runs inside the base constructor, before any subclass constructor body, so overrides
         // must not rely on subclass fields.
         request = createRequest(uuid);
+    }
+
+    /** The trust manager behind the context's defaults (it was initialised with none of its own). */
+    public static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (Exception e) {
+            // no default trust manager
+        }
+        return null;
     }
 
 }

@@ -1,15 +1,15 @@
 package app.paymentcode.socket.controller;
 
-import n.j0;
-import n.o0;
-import n.p0;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Listener given to each socket opened for a controller. The failure callback builds text from the
- * response and error and does nothing else.
+ * response and error and does nothing else; messages go to the controller.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class SocketFailureListener extends p0 {
+public class SocketFailureListener extends WebSocketListener {
 
     public final SocketController controller;
     public SocketFailureListener(SocketController controller) {
@@ -17,9 +17,15 @@ public class SocketFailureListener extends p0 {
     }
 
     @Override
-    public void a(o0 webSocket, Throwable t, j0 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         final String tag = "BaseSocketController";
         String message = tag + "：" + "onFailure : " + response + "/ " + t.getMessage();
         String detail = response + "/ " + t.getMessage();
+    }
+
+    /** Hands each text message to the controller, which posts the payment result. */
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        controller.onMessage(webSocket, text);
     }
 }

@@ -9,8 +9,9 @@ import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
 import app.ble.gatt.JsonUtils;
 import app.util.AppHelper;
 
-import n.f0;
-import n.o0;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Differs from CenterSocketController only in the flag it sets: received data is marked
@@ -24,19 +25,19 @@ public class ZjuCenterSocketController extends SocketController {
     }
 
     @Override
-    public f0 createRequest(String uuid) {
+    public Request createRequest(String uuid) {
         String baseUrl = WebSocketUrlManager.getInstance().take();
         if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl + "/";
         }
         String reqUrl = baseUrl + "mobile_service_platform/qrcode_ykt/" + uuid;
-        f0.a request = new f0.a();
-        request.a(reqUrl);
-        return request.a();
+        Request.Builder request = new Request.Builder();
+        request.url(reqUrl);
+        return request.build();
     }
 
     @Override
-    public void onMessage(o0 websocket, String text) {
+    public void onMessage(WebSocket websocket, String text) {
         if (Utils.isDebug()) {
             AppHelper.log("onMessageArrive: " + text);
         }
@@ -45,6 +46,6 @@ public class ZjuCenterSocketController extends SocketController {
         if (bean != null) {
             bean.isZjuCenterView = true;
         }
-        p.a.a.c.b().b(bean);
+        EventBus.getDefault().post(bean);
     }
 }

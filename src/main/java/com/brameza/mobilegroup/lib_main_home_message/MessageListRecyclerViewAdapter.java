@@ -29,7 +29,7 @@ public class MessageListRecyclerViewAdapter extends RecyclerView.Adapter {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // If notices changes size without a notify call, position can run past the list.
         BaseModel data = notices.get(position);
-        viewHolder.customView.setData(data);
+        viewHolder.binding.setData(data);
 
     }
 

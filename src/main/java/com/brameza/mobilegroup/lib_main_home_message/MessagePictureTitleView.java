@@ -13,7 +13,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.NoticeBean;
 import com.brameza.mobilegroup.lib_main_home_message.databinding.MessageViewListItemViewBinding;
 
 import app.core.AppUtils;
-import app.platform.modules.common.web.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.platform.modules.message.MessageLayoutIds;
 import app.platform.modules.message.MessageViewIds;
 import app.util.AppHelper;

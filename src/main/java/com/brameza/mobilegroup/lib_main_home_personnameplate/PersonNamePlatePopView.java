@@ -18,7 +18,7 @@ import app.core.AppUtils;
 import app.client.core.common.bean.AppItem;
 import app.client.core.common.provider.PayProvider;
 import app.client.core.common.provider.ScanProvider;
-import app.client.core.common.provider.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.client.core.nameplate.PlateIds;
 import app.client.core.nameplate.PlateLayouts;
 import app.util.AppHelper;
@@ -129,7 +129,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
             default:
                 WebViewProvider webProvider = AppHelper.getService(WebViewProvider.class);
                 if (webProvider != null) {
-                    webProvider.openUrl(getContext(),
+                    webProvider.open(getContext(),
                             AppUtils.buildUrl(appItem.bh),
                             appItem.name, appItem.showTitle == 1);
                 } else {

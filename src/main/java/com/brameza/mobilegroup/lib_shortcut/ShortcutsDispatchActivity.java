@@ -11,7 +11,7 @@ import app.prefs.AppModelsPrefs;
 import app.core.service.ActivityNavigator;
 import ext.support.app.core.provider.PayCodeProvider;
 import ext.support.app.core.provider.ScanProvider;
-import ext.support.app.core.provider.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.util.AppHelper;
 
 import java.util.HashMap;
@@ -23,8 +23,8 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppHelper.setup(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
-            // A missing key reads as 0, not -1, so it goes on to the map lookup.
-            int appLabel = getIntent().getExtras().getInt("short_cuts_type");
+            // A missing key reads as -1 (not found).
+            int appLabel = getIntent().getExtras().getInt("short_cuts_type", -1);
             ActivityNavigator nav = AppHelper.getService(ActivityNavigator.class);
             // Initializes the navigator only once, if not yet done, before any target is opened.
             if (nav != null&&!nav.isInitialized()) {
@@ -58,7 +58,7 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
                 } else {
                     WebViewProvider wp = AppHelper.getService(WebViewProvider.class);
                     if (wp != null) {
-                        wp.openWebView(this, AppUtils.buildAppUrl(appLabel), "", true);
+                        wp.open(this, AppUtils.buildAppUrl(appLabel), "", true);
                     } else {
                         AppHelper.showMessage("未找到WebView组件");
                     }

@@ -17,7 +17,7 @@ import com.brameza.run.run_runtype.FragmentRunTypeChoose;
 
 import app.core.AppUtils;
 import app.mobile.base.common.home.HomeDataLoader;
-import app.mobile.base.common.service.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.view.common.BindingConfig;
 import app.mobile.run.Drawables;
 import app.mobile.run.Layouts;

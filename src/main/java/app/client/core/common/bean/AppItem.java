@@ -17,4 +17,7 @@ public class AppItem {
     public String website;
     public String linkData;
     public int openMode;
+    /** Config key of the app's name text (AppUtils.setLanguageText) and the text shown without one. */
+    public String key;
+    public String defaultText;
 }

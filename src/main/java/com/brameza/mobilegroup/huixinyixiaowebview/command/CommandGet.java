@@ -8,7 +8,7 @@ import com.brameza.mobilegroup.common.busevent.CityNameInfoEvent;
 import com.brameza.mobilegroup.huixinyixiaowebview.bean.SignInDeviceInfo;
 
 import app.ble.gatt.JsonUtils;
-import app.core.cache.PayResultCache;
+import app.common.cache.PayResultCache;
 import app.prefs.UserMultiProcessPrefs;
 import app.resource.CommandContext;
 
@@ -50,8 +50,8 @@ public class CommandGet implements Command
                 commandContext.respond(String.valueOf(map.get("callback")), deviceInfo);
             } else if ("consumeData".equals(msg))
             {
-                String jsonStr = PayResultCache.consumeData;
-                commandContext.respond(String.valueOf(map.get("callback")), PayResultCache.consumeData);
+                String jsonStr = PayResultCache.content;
+                commandContext.respond(String.valueOf(map.get("callback")), PayResultCache.content);
             } else if ("offlinePackage".equals(msg))
             {
                 String loadOffline = Utils.getOfflinePackage();

@@ -15,7 +15,7 @@ import app.prefs.UserPrefs;
 import app.core.service.PaymentCodeService;
 import app.core.service.RunService;
 import app.core.service.ScanService;
-import app.core.service.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.resource.CommandContext;
 import app.util.AppHelper;
 
@@ -145,7 +145,7 @@ public class CommandOpenApp implements Command
                         String buildAppUrl = AppUtils.buildAppUrl(i);
                         if (iWebViewService != null)
                         {
-                            iWebViewService.openWebView(BaseApplication.instance, buildAppUrl, "", isToolbar);
+                            iWebViewService.open(BaseApplication.instance, buildAppUrl, "", isToolbar);
                         } else
                         {
                             AppHelper.logError("未找到IWebViewService");

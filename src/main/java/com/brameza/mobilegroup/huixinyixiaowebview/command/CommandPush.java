@@ -2,10 +2,9 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import com.brameza.mobilegroup.base.base.BaseApplication;
 
-import app.core.service.WebViewProvider;
+import app.common.service.WebViewProvider;
 import app.resource.CommandContext;
 import app.util.AppHelper;
-import d.j.d.e0.s;
 
 import java.util.Map;
 
@@ -25,7 +24,7 @@ public class CommandPush implements Command
     {
         if (iWebViewService != null)
         {
-            iWebViewService.openWebView(BaseApplication.instance, url, "", hasToolbar);
+            iWebViewService.open(BaseApplication.instance, url, "", hasToolbar);
         } else
         {
             AppHelper.logError("未找到IWebViewService");
@@ -40,22 +39,22 @@ public class CommandPush implements Command
             doActual(String.valueOf(map.get("url")), true);
         } else if (map.containsKey("param"))
         {
-            s param = (s) map.get("param");
-            if (param == null || param.a("url") == null)
+            Map param = (Map) map.get("param");
+            if (param == null || param.get("url") == null)
             {
                 return;
             }
-            final s.e_2 urlParam = param.a("url");
+            final Object urlParam = param.get("url");
             String url = null;
             if (urlParam != null)
             {
-                url = (String) urlParam.g;
+                url = (String) urlParam;
             }
-            s.e_2 hideTitle = param.a("hideTitle");
+            Object hideTitle = param.get("hideTitle");
             String hideTitleValue = null;
             if (hideTitle != null)
             {
-                hideTitleValue = (String) hideTitle.g;
+                hideTitleValue = (String) hideTitle;
             }
             // hideTitle 为 "0" 时展示标题栏
             boolean hasToolbar = "0".equals(hideTitleValue);

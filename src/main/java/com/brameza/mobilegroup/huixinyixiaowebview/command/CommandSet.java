@@ -69,7 +69,7 @@ public class CommandSet implements Command {
                     CityNameInfoEvent.saveSelectedCityInfo(cityNameInfoEvent.code, cityNameInfoEvent.name);
                     // postValue lets observers receive the city on the main thread whichever
                     // thread this runs on.
-                    CityNameStore.cityNameLiveData.postValue(cityNameInfoEvent);
+                    CityNameStore.CityNameStoreHolder.instance.cityNameInfo.postValue(cityNameInfoEvent);
                 }
             } else {
                 AppHelper.showToast("SplashContainerActivity!!Error：IMainActivityService is null!");

@@ -144,7 +144,7 @@ public class MyPrivacyDialogFragment extends BaseDialogFragment<LayoutPrivacyAnd
             // When no WebViewProvider is found, the error is logged and no page opens.
             WebViewProvider provider = app.util.AppHelper.getService(WebViewProvider.class);
             if (provider != null) {
-                provider.openUrl(BaseApplication.instance, url, "", true);
+                provider.open(BaseApplication.instance, url, "", true);
             } else {
                 app.util.AppHelper.log("error:未找到webview组件");
             }

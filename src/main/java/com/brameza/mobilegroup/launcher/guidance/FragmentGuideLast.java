@@ -54,8 +54,11 @@ public class FragmentGuideLast extends BaseFragment {
         }
 
         Button setSailButton = ((FragmentGuideLastBinding) binding).setSailButton;
-        // The button label comes from the "setSail" config entry.
-        setSailButton.setText(ConfigManager.getInstance().getConfig("setSail"));
+        // The button label comes from the "setSail" config entry; without one the layout's word stays.
+        String setSail = ConfigManager.getInstance().getConfig("setSail");
+        if (!TextUtils.isEmpty(setSail)) {
+            setSailButton.setText(setSail);
+        }
     }
 
     public class ClickHandler {

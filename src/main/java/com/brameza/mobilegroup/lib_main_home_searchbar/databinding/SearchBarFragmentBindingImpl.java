@@ -428,7 +428,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                     } else if ("logo".equals(viewModelWeatherGetValue.type)) {
                         weatherGroup.setVisibility(View.GONE);
                         iconView.setVisibility(View.VISIBLE);
-                        ImageLoadPreferences imageLoader = ImageLoadPreferences.instanceDelegate.getValue();
+                        ImageLoadPreferences imageLoader = ImageLoadPreferences.instance.getValue();
                         Context context = iconView.getContext();
                         String url = viewModelWeatherGetValue.iconUrl;
                         // Loads the logo through the image service of the current domain; any failure falls back to a direct load
@@ -437,11 +437,11 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                             // The key comes from the cache only when a token is present and the
                             // cached value is non-null. Every other path loads the URL directly
                             // and sends an empty key.
-                            if (TextUtils.isEmpty(imageLoader.token)) {
+                            if (TextUtils.isEmpty(imageLoader.imageLoadKeys)) {
                                 imageLoader.loadImage(context, url, iconView, null, null);
                                 key = "";
-                            } else if (imageLoader.keyCache.containsKey(url)) {
-                                key = imageLoader.keyCache.get(url);
+                            } else if (imageLoader.etagMap.containsKey(url)) {
+                                key = imageLoader.etagMap.get(url);
                                 if (key != null) {
                                     imageLoader.loadImageWithKey(context, key, url, iconView, null, null);
                                 } else {
@@ -460,12 +460,12 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                             // Results are observed on the main thread because the success callback
                             // writes into iconView.
-                            retrofitBuilder.build().create(ImageLoadPreferences.ImageService.class)
-                                    .getImage(k.z.d_2.a(url, baseUrl, "", false, 4), key)
+                            retrofitBuilder.build().create(ImageLoadPreferences.ImageLoadApi.class)
+                                    .fetchImage(k.z.d_2.a(url, baseUrl, "", false, 4), key)
                                     .subscribeOn(i.a.q.a.a_4)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(result -> ImageLoadPreferences.onImageResult(imageLoader, context, url, iconView, null, null, result),
-                                            ImageLoadPreferences::onImageError);
+                                    .subscribe(result -> ImageLoadPreferences.onEtagResponse(imageLoader, context, url, iconView, null, null, result),
+                                            ImageLoadPreferences::onEtagError);
                         } catch (Exception exception) {
                             // Only exceptions thrown while building or starting the request reach
                             // this point. Failures of the request itself arrive asynchronously at

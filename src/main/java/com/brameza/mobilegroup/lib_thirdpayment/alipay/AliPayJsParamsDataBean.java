@@ -1,6 +1,6 @@
 package com.brameza.mobilegroup.lib_thirdpayment.alipay;
 
-import core.text.builder.util.UrlUtil;
+import lib.json.core.util.UrlUtil;
 
 /**
  * JS 传过来的支付宝支付参数

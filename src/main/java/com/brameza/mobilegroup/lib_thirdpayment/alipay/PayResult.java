@@ -2,7 +2,7 @@ package com.brameza.mobilegroup.lib_thirdpayment.alipay;
 
 import android.text.TextUtils;
 
-import core.text.builder.util.UrlUtil;
+import lib.json.core.util.UrlUtil;
 
 import java.util.Map;
 

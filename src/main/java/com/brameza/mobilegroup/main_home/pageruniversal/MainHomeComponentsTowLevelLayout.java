@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.AppHelper;
 import app.core.AppUtils;
 import app.prefs.AppModelsPrefs;
-import app.mobile.core.common.service.WebViewProvider;
+import app.common.service.WebViewProvider;
 
 public class MainHomeComponentsTowLevelLayout extends FrameLayout {
     public int containerId;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.brameza.mobilegroup.othermodule.base.BaseFragment;
 import com.brameza.mobilegroup.othermodule.databinding.FragmentNullModuleBinding;
 
-import app.common.util.Lazies;
+import kotlin.LazyKt;
 import app.ids.LayoutIds;
 
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ public final class NullModuleFragment extends BaseFragment<FragmentNullModuleBin
      * Requests SYNCHRONIZED mode, so concurrent first reads share one NullModuleFragment instead
      * of each building its own.
      */
-    public static final Lazy<NullModuleFragment> instance = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NullModuleFragmentSupplier.INSTANCE);
+    public static final Lazy<NullModuleFragment> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NullModuleFragmentSupplier.INSTANCE);
 
     @Override
     public FragmentNullModuleBinding createBinding() {

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.u.a.b.d.b.d_2;
-import d.u.a.b.d.b.e_2;
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.c.b;
-import d.u.a.b.d.c.c;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 自定义头部
  */
 
-public class SampleNullLoadingRefreshHeader extends LinearLayout implements d_2 {
+public class SampleNullLoadingRefreshHeader extends LinearLayout implements RefreshHeader {
 
     /**
      * This header shows nothing. It is an empty LinearLayout whose callbacks do nothing. All
@@ -37,32 +37,32 @@ public class SampleNullLoadingRefreshHeader extends LinearLayout implements d_2 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull e_2 baseRefreshKernel, int offset, int height) {
+    public void onInitialized(@NonNull RefreshKernel baseRefreshKernel, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, int offset, int height) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int offset, int height) {
 
     }
 
     @Override
-    public void a(boolean b,  float percent, int offset, int height, int godd) {
+    public void onMoving(boolean b,  float percent, int offset, int height, int godd) {
 
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, @NonNull b baseState, @NonNull b baseState1) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState baseState, @NonNull RefreshState baseState1) {
 
     }
 
@@ -70,12 +70,12 @@ public class SampleNullLoadingRefreshHeader extends LinearLayout implements d_2 
      * This always returns 0.
      */
     @Override
-    public int a(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout, int offset, int height) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int offset, int height) {
 
     }
 
@@ -96,7 +96,7 @@ public class SampleNullLoadingRefreshHeader extends LinearLayout implements d_2 
 
     @NonNull
     @Override
-    public c getSpinnerStyle() {
-        return c.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 }

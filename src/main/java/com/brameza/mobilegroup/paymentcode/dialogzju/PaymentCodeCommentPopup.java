@@ -259,7 +259,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                         ? PaymentDataPrefs.getInstance().getString("plate", "") + "/payResult"
                         : WebSocketUrlManager.getInstance().getPayResult();
                 dismiss();
-                present.openPage(BaseApplication.instance, path, "", true);
+                present.open(BaseApplication.instance, path, "", true);
             } else {
                 AppHelper.showToast("");
             }
@@ -353,7 +353,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                     if (present != null) {
                         int bh = AppModelsPrefs.getInstance().getAppBh("bind-campus-card");
                         if (bh > 0) {
-                            present.openUrl(getContext(), AppUtils.buildAppUrl(bh), "", true);
+                            present.open(getContext(), AppUtils.buildAppUrl(bh), "", true);
                         }
                     } else {
                         AppHelper.showMessage("提示：未找到WebView组件");
@@ -369,7 +369,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                     if (present != null) {
                         int bh = AppModelsPrefs.getInstance().getAppBh("card-lost");
                         if (bh > 0) {
-                            present.openUrl(getContext(), AppUtils.buildAppUrl(bh), "", true);
+                            present.open(getContext(), AppUtils.buildAppUrl(bh), "", true);
                         }
                     } else {
                         AppHelper.showMessage("提示：未找到WebView组件");

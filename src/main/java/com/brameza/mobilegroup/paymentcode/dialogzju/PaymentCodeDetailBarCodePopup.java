@@ -42,7 +42,7 @@ public class PaymentCodeDetailBarCodePopup extends BottomPopupView {
         final RelativeLayout rl_notice = findViewById(R.id.rl_notice);
         TextView tv_notice = findViewById(R.id.tv_notice);
         TextView pay_notice_text = findViewById(R.id.pay_notice_text);
-        pay_notice_text.setText(ConfigManager.Companion.getInstance().getConfig("thePaymentCodeNumberIsOnlyUsedToBeDisplayedToMerchantsDuringPayment"));
+        pay_notice_text.setText(ConfigManager.getInstance().getConfig("thePaymentCodeNumberIsOnlyUsedToBeDisplayedToMerchantsDuringPayment"));
         tv_notice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -352,7 +352,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
         WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
 
         if (webService != null) {
-            webService.openUrl((Context) activityRef.get(), AppUtils.getLoginUrl(), "", true);
+            webService.open((Context) activityRef.get(), AppUtils.getLoginUrl(), "", true);
         } else {
             AppHelper.showTip("提示：未找到WebView组件");
         }
@@ -385,7 +385,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
                 PayResultCache.content = socketEvent.data.content;//缓存支付结果
                 // Uses the server-supplied result URL when one is set. Otherwise the saved plate
                 // value is used with "/payResult" appended, so a plate of "P" gives "P/payResult".
-                web.openUrlFromApp(BaseApplication.instance, TextUtils.isEmpty(WebSocketUrlManager.getInstance().getPayResult()) ? PaymentDataPrefs.getInstance().getString("plate", "") + "/payResult" : WebSocketUrlManager.getInstance().getPayResult(), "", true);
+                web.open(BaseApplication.instance, TextUtils.isEmpty(WebSocketUrlManager.getInstance().getPayResult()) ? PaymentDataPrefs.getInstance().getString("plate", "") + "/payResult" : WebSocketUrlManager.getInstance().getPayResult(), "", true);
             } else {
                 AppHelper.showToast("未找到WebView组件");
             }

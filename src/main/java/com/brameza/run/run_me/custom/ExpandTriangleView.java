@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mobile.run.Colors;
+import app.modules.run.R;
 
 /**
  * 班级列表展开、收起的图标
@@ -37,7 +37,7 @@ public class ExpandTriangleView extends View {
     public final void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2);
-        paint.setColor(getResources().getColor(Colors.color_runme_teacher_class_expand_triangle));
+        paint.setColor(getResources().getColor(R.color.color_runme_teacher_class_expand_triangle));
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setAntiAlias(true);
     }

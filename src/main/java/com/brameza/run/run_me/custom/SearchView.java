@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mobile.run.Dimens;
+import app.modules.run.R;
 
 public class SearchView extends View {
 
     public float strokeWidth = 4f;
     public float radius;
     public float padding = 2;
-    public int imageSize = (int) getResources().getDimension(Dimens.map_runme_t_class_search_imagsize);
+    public int imageSize = (int) getResources().getDimension(R.dimen.map_runme_t_class_search_imagsize);
     public int color = Color.GRAY;
     public Paint paint;
 

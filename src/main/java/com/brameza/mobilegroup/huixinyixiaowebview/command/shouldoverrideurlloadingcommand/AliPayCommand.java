@@ -47,14 +47,14 @@ public class AliPayCommand implements ShouldOverrideUrlLoadingCommand {
         boolean isIntercepted = alipay.payInterceptorWithUrl(url, true,
                 result -> {
 
-                    String redirectionUrl = result.a;
+                    String redirectionUrl = result.getReturnUrl();
 
                     // With no redirect url, the result code picks a message (unlisted codes give
                     // none), that task is posted, and then the activity finishes. Otherwise
                     // ShowPayResultTask gets the redirect.
                     if (TextUtils.isEmpty(redirectionUrl)) {
 
-                        String resultCode = result.b;
+                        String resultCode = result.getResultCode();
 
                         ((WebViewMainActivity) callback.getContext()).runOnUiThread(() -> {
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import preference.ConfigManager;
-import d.q.b.e_2;
+import com.lxj.xpopup.XPopup;
 import app.mobile.module.webview.command.loading.InstallAppDialogListener;
 import app.bridge.CommandCallback;
 
@@ -26,9 +26,9 @@ public class NativeWalletCommand implements ShouldOverrideUrlLoadingCommand {
             callback.getContext().startActivity(intent);
         } catch (Exception e) {
             String appStoreUrl = ConfigManager.getInstance().getConfig("notInstalledApp");
-            e_2.a builder = new e_2.a(callback.getContext());
-            builder.a.d = true;
-            builder.a("", appStoreUrl, new InstallAppDialogListener(appStoreUrl))
+            XPopup.Builder builder = new XPopup.Builder(callback.getContext());
+            builder.dismissOnTouchOutside(true);
+            builder.asConfirm("", appStoreUrl, new InstallAppDialogListener(appStoreUrl))
                     .show();
         }
         return true;

@@ -3,7 +3,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloa
 import android.content.Intent;
 
 import preference.ConfigManager;
-import d.q.b.e_2;
+import com.lxj.xpopup.XPopup;
 import app.mobile.module.webview.command.loading.NotInstalledAppDialog;
 import app.bridge.CommandCallback;
 
@@ -24,9 +24,9 @@ public class NotStartWithHttpCommand implements ShouldOverrideUrlLoadingCommand 
             callback.getContext().startActivity(intent);
         } catch (Exception e) {
             String appStoreUrl = ConfigManager.getInstance().getConfig("notInstalledApp");
-            e_2.a builder = new e_2.a(callback.getContext());
-            builder.a.d = true;
-            builder.a("", appStoreUrl, new NotInstalledAppDialog(appStoreUrl)).show();
+            XPopup.Builder builder = new XPopup.Builder(callback.getContext());
+            builder.dismissOnTouchOutside(true);
+            builder.asConfirm("", appStoreUrl, new NotInstalledAppDialog(appStoreUrl)).show();
 
         }
         return true;

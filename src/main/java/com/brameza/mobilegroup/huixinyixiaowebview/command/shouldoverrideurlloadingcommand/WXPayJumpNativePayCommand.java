@@ -2,8 +2,8 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command.shouldoverrideurlloa
 
 import android.content.Intent;
 
-import d.q.b.e_2;
-import d.q.b.j.c;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.bridge.CommandCallback;
 
 import java.util.Map;
@@ -25,9 +25,9 @@ public class WXPayJumpNativePayCommand implements ShouldOverrideUrlLoadingComman
 
             // Any launch failure shows a fixed "WeChat not installed" dialog whose confirm does
             // nothing. The method still returns true.
-            e_2.a builder = new e_2.a(callback.getContext());
-            builder.a.d = true;
-            builder.a("", "未检测到微信客户端，请安装后重试。", new c() {
+            XPopup.Builder builder = new XPopup.Builder(callback.getContext());
+            builder.dismissOnTouchOutside(true);
+            builder.asConfirm("", "未检测到微信客户端，请安装后重试。", new OnConfirmListener() {
 
                         @Override
                         public void onConfirm() {

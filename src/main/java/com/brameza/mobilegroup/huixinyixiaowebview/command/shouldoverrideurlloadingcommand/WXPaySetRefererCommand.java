@@ -6,14 +6,13 @@ import android.text.TextUtils;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.PayThirdManger;
 
-import d.f.a.a.a;
 import app.bridge.CommandCallback;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.y;
+import okhttp3.HttpUrl;
 
 /**
  * 微信支付需要手动添加referer
@@ -56,14 +55,14 @@ public class WXPaySetRefererCommand implements ShouldOverrideUrlLoadingCommand {
         if (!TextUtils.isEmpty(redirectUrl)) {
 
             try {
-                y parsedUrl = null;
+                HttpUrl parsedUrl = null;
 
                 try {
-                    parsedUrl = y.c(redirectUrl);
+                    parsedUrl = HttpUrl.get(redirectUrl);
 
                 } catch (IllegalArgumentException ignored) {
                 }
-                currentUrl = parsedUrl.a_4 + "://" + parsedUrl.d_4;
+                currentUrl = parsedUrl.scheme() + "://" + parsedUrl.host();
             } catch (Throwable e) {
                 currentUrl = null;
             }
@@ -86,7 +85,7 @@ public class WXPaySetRefererCommand implements ShouldOverrideUrlLoadingCommand {
         // Uri.encode("&confirm=1") gives "%26confirm%3D1".
         if (urlDecode.contains(webViewPayResultUrl)) {
             String encode = Uri.encode("&confirm=1");
-            String concernPayResultUrl = a.a(url, encode);
+            String concernPayResultUrl = url + encode;
 
             // webView takes precedence over tbsWebView. With neither set nothing loads, yet true
             // is still returned.
