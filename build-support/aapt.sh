@@ -28,11 +28,11 @@ done
 # SmartRefreshLayout is published against the old support library: rename its references to AndroidX
 if [ -d "$T/classes/com/scwang" ] && [ ! -f "$T/classes/com/scwang/.jetified" ]; then
   M=${MAVEN_REPO:-$HOME/.m2/repository}/org/ow2/asm
-  java -cp "$M/asm/9.7/asm-9.7.jar:$M/asm-commons/9.7/asm-commons-9.7.jar" build-support/Jetify.java "$T/classes/com/scwang"
+  java -cp "$M/asm/9.11.1/asm-9.11.1.jar:$M/asm-commons/9.11.1/asm-commons-9.11.1.jar" build-support/Jetify.java "$T/classes/com/scwang"
   touch "$T/classes/com/scwang/.jetified"
 fi
 # project packages that import an R of their own
-pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate)
+pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \

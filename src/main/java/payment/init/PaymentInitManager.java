@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;
+import com.brameza.mobilegroup.common.nettestapi.bean.GetEcardConfigBean;
 
 import app.core.AppUtils;
 import app.network.api.AppApi;
@@ -22,8 +23,8 @@ import app.campus.model.CampusCardsModel;
 import app.campus.model.CardFilter;
 import app.campus.model.EcardConfigCallback;
 import app.campus.model.EcardConfigModel;
-import com.campus.app.paymentcode.init.task.SettingsConfigCallback;
-import com.campus.app.paymentcode.init.task.SettingsConfigModel;
+import app.campus.model.FrontConfigCallback;
+import app.campus.model.FrontConfigModel;
 import app.paymentcode.model.CodeColorCallback;
 import app.paymentcode.model.CodeColorModel;
 import app.payment.state.InitState;
@@ -41,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 public class PaymentInitManager {
    public EcardConfigModel ecardConfigTask;
    public CampusCardsModel cumpusCardsTask;
-   public SettingsConfigModel settingsTask;
+   public FrontConfigModel settingsTask;
    public boolean offlineEnabled = false;
 
    public InitState status = InitState.ERROR_UNINITIALIZED;
@@ -56,7 +57,7 @@ public class PaymentInitManager {
    private PaymentInitManager() {
       ecardConfigTask = new EcardConfigModel();
       cumpusCardsTask = new CampusCardsModel();
-      settingsTask = new SettingsConfigModel();
+      settingsTask = new FrontConfigModel();
       payConfigModel = new CodeColorModel();
       new AppCombinedComponentInfoModel();
       cardFilter = new CardFilter();
@@ -144,7 +145,7 @@ public class PaymentInitManager {
          cumpusCardsTask.loadCards(latch);
          Observable settingsRequest = MobileGroupClient.createService(AppApi.class).getFrontConfig();
          MobileGroupClient settingsClient = MobileGroupClient.getInstance();
-         SettingsConfigCallback settingsCallback = new SettingsConfigCallback(settingsTask, settingsTask, latch);
+         FrontConfigCallback settingsCallback = new FrontConfigCallback(settingsTask, settingsTask, latch);
          settingsRequest.compose(new ResumeOnErrorTransformer(settingsClient, settingsCallback));
          if (AppUtils.isSpecialUser()) {
             Observable codeColorRequest = MobileGroupClient.createService(AppApi.class).getCodeColor();
@@ -177,7 +178,7 @@ public class PaymentInitManager {
             }
             return status;
          }
-         InitState status2 = cardFilter.filterCards(ecardConfigTask.getCachedData(), cumpusCardsTask.getCachedData());
+         InitState status2 = cardFilter.filterCards((GetEcardConfigBean) ecardConfigTask.getCachedData(), cumpusCardsTask.getCachedData());
          status = status2;
          String message = status2.message;
          GetCumpusCardsBean.AdapterCurrentCardDataBean currentCardDataBean = cardFilter.currentCard;
@@ -209,12 +210,12 @@ public class PaymentInitManager {
                // Both loaders must succeed. If they did but the wait ran out, the result is
                // ERROR_OFFLINE_TIMEOUT rather than success. On failure, both loaders' error
                // messages are appended to the status message.
-               if (cardInfoLoader.loadSuccess && offlineCardLoader.loadSuccess) {
+               if (cardInfoLoader.valid && offlineCardLoader.valid) {
                   status = awaited ? InitState.SUCCESS_RALRAZO : InitState.ERROR_OFFLINE_TIMEOUT;
                } else {
                   status = InitState.ERROR_OFFLINE_FAILURE;
-                  status.message += cardInfoLoader.errorMessage;
-                  status.message += offlineCardLoader.errorMessage;
+                  status.message += cardInfoLoader.message;
+                  status.message += offlineCardLoader.message;
 
                }
             } else {

@@ -17,7 +17,7 @@ import payment.init.PaymentInitManager;
 
 import io.reactivex.Observable;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -39,14 +39,14 @@ public class CardRefreshTask implements Runnable {
     public void run() {
         InitState newState;
         if (forceRefresh){
-            PaymentInitManager manager = PaymentInitManager.Holder.INSTANCE;
+            PaymentInitManager manager = PaymentInitManager.SingletonHolder.instance;
             CountDownLatch latch = new CountDownLatch(1);
             GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
             // With no saved card, no request is made and no usable account is reported.
             if (bean == null) {
                 newState = InitState.ERROR_LOADDATASUCCESS_BUT_NO_USABLE;
             } else {
-                BatchBarCodeModel model = manager.batchBarCodeModel;
+                BatchBarCodeModel model = manager.extraTask;
                 Observable call = MobileGroupClient.createService(AppApi.class)
                         .getBatchBarCode(bean.account, bean.payAcc, bean.payType);
                 // The latch goes to the callback; the await below blocks this thread for up to
@@ -64,14 +64,14 @@ public class CardRefreshTask implements Runnable {
                 }
             }
         }else {
-            PaymentInitManager manager = PaymentInitManager.Holder.INSTANCE;
+            PaymentInitManager manager = PaymentInitManager.SingletonHolder.instance;
             CountDownLatch latch = new CountDownLatch(1);
             GetCumpusCardsBean.AdapterCurrentCardDataBean bean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
             // Same rule as the forced branch: no saved card means no request.
             if (bean == null) {
                 newState = InitState.ERROR_LOADDATASUCCESS_BUT_NO_USABLE;
             } else {
-                BarCodeFetchModel model = manager.barCodeFetchModel;
+                BarCodeFetchModel model = manager.cardDataLoader;
                 Observable call = MobileGroupClient.createService(AppApi.class)
                         .getBarCode(bean.payAcc, "1", bean.account);
                 call.compose(new ResumeOnErrorTransformer(MobileGroupClient.getInstance(),
@@ -92,7 +92,7 @@ public class CardRefreshTask implements Runnable {
         final InitState result = newState;
         // The callback runs inside an EventTask handed to c.b().b; a null callback drops the
         // result.
-        c.b().b((EventTask) () -> {
+        EventBus.getDefault().post((EventTask) () -> {
             if (callback != null){
                 callback.onResult(result);
             }

@@ -5,7 +5,7 @@ import app.payment.state.InitState;
 
 import payment.init.PaymentInitManager;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class InitCallbackTask implements Runnable {
     public InitResultCallback callback;
@@ -18,15 +18,15 @@ public class InitCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        final InitState oldState = PaymentInitManager.Holder.INSTANCE.getStatus();
+        final InitState oldState = PaymentInitManager.SingletonHolder.instance.getStatus();
         // Reinitializes only when forced or when the status is neither SUCCESS nor
         // SUCCESS_RALRAZO; otherwise the current status is reported unchanged.
         InitState newState = (forceRefresh || !(oldState == InitState.SUCCESS || oldState == InitState.SUCCESS_RALRAZO))
-                ? PaymentInitManager.Holder.INSTANCE.initialize() : oldState;
+                ? PaymentInitManager.SingletonHolder.instance.initialize() : oldState;
         final InitState result = newState;
         // The callback runs inside an EventTask handed to c.b().b; a null callback drops the
         // result.
-        c.b().b((EventTask) () -> {
+        EventBus.getDefault().post((EventTask) () -> {
             if (callback != null){
                 callback.onResult(result);
             }

@@ -79,7 +79,7 @@ public abstract class PaymentCodePresenter {
         if (handler != null) {
             // Clearing queued callbacks first keeps only one refresh pending.
             handler.removeCallbacksAndMessages(null);
-            refreshTimer.handler.postDelayed(refreshTimer.refreshTask, PaycodeUtils.getRefreshDelay(creator));
+            refreshTimer.handler.postDelayed(refreshTimer.refreshTask, PaycodeUtils.getRefreshInterval(creator));
         }
 
         // Returns true when no usable code was shown.
@@ -92,7 +92,7 @@ public abstract class PaymentCodePresenter {
      */
     public void reset() {
         refreshTimer.cancel();
-        refreshTimer.viewModel.refreshActive.setValue(false);
+        refreshTimer.viewModel.refreshFailed.setValue(false);
         barCodeFetcher.closeAll();
         viewModel.refreshing.setValue(false);
         pendingSwitch = false;

@@ -12,14 +12,14 @@ public class InitResultRunnable implements Runnable {
     public PaymentCodeViewModel2 viewModel;
     public boolean forceRefresh;
 
-    public InitResultRunnable(PaymentCodeViewModel2 viewModel, boolean forceRefresh, PaymentConfig config) {
+    public InitResultRunnable(PaymentCodeViewModel2 viewModel, boolean forceRefresh, Object config) {
         this.viewModel = viewModel;
         this.forceRefresh = forceRefresh;
     }
 
     @Override
     public void run() {
-        InitState status = ((PaymentInitManager) null).controller
+        InitState status = PaymentInitManager.SingletonHolder.instance
                 .initialize();
         String message = "NewArchController: init result:" + status;
         // The view model may be null, and the status is then dropped. postValue lets this run off

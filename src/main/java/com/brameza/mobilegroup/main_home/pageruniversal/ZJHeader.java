@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import app.mobile.core.home.R;
 
@@ -44,16 +45,16 @@ public class ZJHeader extends ClassicsAbstract<ClassicsHeader> implements Refres
 
         // refresh_point must provide all five ids. A missing one leaves a null, and the visibility
         // calls below throw.
-        e = findViewById(R.id.srl_classics_arrow);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
         updateTimeView = findViewById(R.id.srl_classics_update);
-        f = findViewById(R.id.srl_classics_progress);
-        d_4 = findViewById(R.id.srl_classics_title);
+        mProgressView = findViewById(R.id.srl_classics_progress);
+        mTitleText = findViewById(R.id.srl_classics_title);
         progressBar = findViewById(R.id.progressbar);
         // 隐藏经典头部的默认视图，只显示圆点进度
-        e.setVisibility(GONE);
+        mArrowView.setVisibility(GONE);
         updateTimeView.setVisibility(GONE);
-        f.setVisibility(GONE);
-        d_4.setVisibility(GONE);
+        mProgressView.setVisibility(GONE);
+        mTitleText.setVisibility(GONE);
         progressBar.setDotRadius(10);
         // -1 is 0xFFFFFFFF, opaque white.
         progressBar.setDotColor(-1);
@@ -98,9 +99,9 @@ public class ZJHeader extends ClassicsAbstract<ClassicsHeader> implements Refres
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The title is cleared on either outcome before the base class finishes.
         if(success) {
-            d_4.setText(null);
+            mTitleText.setText(null);
         } else {
-            d_4.setText(null);
+            mTitleText.setText(null);
         }
         return super.onFinish(refreshLayout, success);
     }

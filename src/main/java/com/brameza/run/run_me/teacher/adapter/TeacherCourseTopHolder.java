@@ -44,7 +44,7 @@ public class TeacherCourseTopHolder extends BaseHolder {
         TeacherCourseBean selectedCourse =  courseData.getValue();
 
         // 判断数据是否选中高亮显示
-        if(selectedCourse.courseTime.equals(courseBean.courseTime)){
+        if(selectedCourse != null && selectedCourse.courseTime.equals(courseBean.courseTime)){
             itemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.back_runme_t_course_top_item_select));
             titleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
             subtitleView.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
