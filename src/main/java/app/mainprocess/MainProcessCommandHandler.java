@@ -2,6 +2,10 @@ package app.mainprocess;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGet;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSetShortcut;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandScan;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLanguageChange;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGetShortCut;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGpsLocation;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLocationState;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLogin;
@@ -45,6 +49,10 @@ public class MainProcessCommandHandler extends ICommandService.Stub {
 
     private MainProcessCommandHandler() {
         register(new CommandGet());
+        register(new CommandSetShortcut());
+        register(new CommandScan());
+        register(new CommandLanguageChange());
+        register(new CommandGetShortCut());
         register(new CommandGpsLocation());
         register(new CommandLocationState());
         register(new CommandLogin());

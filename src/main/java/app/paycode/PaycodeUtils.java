@@ -27,11 +27,10 @@ import app.client.core.common.bean.AppItem;
 import app.prefs.PaymentDataPrefs;
 import app.prefs.SchedulePrefs;
 import app.prefs.UserPrefs;
-import app.common.service.ScanProvider;
+import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
 import app.ralrazo.BarCodeCache;
-import app.paymentcode.Colors;
-import app.res.ids.Drawables;
+import app.paymentcode.R;
 import app.barcode.cache.BarCodePreferences;
 import payment.init.PaymentInitManager;
 import app.paymentcode.offline.BarCodeListCreator;
@@ -41,7 +40,7 @@ import app.paymentcode.viewmodel.InitResultRunnable;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
 import app.util.AppHelper;
 import push.client.PushMessage;
-import util.UrlUtil;
+import lib.json.core.util.UrlUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -483,13 +482,13 @@ public class PaycodeUtils {
             int code = Integer.parseInt(colorBean.data.jkmCode);
             switch (code) {
                 case 0:
-                    color = context.getResources().getColor(Colors.payment_code_color_red);
+                    color = context.getResources().getColor(R.color.payment_code_color_red);
                     break;
                 case 2:
-                    color = context.getResources().getColor(Colors.payment_code_color_yellow);
+                    color = context.getResources().getColor(R.color.payment_code_color_yellow);
                     break;
                 case 3:
-                    color = context.getResources().getColor(Colors.payment_code_color_gray);
+                    color = context.getResources().getColor(R.color.payment_code_color_gray);
                     break;
             }
         }
@@ -575,7 +574,7 @@ public class PaycodeUtils {
     }
 
     public static InitState obtainPaymentConfig() {
-        return ((PaymentInitManager) null).statusProvider.getStatus();
+        return PaymentInitManager.SingletonHolder.instance.getStatus();
     }
 
     public static long getRefreshInterval(CodeCreator codeCreator) {
@@ -586,8 +585,8 @@ public class PaycodeUtils {
             codeValidTime = BarCodePreferences.Holder.instance.getLong("expires", -1) * 1000L;
             localTime = System.currentTimeMillis() - BarCodePreferences.Holder.instance.getLong("payment_code_update_time", 0);
         } else {
-            codeValidTime = BarCodeCache.Holder.instance.getLong("expires", -1) * 1000L;
-            localTime = System.currentTimeMillis() - BarCodeCache.Holder.instance.getLong("payment_code_update_time", 0);
+            codeValidTime = BarCodeCache.InstanceHolder.INSTANCE.getLong("expires", -1) * 1000L;
+            localTime = System.currentTimeMillis() - BarCodeCache.InstanceHolder.INSTANCE.getLong("payment_code_update_time", 0);
         }
 
         long effectiveDuration;
@@ -711,7 +710,7 @@ public class PaycodeUtils {
 
     public static void onLayoutClick(AppItem menuitem, FrameLayout frameLayout, View view) {
         if ("scan".equals(menuitem.type)) {
-            ScanProvider scanService = AppHelper.getService(ScanProvider.class);
+            ScanEntryPoint scanService = AppHelper.getService(ScanEntryPoint.class);
             if (scanService != null) {
                 // The view's context must be an Activity for this cast.
                 scanService.startScan((Activity) view.getContext());
@@ -777,14 +776,14 @@ public class PaycodeUtils {
     @BindingAdapter("accountPictureSuffix")
     public static void setAccountPicture(ImageView iv_item_account_icon, String accountType) {
         if (TextUtils.isEmpty(accountType)) {
-            Glide.with(iv_item_account_icon.getContext()).load(Integer.valueOf(Drawables.ic_e_acout)).into(iv_item_account_icon);
+            Glide.with(iv_item_account_icon.getContext()).load(Integer.valueOf(R.drawable.ic_e_acout)).into(iv_item_account_icon);
         } else {
 
             String url = "";
 
             RequestOptions requestOptions = new RequestOptions()
                     .b()
-                    .b(Drawables.ic_e_acout)
+                    .b(R.drawable.ic_e_acout)
                     .a((Drawable) null)
                     .priority(Priority.HIGH);
             Glide.with(iv_item_account_icon.getContext()).load(url).apply(requestOptions).into(iv_item_account_icon);

@@ -24,7 +24,7 @@ public class FragmentReloadListener implements Callback.OnReloadListener {
             // Loading is shown before the refresh, so a second tap no longer matches the check
             // above.
             this.fragment.loadService2.showCallback(LoadingCallback.class);
-            PaymentManager.Holder.instance.refreshPayCode();
+            PaymentManager.InstanceHolder.instance.refreshState();
         }
 
     }

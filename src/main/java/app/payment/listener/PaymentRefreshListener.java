@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
 import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class PaymentRefreshListener implements g_2 {
+public class PaymentRefreshListener implements OnRefreshListener {
 
     public final MainPaymentCodeFragment fragment;
     public PaymentRefreshListener(MainPaymentCodeFragment mainPaymentCodeFragment) {
@@ -16,13 +16,13 @@ public class PaymentRefreshListener implements g_2 {
     }
 
     /**
-     * Pull-to-refresh asks PaymentManager for a new pay code, then calls a(500) on the layout at
+     * Pull-to-refresh asks PaymentManager for a new pay code, then calls finishRefresh(500) on the layout at
      * once without waiting for the result.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
-        PaymentManager.Holder.instance.refreshPayCode();
-        refreshLayout.a(500);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        PaymentManager.InstanceHolder.instance.refreshState();
+        refreshLayout.finishRefresh(500);
     }
 
 

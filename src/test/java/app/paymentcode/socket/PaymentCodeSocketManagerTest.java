@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.brameza.mobilegroup.base.preference.BasePreferences;
 import com.brameza.mobilegroup.base.preference.WebSocketUrlManager;
 import com.brameza.mobilegroup.paymentcode.beans.PaymentCodeReceivedSocketData;
 
@@ -18,15 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.util.AppHelper;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -35,7 +29,6 @@ import okhttp3.mockwebserver.MockWebServer;
 
 /** The payment-result socket: a message from the server reaches EventBus as the result bean. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentCodeSocketManagerTest {
     private final MockWebServer server = new MockWebServer();
     private final ResultSubscriber subscriber = new ResultSubscriber();
@@ -51,9 +44,6 @@ public class PaymentCodeSocketManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BasePreferences.sApplication = app;
-        AppHelper.init(app);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         EventBus.getDefault().register(subscriber);
     }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.ActivityWebViewMainBindingImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBindingImpl;
+import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewUsex5BindingImpl;
+import com.brameza.mobilegroup.huixinyixiaowebview.databinding.ViewXpopupVerificationMobileBindingImpl;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.LayoutPrivacyAndPermissionDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -27,8 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragment_web_view && "layout/fragment_web_view_0".equals(tag)) {
             return new FragmentWebViewBindingImpl(component, view);
         }
+        if (layoutId == LayoutIds.fragment_web_view_usex5 && "layout/fragment_web_view_usex5_0".equals(tag)) {
+            return new FragmentWebViewUsex5BindingImpl(component, view);
+        }
         if (layoutId == LayoutIds.layout_privacy_and_permission_dialog && "layout/layout_privacy_and_permission_dialog_0".equals(tag)) {
             return new LayoutPrivacyAndPermissionDialogBindingImpl(component, view);
+        }
+        if (layoutId == LayoutIds.view_xpopup_verification_mobile && "layout/view_xpopup_verification_mobile_0".equals(tag)) {
+            return new ViewXpopupVerificationMobileBindingImpl(component, view);
         }
         return null;
     }
@@ -46,8 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_web_view_0".equals(tag)) {
             return LayoutIds.fragment_web_view;
         }
+        if ("layout/fragment_web_view_usex5_0".equals(tag)) {
+            return LayoutIds.fragment_web_view_usex5;
+        }
         if ("layout/layout_privacy_and_permission_dialog_0".equals(tag)) {
             return LayoutIds.layout_privacy_and_permission_dialog;
+        }
+        if ("layout/view_xpopup_verification_mobile_0".equals(tag)) {
+            return LayoutIds.view_xpopup_verification_mobile;
         }
         return 0;
     }

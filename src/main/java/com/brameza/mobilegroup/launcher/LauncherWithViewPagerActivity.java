@@ -14,6 +14,7 @@ import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.brameza.mobilegroup.base.base.BaseActivity;
+import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.GuidanceManager;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.base.utils.Utils;
@@ -177,6 +178,8 @@ public class LauncherWithViewPagerActivity extends BaseActivity {
                         postLaunch(LauncherWithViewPagerActivity.this);
                     } else {
                         UserPrefs.getInstance().saveSchoolInfo(body);
+                        // the school's backend moved: requests go to its new url
+                        BaseDomainUrlManger.getInstance().put(body.url);
                         AccountProvider selector = AppUtils.createAccountProvider();
                         LauncherWithViewPagerActivity activity = LauncherWithViewPagerActivity.this;
                         LoadCallback callback = new LoadCallback() {

@@ -17,7 +17,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.AppByComIdBean2;
 import app.core.AppUtils;
 import app.client.core.common.bean.AppItem;
 import app.client.core.common.provider.PayProvider;
-import app.client.core.common.provider.ScanProvider;
+import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
 import app.client.core.nameplate.PlateIds;
 import app.client.core.nameplate.PlateLayouts;
@@ -108,7 +108,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
         }
         switch (appItem.code) {
             case "scan":
-                ScanProvider provider = AppHelper.getService(ScanProvider.class);
+                ScanEntryPoint provider = AppHelper.getService(ScanEntryPoint.class);
                 if (provider != null) {
                     // The cast requires the popup's context to be an Activity.
                     provider.startScan((Activity) getContext());

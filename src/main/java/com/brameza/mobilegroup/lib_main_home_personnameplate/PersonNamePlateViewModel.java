@@ -15,9 +15,7 @@ import app.ble.gatt.JsonUtils;
 import app.client.core.common.bean.AppItem;
 import app.home.AppByComIdModel;
 import app.language.LanguageManager;
-import app.client.core.common.prefs.CardAccountMapToken;
-import app.client.core.common.prefs.CardTypeMapToken;
-import app.client.core.common.prefs.ExpDateMapToken;
+import app.prefs.CardBackMapToken;
 import app.prefs.UserPrefs;
 
 import java.util.HashMap;
@@ -69,7 +67,7 @@ public class PersonNamePlateViewModel extends ViewModel {
             // The preference holds a JSON map keyed by user name; a user without an entry gets a
             // null card type and takes the account branch.
             HashMap<String, String> cardTypes = (HashMap<String, String>) JsonUtils.fromJson(
-                    prefs.getString("user_card_type_map", ""), new CardTypeMapToken(prefs).getType());
+                    prefs.getString("user_card_type_map", ""), new CardBackMapToken(prefs).getType());
             String cardType = cardTypes == null ? "" : cardTypes.get(userInfo.data.user.name);
             String value = "";
             // Card type "804" shows the expiry date; every other type shows the card account, both
@@ -78,7 +76,7 @@ public class PersonNamePlateViewModel extends ViewModel {
                 // 获取数据
                 UserPrefs expPrefs = UserPrefs.getInstance();
                 HashMap<String, String> expDates = (HashMap<String, String>) JsonUtils.fromJson(
-                        expPrefs.getString("user_expdate_map", ""), new ExpDateMapToken(expPrefs).getType());
+                        expPrefs.getString("user_expdate_map", ""), new CardBackMapToken(expPrefs).getType());
                 if (expDates != null) {
                     value = expDates.get(userInfo.data.user.name);
                 }
@@ -90,7 +88,7 @@ public class PersonNamePlateViewModel extends ViewModel {
                 // 获取数据
                 UserPrefs accountPrefs = UserPrefs.getInstance();
                 HashMap<String, String> accounts = (HashMap<String, String>) JsonUtils.fromJson(
-                        accountPrefs.getString("user_card_account", ""), new CardAccountMapToken(accountPrefs).getType());
+                        accountPrefs.getString("user_card_account", ""), new CardBackMapToken(accountPrefs).getType());
                 if (accounts != null) {
                     value = accounts.get(userInfo.data.user.name);
                 }

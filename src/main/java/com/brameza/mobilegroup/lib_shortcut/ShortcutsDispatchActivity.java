@@ -10,7 +10,7 @@ import app.core.AppUtils;
 import app.prefs.AppModelsPrefs;
 import app.core.service.ActivityNavigator;
 import ext.support.app.core.provider.PayCodeProvider;
-import ext.support.app.core.provider.ScanProvider;
+import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
 import app.util.AppHelper;
 
@@ -39,9 +39,9 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
                 // An unknown label gives null and falls through to the WebView branch.
                 String appStatus = gtInfoMap.get(appLabel);
                 if ("scan".equals(appStatus)) {
-                    ScanProvider sp = AppHelper.getService(ScanProvider.class);
+                    ScanEntryPoint sp = AppHelper.getService(ScanEntryPoint.class);
                     if (sp != null) {
-                        sp.openScan(this);
+                        sp.startScan(this);
                     } else {
                         AppHelper.showMessage("未找到扫一扫组件");
                     }

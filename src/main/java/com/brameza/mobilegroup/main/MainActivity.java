@@ -222,6 +222,10 @@ public class MainActivity extends BaseActivity {
 
                 DisposableHolder menuTabMapper = model.subscriptionRepository;
                 MutableLiveData menuTabsLiveData = model.menuItemsLiveData;
+                // A newer menu replaces the tabs an older one may still be mapping.
+                if (menuTabMapper.disposable != null) {
+                    menuTabMapper.disposable.dispose();
+                }
                 // An empty list (size 0) falls back to the four default tabs.
                 if (combinedMenuList.size() != 0) {
                     // 后台转换菜单列表，完成后更新底部导航数据
@@ -244,8 +248,8 @@ public class MainActivity extends BaseActivity {
                     ObjectHelper.requireNonNull(onError, "onError is null");
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     observedSingle.subscribe(observer);
-                    // The mapper keeps a reference to this observer; each new response overwrites
-                    // it.
+                    // The mapper keeps a reference to this observer, so the next response can
+                    // dispose it.
                     menuTabMapper.disposable = observer;
                 } else {
                     // 没有菜单时使用默认的底部导航

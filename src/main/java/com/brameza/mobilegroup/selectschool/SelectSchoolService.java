@@ -13,6 +13,8 @@ import app.util.AppHelper;
  */
 @Route(path = "/selectSchool/selectschool_service")
 public class SelectSchoolService implements ISelectSchoolService {
+    public static final String ACTIVITY = "com.brameza.mobilegroup.selectschool.SelectSchoolMainActivity";
+
     public Context context;
 
     @Override
@@ -24,7 +26,8 @@ public class SelectSchoolService implements ISelectSchoolService {
     public void start() {
         Context from = AppHelper.currentActivity != null ? AppHelper.currentActivity
                 : context != null ? context : AppHelper.application;
-        Intent intent = new Intent(from, SelectSchoolMainActivity.class);
+        // the route's target (/selectSchool/select_school_activity), by name as a route table gives it
+        Intent intent = new Intent().setClassName(from, ACTIVITY);
         if (!(from instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -70,7 +70,7 @@ public abstract class RunBaseActivity extends CheckMapPermissionsActivity {
         binding = DataBindingUtil.setContentView(this, config.layoutId);//下面几行加入数据配置，即变量到layout.xml中
         binding.setLifecycleOwner(this);
         binding.setVariable(config.variableId, config.viewModel);
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.bindings;
         for (int i = 0, length = bindingParams.size(); i < length; i++) {
             binding.setVariable(bindingParams.keyAt(i), bindingParams.valueAt(i));
         }

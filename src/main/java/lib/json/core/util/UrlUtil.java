@@ -27,6 +27,11 @@ public class UrlUtil {
         return sb.append(value).append(suffix).toString();
     }
 
+    /** Offset that centres length units of size multiple in outer: (outer - length * multiple) / divisor. */
+    public static int centeredOffset(int length, int multiple, int outer, int divisor) {
+        return (outer - length * multiple) / divisor;
+    }
+
     /** Appends a parameter's value, the separator and the next parameter's "key=". */
     public static StringBuilder appendParam(StringBuilder sb, String value, String separator, String nextKey) {
         return sb.append(value).append(separator).append(nextKey);

@@ -16,6 +16,7 @@ import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessShar
 import com.brameza.mobilegroup.base.utils.Utils;
 
 import app.util.AppHelper;
+import app.common.service.WebViewProvider;
 import app.config.flags.FlagsProvider;
 import app.prefs.UserPrefs;
 import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
@@ -118,6 +119,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         UserPrefs.getInstance().schoolInfoProvider = new FlagsProvider();
         // the services screens find through AppHelper.getService (no ARouter route table here)
         AppHelper.register(ISelectSchoolService.class, new SelectSchoolService());
+        AppHelper.register(WebViewProvider.class, new WebViewProvider());
+        AppHelper.register(app.core.shortcut.ShortcutService.class, com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator.SingletonHolder.INSTANCE);
         //初始化全局捕获异常handler
         CrashHandler crashHandler = CrashHandler.instance;
         crashHandler.context = this;

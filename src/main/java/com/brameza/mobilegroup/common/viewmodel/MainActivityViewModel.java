@@ -144,14 +144,14 @@ public class MainActivityViewModel extends ViewModel {
         MenuModel menuModel = menuCacheRepository;
         MutableLiveData<MenuBean3> menuData = menuDataLiveData;
         MenuBean3 cachedData = menuModel.getCachedData();
-        // A cached menu with no school is stamped with the current user's uniId, so it is then
-        // treated as belonging to this school.
+        // A cached menu with no school is stamped with the chosen school's uniId (as MenuObserver
+        // stamps it), so it is then treated as belonging to this school.
         if (cachedData != null && TextUtils.isEmpty(cachedData.data.schoolId)) {
-            cachedData.data.schoolId = UserPrefs.getInstance().getUserInfo().uniId + "";
+            cachedData.data.schoolId = UserPrefs.getInstance().getSchoolInfo().uniId + "";
         }
         // 缓存的菜单属于当前学校时先展示缓存
         if (!show && cachedData != null && !TextUtils.isEmpty(cachedData.data.schoolId)
-                && cachedData.data.schoolId.equals("" + UserPrefs.getInstance().getUserInfo().uniId)) {
+                && cachedData.data.schoolId.equals("" + UserPrefs.getInstance().getSchoolInfo().uniId)) {
             menuData.setValue(cachedData);
         }
         MobileGroupClient.createService(AppApi.class).getAppInfo("user", "app")

@@ -28,11 +28,11 @@ public class CommandGetShortCut implements Command
         {
             return;
         }
-        if (iDefaultLifecycleObserverGetter != null && iDefaultLifecycleObserverGetter.getBinder() != null)
+        if (iDefaultLifecycleObserverGetter != null)
         {
             try
             {
-                ShortcutsBeanEvent shortcutBean = iDefaultLifecycleObserverGetter.getBinder().getShortcutBean();
+                ShortcutsBeanEvent shortcutBean = iDefaultLifecycleObserverGetter.getShortcutsEvent();
                 String string = "";
                 if (shortcutBean != null && shortcutBean.param != null && shortcutBean.param.size() > 0)
                 {

@@ -2,7 +2,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 
-import app.core.language.LanguageManager;
+import app.language.LanguageManager;
 import app.prefs.LanguagePreferences;
 import app.resource.CommandContext;
 
@@ -33,12 +33,12 @@ public class CommandLanguageChange implements Command
                     /**
                      * 将是否已经处理过语言更新功能的标识设置为 true
                      */
-                    instance.isReady = true;
+                    instance.ready = true;
                     instance.loaded = true;
                     // 将语言种类存储进pref中
                     LanguagePreferences.getInstance().setString(LanguagePreferences.KEY_CURRENT_TYPE, language);
                     // 更新
-                    instance.configModel.update(instance.wordsModel, false);
+                    instance.configModel.loadLanguageConfig(instance.wordsModel, false);
                 }
             } else if (jsonObject.has("update"))
             {
@@ -49,7 +49,7 @@ public class CommandLanguageChange implements Command
                     if (BaseDomainUrlManger.getInstance().isPrepared())
                     {
                         // 更新
-                        instance.configModel.update(instance.wordsModel, true);
+                        instance.configModel.loadLanguageConfig(instance.wordsModel, true);
                     }
                 }
             }

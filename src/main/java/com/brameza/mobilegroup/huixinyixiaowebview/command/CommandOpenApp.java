@@ -14,7 +14,7 @@ import app.prefs.DataMultiProcessPrefs;
 import app.prefs.UserPrefs;
 import app.core.service.PaymentCodeService;
 import app.core.service.RunService;
-import app.core.service.ScanService;
+import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
 import app.resource.CommandContext;
 import app.util.AppHelper;
@@ -82,8 +82,8 @@ public class CommandOpenApp implements Command
                 {
                     case "scan":
 
-                        ScanService scanService = AppHelper.getService(
-                                ScanService.class);
+                        ScanEntryPoint scanService = AppHelper.getService(
+                                ScanEntryPoint.class);
                         if (scanService != null)
                         {
                             scanService.startScan();

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.gson.Gson;
 import com.brameza.mobilegroup.common.busevent.ScanResultForWebEvent;
 
-import app.core.service.ScanService;
+import app.core.web.ScanEntryPoint;
 import app.resource.CommandContext;
 import app.util.AppHelper;
 
@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.Subscribe;
  * ScanResultForWebEvent on the default EventBus.
  */
 public class CommandScan implements Command {
-    public ScanService iScanService;
+    public ScanEntryPoint iScanService;
     public String callbackName;
     public CommandContext iCallBackFromMainProcessToWebViewProcessInterface;
 
     public CommandScan() {
-        iScanService = AppHelper.getService(ScanService.class);
+        iScanService = AppHelper.getService(ScanEntryPoint.class);
         EventBus.getDefault().register(this);
     }
 

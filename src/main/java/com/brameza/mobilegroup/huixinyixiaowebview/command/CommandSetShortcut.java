@@ -36,8 +36,8 @@ public class CommandSetShortcut implements Command {
     public void execute(Map paramsMap, CommandContext iCallBackFromMainProcessToWebViewProcessInterface) {
         showToast(paramsMap == null ? "map==null" : paramsMap.toString());
         if (paramsMap != null) {
-            // Without the service or its bus, the command does nothing and sends no reply.
-            if (iDefaultLifecycleObserverGetter != null && iDefaultLifecycleObserverGetter.getBus() != null) {
+            // Without the service, the command does nothing and sends no reply.
+            if (iDefaultLifecycleObserverGetter != null) {
                 String param = String.valueOf(paramsMap.get("param"));
                 ShortcutsBeanEvent shortcutsBeanEvent = new ShortcutsBeanEvent();
                 List<ShortcutsBeanEvent.ParamBean> shortcutsBean = JsonUtils.fromJson(param, new TypeToken<List<ShortcutsBeanEvent.ParamBean>>() {
@@ -45,7 +45,7 @@ public class CommandSetShortcut implements Command {
                 // A null parse result publishes nothing.
                 if (shortcutsBean != null) {
                     shortcutsBeanEvent.param = shortcutsBean;
-                    iDefaultLifecycleObserverGetter.getBus().publish(shortcutsBeanEvent);
+                    iDefaultLifecycleObserverGetter.setShortcuts(shortcutsBeanEvent);
                 }
             }
         }

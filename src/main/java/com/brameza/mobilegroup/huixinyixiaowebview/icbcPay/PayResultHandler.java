@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import d.m.a.d_2;
-import d.m.a.e_2;
-import d.m.a.m.c;
+import com.icbc.paysdk.IAPIEventHandler;
+import com.icbc.paysdk.ICBCAPI;
+import com.icbc.paysdk.model.PayResp;
+import com.icbc.paysdk.model.ReqErr;
 
 /**
  * UI层处理支付结果
  */
-public class PayResultHandler extends Activity implements e_2 {
+public class PayResultHandler extends Activity implements IAPIEventHandler {
 
     /**
      * 重写父类的onCreate
@@ -19,7 +20,7 @@ public class PayResultHandler extends Activity implements e_2 {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate( savedInstanceState);
-        d_2.a().a(getIntent(), this);
+        ICBCAPI.getInstance().handleIntent(getIntent(), this);
     }
 
     /**
@@ -31,16 +32,16 @@ public class PayResultHandler extends Activity implements e_2 {
         // Replace the stored intent so later getIntent() calls return this newest intent, not the
         // one the activity was created with.
         setIntent(intent);
-        d_2.a().a(intent, this);
+        ICBCAPI.getInstance().handleIntent(intent, this);
     }
 
     /**
      * 回调接口
      */
     @Override
-    public void a(c result) {
+    public void onResp(PayResp result) {
         // 支付结果回调
-        int tranCode = Integer.parseInt(result.a);
+        int tranCode = Integer.parseInt(result.getTranCode());
         // Both callbacks broadcast on this action with an int "tranCode" extra, then close the
         // activity; the error path always sends 5.
         Intent intent = new Intent("com.hxyx.icbcpay.broadcastReceiver");
@@ -50,7 +51,7 @@ public class PayResultHandler extends Activity implements e_2 {
     }
 
     @Override
-    public void a(d.m.a.m.d_2 errorInfo) {
+    public void onErr(ReqErr errorInfo) {
         Intent intent = new Intent("com.hxyx.icbcpay.broadcastReceiver");
         intent.putExtra("tranCode", 5);
         sendBroadcast(intent);

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.mobilegroup.base.preference.PayThirdManger;
+import com.brameza.mobilegroup.base.preference.PrivacyPreferencesManager;
 import com.brameza.mobilegroup.common.refresh.RefreshPartManager;
 import com.brameza.mobilegroup.huixinyixiaowebview.R;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewViewModel;
@@ -68,6 +69,8 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, On
     public static final String ARG_WEBVIEW_FRAGMENT_IS_CAN_SHOW_PRIVACY = "webview_fragment_is_can_show_privacy";
     public String fragmentFlag;
     public WebErrorType pageError;
+    /** Whether this page may ask for the privacy consent once it has loaded. */
+    public boolean isCanShowingPrivacy = true;
     /**
      * 数据请求错误标志
      */
@@ -98,7 +101,7 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, On
             canNativeRefresh = arguments.getBoolean("can_native_refresh");
             marginTopTitleBarSize = arguments.getBoolean("is_margin_top_title_bar_size");
             fragmentFlag = arguments.getString(ARG_WEBVIEW_FRAGMENT_FLAG);
-            arguments.getBoolean(ARG_WEBVIEW_FRAGMENT_IS_CAN_SHOW_PRIVACY, true);
+            isCanShowingPrivacy = arguments.getBoolean(ARG_WEBVIEW_FRAGMENT_IS_CAN_SHOW_PRIVACY, true);
             if (arguments.containsKey("account_header")) {
                 accountHeader = (HashMap<String, String>) arguments.getSerializable("account_header");
             }
@@ -302,6 +305,9 @@ public class WebViewFragment extends BaseFragment implements WebPageListener, On
                     }
                 }
             } else {
+                if (isCanShowingPrivacy && !PrivacyPreferencesManager.getInstance().isShowedProtocol()) {
+                    handler.post(privacyCheckRunnable);
+                }
                 loadService.showSuccess();
             }
         }

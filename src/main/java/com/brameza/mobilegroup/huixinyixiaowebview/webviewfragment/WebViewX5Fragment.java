@@ -24,8 +24,8 @@ import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewUs
 import com.brameza.mobilegroup.huixinyixiaowebview.privacy.PrivacyAuthManager;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.X5BaseWebView;
 
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.AppHelper;
 import app.model.info.AccountInfo;
 import app.view.common.BindingConfig;
@@ -46,7 +46,7 @@ import app.main.modules.webview.bridge.callback.X5CallbackRunnable;
 
 import java.util.HashMap;
 
-public class WebViewX5Fragment extends BaseFragment implements WebPageListener, g_2 {
+public class WebViewX5Fragment extends BaseFragment implements WebPageListener, OnRefreshListener {
     public WebViewViewModel activityViewModel;
     public WebViewViewModel fragmentViewModel;
 
@@ -131,7 +131,7 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
             }
         });
 
-        activityViewModel.pageLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        activityViewModel.pageLoading.observe(getViewLifecycleOwner(), new LoadingStateObserver() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading) {
@@ -207,8 +207,8 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
             AppHelper.adjustForStatusBar(view, true);
         }
         SmartRefreshLayout refreshLayout = webBinding.refreshLayout;
-        refreshLayout.B = canNativeRefresh;
-        refreshLayout.f0 = this;
+        refreshLayout.setEnableRefresh(canNativeRefresh);
+        refreshLayout.setOnRefreshListener(this);
         if (accountHeader != null) {
             webBinding.webView.setHeaders(accountHeader);
         }
@@ -229,11 +229,11 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
     @Override
     public void onPageFinished(String message) {
         if (hasLoadError) {
-            ((FragmentWebViewUsex5Binding) binding).refreshLayout.B = false;
+            ((FragmentWebViewUsex5Binding) binding).refreshLayout.setEnableRefresh(false);
         } else {
-            ((FragmentWebViewUsex5Binding) binding).refreshLayout.B = canNativeRefresh;
+            ((FragmentWebViewUsex5Binding) binding).refreshLayout.setEnableRefresh(canNativeRefresh);
         }
-        ((FragmentWebViewUsex5Binding) binding).refreshLayout.c();
+        ((FragmentWebViewUsex5Binding) binding).refreshLayout.finishRefresh();
         if (loadService != null) {
             if (hasLoadError) {
                 switch (pageError.ordinal()) {
@@ -275,7 +275,7 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((FragmentWebViewUsex5Binding) binding).webView.reload();
     }
 
@@ -290,7 +290,7 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
                 pageError = errorType;
             }
         }
-        ((FragmentWebViewUsex5Binding) binding).refreshLayout.c();
+        ((FragmentWebViewUsex5Binding) binding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -337,4 +337,9 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
             }
         }
     };
+
+    /** Watches the page's loading state; the loading transports read the fragment through it. */
+    public abstract class LoadingStateObserver implements Observer<Boolean> {
+        public final WebViewX5Fragment fragment = WebViewX5Fragment.this;
+    }
 }

@@ -32,7 +32,7 @@ public class MainHomeComponentsTowLevelLayout extends FrameLayout {
         // setData attaches nothing.
         if (provider != null) {
            fragment =  provider.createFragment(
-               AppUtils.buildUrl(
+               AppUtils.buildAppUrl(
                    AppModelsPrefs
                        .getInstance()
                        .getAppBh("sousuo")

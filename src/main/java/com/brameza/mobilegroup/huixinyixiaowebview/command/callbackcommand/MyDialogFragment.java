@@ -156,7 +156,7 @@ public class MyDialogFragment extends BaseDialogFragment<ViewXpopupVerificationM
             getNextAvailableMilliSecond();
             getNextAvailableMilliSecond();
             if (l > getNextAvailableMilliSecond()) {
-                mBinding.mOnClick.onGetVerifyCode();
+                mBinding.getOnClick().onGetVerifyCode();
             } else {
                 currentTime = (getNextAvailableMilliSecond() - l) / 1000;
                 handler.post(mCountDownRunnable);

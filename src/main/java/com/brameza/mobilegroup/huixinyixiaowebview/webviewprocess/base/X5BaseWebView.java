@@ -42,6 +42,8 @@ public class X5BaseWebView extends WebView {
     public LocalRightItemCommand rightItemCommand;
     public LocalLoadingCommand loadingCommand;
     public LocalCommandPageError pageErrorCommand;
+    /** The callback the web client hands to the URL command chain. */
+    public X5ViewCallback clientDelegate = new X5ViewCallback(this);
 
 
     public static boolean dispatchCallback(X5BaseWebView webView, String commandName, String json) {
