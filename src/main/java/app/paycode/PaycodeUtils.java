@@ -57,7 +57,7 @@ import com.google.zxing.qrcode.decoder.Mode;
 import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.qrcode.encoder.Encoder;
-import com.google.zxing.qrcode.encoder.MatrixUtil;
+import com.google.zxing.qrcode.encoder.QrEncoderSteps;
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.ThemeManager;
@@ -378,10 +378,10 @@ public class PaycodeUtils {
         // the version always comes from recommendVersion.
         if (hst.containsKey(EncodeHintType.GS1_FORMAT)
                 && Boolean.valueOf(hst.get(EncodeHintType.GS1_FORMAT).toString())) {
-            Encoder.appendModeInfo(Mode.FNC1_FIRST_POSITION, headerBits);
+            QrEncoderSteps.appendModeInfo(Mode.FNC1_FIRST_POSITION, headerBits);
         }
 
-        Encoder.appendModeInfo(mode, headerBits);
+        QrEncoderSteps.appendModeInfo(mode, headerBits);
         BitArray dataBits = new BitArray();
         // Each input byte becomes exactly 8 data bits, so N bytes give N*8 bits. Values from
         // hexStringToBytes above 0x7F are kept as they are.
@@ -393,30 +393,30 @@ public class PaycodeUtils {
         if (hst.containsKey(EncodeHintType.QR_VERSION)) {
             version = Version.getVersionForNumber(Integer.parseInt(hst.get(EncodeHintType.QR_VERSION).toString()));
             int headerSize = headerBits.getSize();
-            if (!Encoder.willFit(mode.getCharacterCountBits(version) + headerSize + dataBits.getSize(), version, errorCorrectionLevel)) {
+            if (!QrEncoderSteps.willFit(mode.getCharacterCountBits(version) + headerSize + dataBits.getSize(), version, errorCorrectionLevel)) {
                 throw new WriterException("Data too big for requested version");
             }
         } else {
-            version = Encoder.recommendVersion(errorCorrectionLevel, mode, headerBits, dataBits);
+            version = QrEncoderSteps.recommendVersion(errorCorrectionLevel, mode, headerBits, dataBits);
         }
 
         BitArray headerAndDataBits = new BitArray();
         headerAndDataBits.appendBitArray(headerBits);
         // The byte-mode character count is the number of content bytes, since dataBits holds
         // exactly content.length bytes.
-        Encoder.appendLengthInfo(mode == Mode.BYTE ? dataBits.getSizeInBytes() : content.length, version, mode, headerAndDataBits);
+        QrEncoderSteps.appendLengthInfo(mode == Mode.BYTE ? dataBits.getSizeInBytes() : content.length, version, mode, headerAndDataBits);
         headerAndDataBits.appendBitArray(dataBits);
         Version.ECBlocks ecBlocks = version.getECBlocksForLevel(errorCorrectionLevel);
         int numDataBytes = version.getTotalCodewords() - ecBlocks.getTotalECCodewords();
         // This pads the bit stream up to the data capacity of the chosen version, so the
         // interleaving step receives exactly numDataBytes bytes.
-        Encoder.terminateBits(numDataBytes, headerAndDataBits);
-        BitArray finalBits = Encoder.interleaveWithECBytes(headerAndDataBits, version.getTotalCodewords(), numDataBytes, ecBlocks.getNumBlocks());
+        QrEncoderSteps.terminateBits(numDataBytes, headerAndDataBits);
+        BitArray finalBits = QrEncoderSteps.interleaveWithECBytes(headerAndDataBits, version.getTotalCodewords(), numDataBytes, ecBlocks.getNumBlocks());
         int dimension = version.getDimensionForVersion();
         ByteMatrix matrix = new ByteMatrix(dimension, dimension);
         // From here the QR code is built by hand with ZXing's encoder steps, so the content bytes
         // go into the symbol exactly as given, in byte mode, with no character set conversion.
-        MatrixUtil.buildMatrix(finalBits, errorCorrectionLevel, version, Encoder.chooseMaskPattern(finalBits, errorCorrectionLevel, version, matrix), matrix);
+        QrEncoderSteps.buildMatrix(finalBits, errorCorrectionLevel, version, QrEncoderSteps.chooseMaskPattern(finalBits, errorCorrectionLevel, version, matrix), matrix);
 
         int matrixWidth = matrix.getWidth();
         int matrixHeight = matrix.getHeight();
@@ -782,9 +782,9 @@ public class PaycodeUtils {
             String url = "";
 
             RequestOptions requestOptions = new RequestOptions()
-                    .b()
-                    .b(R.drawable.ic_e_acout)
-                    .a((Drawable) null)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_e_acout)
+                    .error((Drawable) null)
                     .priority(Priority.HIGH);
             Glide.with(iv_item_account_icon.getContext()).load(url).apply(requestOptions).into(iv_item_account_icon);
         }

@@ -20,12 +20,12 @@ import app.paycode.callback.BarCodeCallback;
 import app.paycode.callback.BarCodeListener;
 import app.paycode.model.BarCodeModel;
 import app.paycode.model.BarcodeParModel;
-import app.ralrazo.model.BarcodeParObserver;
+import app.paycode.model.BarcodeParCallback;
 import app.paycode.model.SdkListModel;
-import app.ralrazo.model.SdkListObserver;
-import lib.util.text.UrlUtil;
+import app.paycode.model.SdkListCallback;
+import lib.json.core.util.UrlUtil;
 import io.reactivex.Observable;
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 import brameza.commerce.utils.JniQrCodeSign;
 
 /**
@@ -60,11 +60,26 @@ public class RalraZoTaskScheduler {
     //初始化任务类
     public class InitTask extends Task {
 
-        SdkListModel.SdkListListener sdkCallback = new SdkListModel.SdkListListener() {
+        /** The step handles that the request callbacks get back to this task through. */
+        public class SdkListStep {
+            public InitTask task = InitTask.this;
 
-        };
+            public class SdkListListenerImpl implements SdkListModel.SdkListListener {
+                public SdkListStep step = SdkListStep.this;
+            }
+        }
 
-        BarcodeParModel.BarcodeParListener cardParamsResultListener = new BarcodeParModel.BarcodeParListener() {
+        public class BarcodeParStep {
+            public InitTask task = InitTask.this;
+
+            public abstract class BarcodeParListenerImpl implements BarcodeParModel.BarcodeParListener {
+                public BarcodeParStep step = BarcodeParStep.this;
+            }
+        }
+
+        SdkListModel.SdkListListener sdkCallback = new SdkListStep().new SdkListListenerImpl();
+
+        BarcodeParModel.BarcodeParListener cardParamsResultListener = new BarcodeParStep().new BarcodeParListenerImpl() {
             /**
              * 请求二维码参数失败
              *
@@ -79,7 +94,7 @@ public class RalraZoTaskScheduler {
                     retryCount++;
                     postFetchCardParams();
                 } else {//超过次数就当失败处理
-                    String error = UrlUtil.buildString("RalraZoTaskScheduler-InitTask获取二维码参数失败超过三次，将上报失败: ", errorInfo);
+                    String error = UrlUtil.concat("RalraZoTaskScheduler-InitTask获取二维码参数失败超过三次，将上报失败: ", errorInfo);
                     notifyError(error);
                 }
             }
@@ -90,7 +105,7 @@ public class RalraZoTaskScheduler {
             public void run() {
                 Observable request = MobileGroupClient.createService(AppApi.class).getSdkList();
                 MobileGroupClient client = MobileGroupClient.getInstance();
-                SdkListObserver observer = new SdkListObserver(sdkRepo, sdkRepo, sdkCallback);
+                SdkListCallback observer = new SdkListCallback(sdkRepo, sdkRepo, sdkCallback);
                 request.compose(new ResumeOnErrorTransformer(client, observer));
             }
         };
@@ -121,7 +136,7 @@ public class RalraZoTaskScheduler {
                         JniResponseBean.class);
 
                 if(nativeResponseObj == null || nativeResponseObj.message==null || nativeResponseObj.message.retcode!=0){
-                    String error = UrlUtil.buildString("授信包名列表数据异常：")
+                    String error = UrlUtil.newBuilder("授信包名列表数据异常：")
                             .append(nativeResponseObj == null ? "无数据" : nativeResponseObj.toErrorString())
                             .toString();
                     notifyError(error);
@@ -142,11 +157,11 @@ public class RalraZoTaskScheduler {
                     cardParamsResultListener.onError("没有存储的可用账户数据");
                 } else {
                     String payAcc = curCard.payAcc;
-                    String type = UrlUtil.buildString(new StringBuilder(), curCard.type, "");
+                    String type = UrlUtil.appendAndBuild(new StringBuilder(), curCard.type, "");
                     String voucher = curCard.voucher;
                     Observable request = MobileGroupClient.createService(AppApi.class).getBarcodePar(payAcc, type, voucher);
                     MobileGroupClient client = MobileGroupClient.getInstance();
-                    BarcodeParObserver observer = new BarcodeParObserver(cardRepo, cardRepo, cardParamsResultListener);
+                    BarcodeParCallback observer = new BarcodeParCallback(cardRepo, cardRepo, cardParamsResultListener);
                     request.compose(new ResumeOnErrorTransformer(client, observer));
                 }
             }
@@ -182,7 +197,7 @@ public class RalraZoTaskScheduler {
                         JniResponseBean.class);
 
                 if (nativeResponseObj == null || nativeResponseObj.message == null || nativeResponseObj.message.retcode != 0) {
-                    String error = UrlUtil.buildString("RalraZoTaskScheduler-InitTask将二维码参数传给SO库失败: ")
+                    String error = UrlUtil.newBuilder("RalraZoTaskScheduler-InitTask将二维码参数传给SO库失败: ")
                             .append(nativeResponseObj == null ? "无数据" : nativeResponseObj.toErrorString())
                             .toString();
                     notifyError(error);
@@ -214,7 +229,7 @@ public class RalraZoTaskScheduler {
                             retryCount++;
                             postFetchBarCode();
                         } else {//超过次数就当失败处理
-                            String error = UrlUtil.buildString("RalraZoTaskScheduler-InitTask获取单个二维码失败超过三次，将上报失败: ", errorInfo);
+                            String error = UrlUtil.concat("RalraZoTaskScheduler-InitTask获取单个二维码失败超过三次，将上报失败: ", errorInfo);
                             notifyError(error);
                         }
                     }
@@ -312,7 +327,7 @@ public class RalraZoTaskScheduler {
                 currentTask = null;
             }
 
-            c.b().b(new EventTask() {
+            EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -337,7 +352,7 @@ public class RalraZoTaskScheduler {
                 currentTask = null;
             }
 
-            c.b().b(new EventTask() {
+            EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -424,7 +439,7 @@ public class RalraZoTaskScheduler {
                 currentTask = null;
             }
 
-            c.b().b(new EventTask() {
+            EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -446,7 +461,7 @@ public class RalraZoTaskScheduler {
                 currentTask = null;
             }
 
-            c.b().b(new EventTask() {
+            EventBus.getDefault().post(new EventTask() {
                 @Override
                 public void run() {
                     if (callback != null) {

@@ -28,9 +28,9 @@ public class BarcodeParCallback extends BaseObserver {
         if (null != listener) {
             // hand the parameters to the init task and go on with its next step
             RalraZoTaskScheduler.InitTask task = ((BarcodeParListenerImpl) listener).step.task;
-            task.barcodeParBean = t;
+            task.barcodePar = t;
             task.retryCount = 0;
-            task.handleBarcodePar();
+            task.postInitOfflineSo();
         }
 
     }

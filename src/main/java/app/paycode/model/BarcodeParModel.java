@@ -7,5 +7,6 @@ public class BarcodeParModel extends MvvmBaseModel {
         super(modelName);
     }
     public interface BarcodeParListener {
+        void onError(String errorInfo);
     }
 }

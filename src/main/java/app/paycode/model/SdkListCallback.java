@@ -23,9 +23,9 @@ public class SdkListCallback extends BaseObserver {
         if (null != listener) {
             // hand the sdk list to the init task and go on with its next step
             RalraZoTaskScheduler.InitTask task = ((SdkListListenerImpl) listener).step.task;
-            task.sdkListBean = t;
+            task.sdkList = t;
             task.retryCount = 0;
-            task.handleSdkList();
+            task.postAuthorize();
         }
     }
 
@@ -39,9 +39,9 @@ public class SdkListCallback extends BaseObserver {
             // retry up to three times before reporting the error
             if (task.retryCount < 3) {
                 task.retryCount++;
-                impl.step.task.retry();
+                impl.step.task.postRequestKey();
             } else {
-                task.onError("" + s);
+                task.notifyError("" + s);
             }
         }
     }

@@ -80,7 +80,7 @@ public class AppCombinedComponentCallback extends BaseObserver {
             }
 
             // 只保存正常的码的排列组成，不包括挂失二维码和绑定
-            BasePreferences preferences = BarCodePreferences.instance;
+            BasePreferences preferences = BarCodePreferences.Holder.instance;
             // Lost-card and bind-card entries are left out of the saved layout. With no components
             // at all, the stored layout is left as it was rather than being cleared.
             List<PaymentCodeComponentDataBean> savedComponents = new ArrayList<>();
@@ -93,7 +93,7 @@ public class AppCombinedComponentCallback extends BaseObserver {
                 // 保存组件列表
                 preferences.setString("payment_code_components", JsonUtils.toJson(savedComponents));
             }
-            BarCodePreferences.instance.setString("payment_code_app_name", bean.data.appName);
+            BarCodePreferences.Holder.instance.setString("payment_code_app_name", bean.data.appName);
         }
         // This must run before loadSuccess replaces the cache, so it compares against the previous
         // response. With no cached data it counts as changed.
@@ -107,7 +107,7 @@ public class AppCombinedComponentCallback extends BaseObserver {
             PaymentInitializeTask task = ((ComponentCallbackAdapter) listener).step.task;
             task.componentsChanged = codeChanged;
             task.retryCount = 0;
-            task.loadEcardConfig();
+            task.scheduleIdLoad();
         }
     }
 
@@ -118,14 +118,14 @@ public class AppCombinedComponentCallback extends BaseObserver {
             e.getMessage();
             ComponentCallbackAdapter adapter = (ComponentCallbackAdapter) listener;
             PaymentInitializeTask task = adapter.step.task;
-            // Component loading is retried while retryCount < maxRetryCount, then init goes on to
+            // Component loading is retried while retryCount < maxRetries, then init goes on to
             // the e-card config anyway. If each failure adds one and the count starts at 0,
-            // maxRetryCount 3 gives four attempts in all.
-            if (task.retryCount < task.maxRetryCount) {
-                task.loadComponents();
-                PaymentInitializeTask.increaseRetryCount(adapter.step.task);
+            // maxRetries 3 gives four attempts in all.
+            if (task.retryCount < task.maxRetries) {
+                task.scheduleBarcodeLoad();
+                adapter.step.task.retryCount++;
             } else {
-                task.loadEcardConfig();
+                task.scheduleIdLoad();
             }
         }
     }

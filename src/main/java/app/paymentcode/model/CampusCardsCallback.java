@@ -147,7 +147,7 @@ public class CampusCardsCallback extends BaseObserver {
             task.cardChanged = cardChanged;
             // Success resets the shared retry count before the next init step.
             task.retryCount = 0;
-            task.onCampusCardsLoaded();
+            task.scheduleUserCardLoad();
         }
     }
 
@@ -159,14 +159,14 @@ public class CampusCardsCallback extends BaseObserver {
             CampusCardCallbackAdapter adapter = (CampusCardCallbackAdapter) listener;
             PaymentInitializeTask task = adapter.step.task;
             int retryCount = task.retryCount;
-            int maxRetryCount = task.maxRetryCount;
+            int maxRetryCount = task.maxRetries;
             // The card list is retried until maxRetryCount. After that, init fails with a message
             // holding the count and this error.
             if (retryCount < maxRetryCount) {
-                task.loadCampusCards();
-                PaymentInitializeTask.increaseRetryCount(adapter.step.task);
+                task.scheduleCardLoad();
+                adapter.step.task.retryCount++;
             } else {
-                task.onInitFailed(String.format("获取卡列表失败超过 %d 次[%s]",
+                task.onInitializeFailed(String.format("获取卡列表失败超过 %d 次[%s]",
                         Integer.valueOf(maxRetryCount), message));
             }
         }

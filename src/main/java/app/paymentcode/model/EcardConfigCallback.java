@@ -45,7 +45,7 @@ public class EcardConfigCallback extends BaseObserver {
             PaymentInitializeTask task = ((EcardCallbackAdapter) listener).step.task;
             task.ecardConfigChanged = cardConfigChanged;
             task.retryCount = 0;
-            task.onEcardConfigLoaded();
+            task.scheduleCardLoad();
         }
     }
 
@@ -57,15 +57,15 @@ public class EcardConfigCallback extends BaseObserver {
             EcardCallbackAdapter adapter = (EcardCallbackAdapter) listener;
             PaymentInitializeTask task = adapter.step.task;
             int retryCount = task.retryCount;
-            int maxRetryCount = task.maxRetryCount;
+            int maxRetryCount = task.maxRetries;
             // The config is retried until maxRetryCount. The final failure message uses
-            // task.lastError rather than this exception's message.
+            // task.emptyText (never set, so empty) rather than this exception's message.
             if (retryCount < maxRetryCount) {
-                task.loadEcardConfig();
-                PaymentInitializeTask.increaseRetryCount(adapter.step.task);
+                task.scheduleIdLoad();
+                adapter.step.task.retryCount++;
             } else {
-                task.onInitFailed(String.format("获取配置信息失败超过 %d 次[%s]",
-                        Integer.valueOf(maxRetryCount), adapter.step.task.lastError));
+                task.onInitializeFailed(String.format("获取配置信息失败超过 %d 次[%s]",
+                        Integer.valueOf(maxRetryCount), adapter.step.task.emptyText));
             }
         }
     }

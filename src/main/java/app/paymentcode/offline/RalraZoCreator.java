@@ -29,10 +29,10 @@ public abstract class RalraZoCreator implements CodeCreator{
         // with it.
         String singleBarCode = "00000000000000000000";
         if (useSingleBarCode()) {
-            singleBarCode = BarCodeCache.Holder.INSTANCE.getString(SINGLE_BAR_CODE, singleBarCode);
+            singleBarCode = BarCodeCache.InstanceHolder.INSTANCE.getString(SINGLE_BAR_CODE, singleBarCode);
             // A cached single bar code restarts the counter, so the next signed code uses count 0.
             if (!"00000000000000000000".equals(singleBarCode)) {
-                BarCodeCache.Holder.INSTANCE.setInt("current_count", 0);
+                BarCodeCache.InstanceHolder.INSTANCE.setInt("current_count", 0);
             }
         }
 
@@ -49,7 +49,7 @@ public abstract class RalraZoCreator implements CodeCreator{
             bean = RalraZoShowBean.createErrorBean("\u751f\u7801\u5931\u8d25\uff08\u6ca1\u6709\u8d26\u6237\uff09");
         } else {
             int accountNo = Integer.parseInt(account);
-            BasePreferences barCodeCache = BarCodeCache.Holder.INSTANCE;
+            BasePreferences barCodeCache = BarCodeCache.InstanceHolder.INSTANCE;
             // The counter is read and then stored plus one, so successive calls sign with 0, 1, 2
             // and so on.
             int count = barCodeCache.getInt("current_count", 0);
@@ -66,11 +66,11 @@ public abstract class RalraZoCreator implements CodeCreator{
                     // builder. Version 2 leaves out 85.
                     if (Integer.parseInt(version) >= 3) {
                         String payAcc = PaymentDataPrefs.getInstance().getCurrentCardInfo().payAcc;
-                        String tlv = TlvBuilder.lazyInstance.getValue().build("6F", "84", "85", payAcc);
+                        String tlv = TlvBuilder.instance.getValue().encodePayType("6F", "84", "85", payAcc);
                         result = JniQrCodeSign.getInstance().OqrGetQrcode_v2(accountNo, count, pid, PaymentDataPrefs.getInstance().getRalraZoKey(), tlv);
                     } else if (Integer.parseInt(version) >= 2) {
                         String payAcc = PaymentDataPrefs.getInstance().getCurrentCardInfo().payAcc;
-                        String tlv = TlvBuilder.lazyInstance.getValue().build("6F", "84", payAcc);
+                        String tlv = TlvBuilder.instance.getValue().encodeTlv("6F", "84", payAcc);
                         result = JniQrCodeSign.getInstance().OqrGetQrcode_v2(accountNo, count, pid, PaymentDataPrefs.getInstance().getRalraZoKey(), tlv);
                     } else {
                         result = JniQrCodeSign.getInstance().OqrGetQrcode(accountNo, count, pid, PaymentDataPrefs.getInstance().getRalraZoKey());

@@ -7,7 +7,7 @@ import app.barcode.cache.BarCodePreferences;
 import app.paymentcode.offline.BarCodeListCreator;
 import app.paymentcode.viewmodel.LoadConfigController;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
-import app.paymentcode.viewmodel.callback.PaymentEventListener;
+import app.paymentcode.refresh.PayCodeRefresher;
 import app.prefs.PaymentDataPrefs;
 
 /**
@@ -19,7 +19,7 @@ public class ListPaymentCodePresenter extends PaymentCodePresenter {
     public ListPaymentCodePresenter(PaymentCodeViewModel2 viewModel) {
         super(viewModel, new BarCodeListCreator());
         Utils.isOfflineEnabled();
-        manager = LoadConfigController.Holder.INSTANCE;
+        manager = LoadConfigController.Holder.instance;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ListPaymentCodePresenter extends PaymentCodePresenter {
         // sockets before the new card is saved.
         refreshTimer.cancel();
 
-        BarCodePreferences.Holder.INSTANCE.remove("bar_code_list");
+        BarCodePreferences.Holder.instance.remove("bar_code_list");
         barCodeFetcher.closeAll();
 
         PaymentDataPrefs.getInstance().saveCurrentCardInfo(dataBean);
@@ -40,7 +40,6 @@ public class ListPaymentCodePresenter extends PaymentCodePresenter {
 
     @Override
     public void start() {
-        // The listener passed here overrides no callbacks.
-        manager.startInitialize(new PaymentEventListener() {});
+        manager.startRefresh(new PayCodeRefresher.RefreshListener(this));
     }
 }

@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.GetBarCodeBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetCumpusCardsBean;
 
 import app.ralrazo.BarCodeCache;
-import app.ralrazo.FetchBarCodeTask;
+import app.ralrazo.CountResetCallback;
 import app.ralrazo.PaymentCodeManager;
 import app.paycode.callback.BarCodeCallback;
 import app.barcode.cache.BarCodePreferences;
@@ -34,7 +34,7 @@ public class NetPaymentCodePresenter extends PaymentCodePresenter {
         // The timer, cached list and sockets are cleared before the new card is saved, so nothing
         // from the previous card is shown or connected.
         refreshTimer.cancel();
-        BarCodePreferences.Holder.INSTANCE.remove("bar_code_list");
+        BarCodePreferences.Holder.instance.remove("bar_code_list");
         barCodeFetcher.closeAll();
 
         PaymentDataPrefs.getInstance().saveCurrentCardInfo(dataBean);
@@ -73,7 +73,7 @@ public class NetPaymentCodePresenter extends PaymentCodePresenter {
             public void onBarCode(GetBarCodeBean barCodeBean) {
                 // The fetched bar code is cached before refresh so the creator can read it as the
                 // prefix.
-                BarCodeCache.Holder.INSTANCE.cacheBarCode(barCodeBean);
+                BarCodeCache.InstanceHolder.INSTANCE.cacheBarCode(barCodeBean);
                 refresh();
             }
 
@@ -87,6 +87,6 @@ public class NetPaymentCodePresenter extends PaymentCodePresenter {
                 }
             }
         };
-        PaymentCodeManager.taskQueue.post(new FetchBarCodeTask(manager, callback));
+        PaymentCodeManager.helper.start(new CountResetCallback(manager, callback));
     }
 }

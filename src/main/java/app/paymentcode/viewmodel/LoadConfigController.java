@@ -96,6 +96,40 @@ public class LoadConfigController {
 
         public PaymentStateListener callback;
         public boolean hasSign, hasBarcode, hasPayCode, hasCards;
+        public boolean componentsChanged, ecardConfigChanged, cardChanged, configOutOfDate;
+
+        /** The step handles that the load callbacks get back to this task through. */
+        public class ComponentStep {
+            public PaymentInitializeTask task = PaymentInitializeTask.this;
+
+            public class ComponentCallbackAdapter implements AppCombinedComponentModel.AppCombinedComponentListener {
+                public ComponentStep step = ComponentStep.this;
+            }
+        }
+
+        public class EcardConfigStep {
+            public PaymentInitializeTask task = PaymentInitializeTask.this;
+
+            public class EcardCallbackAdapter implements EcardConfigModel.EcardConfigListener {
+                public EcardConfigStep step = EcardConfigStep.this;
+            }
+        }
+
+        public class CampusCardsStep {
+            public PaymentInitializeTask task = PaymentInitializeTask.this;
+
+            public class CampusCardCallbackAdapter implements CampusCardsModel.CampusCardsListener {
+                public CampusCardsStep step = CampusCardsStep.this;
+            }
+        }
+
+        public class SocketConfigLoader {
+            public PaymentInitializeTask initializeTask = PaymentInitializeTask.this;
+
+            public class SocketRetryListener implements FrontConfigModel.FrontConfigListener {
+                public SocketConfigLoader configLoader = SocketConfigLoader.this;
+            }
+        }
 
         /**
          * With maxRetries 3 the bar code is fetched up to 4 times, the first try plus 3 retries,
@@ -159,8 +193,7 @@ public class LoadConfigController {
             @Override
             public void run() {
                 AppCombinedComponentModel model = barcodeModel;
-                AppCombinedComponentModel.AppCombinedComponentListener listener = new AppCombinedComponentModel.AppCombinedComponentListener() {
-                };
+                AppCombinedComponentModel.AppCombinedComponentListener listener = new ComponentStep().new ComponentCallbackAdapter();
                 io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getAppCombinedComponentInfo("16");
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 AppCombinedComponentCallback observer = new AppCombinedComponentCallback(model, model, listener);
@@ -181,8 +214,7 @@ public class LoadConfigController {
             @Override
             public void run() {
                 CampusCardsModel model = paymentModel;
-                CampusCardsModel.CampusCardsListener listener = new CampusCardsModel.CampusCardsListener() {
-                };
+                CampusCardsModel.CampusCardsListener listener = new CampusCardsStep().new CampusCardCallbackAdapter();
                 io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getCampusCards();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 CampusCardsCallback observer = new CampusCardsCallback(model, model, listener);
@@ -204,8 +236,7 @@ public class LoadConfigController {
             @Override
             public void run() {
                 EcardConfigModel model = cardModel;
-                EcardConfigModel.EcardConfigListener listener = new EcardConfigModel.EcardConfigListener() {
-                };
+                EcardConfigModel.EcardConfigListener listener = new EcardConfigStep().new EcardCallbackAdapter();
                 io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getEcardConfig();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 EcardConfigCallback observer = new EcardConfigCallback(model, model, listener);
@@ -226,8 +257,7 @@ public class LoadConfigController {
             @Override
             public void run() {
                 FrontConfigModel model = userCardModel;
-                FrontConfigModel.FrontConfigListener listener = new FrontConfigModel.FrontConfigListener() {
-                };
+                FrontConfigModel.FrontConfigListener listener = new SocketConfigLoader().new SocketRetryListener();
                 io.reactivex.Observable observable = MobileGroupClient.createService(AppApi.class).getFrontConfig();
                 MobileGroupClient client = MobileGroupClient.getInstance();
                 FrontConfigCallback observer = new FrontConfigCallback(model, model, listener);
@@ -282,7 +312,7 @@ public class LoadConfigController {
                                 String posSn = BaseApplication.instance.getFilesDir().getAbsolutePath();
                                 PaymentDataPrefs.getInstance().setString("pos_sn", posSn);
                                 //初始化预缓存
-                                PaymentCodeManager.executor.execute(new CachingBarCodeCallback(manager, deviceCodeCallback));
+                                PaymentCodeManager.helper.start(new CachingBarCodeCallback(manager, deviceCodeCallback));
                             }
                         } catch (Exception e) {
                             // 预缓存失败时静默忽略
@@ -427,7 +457,7 @@ public class LoadConfigController {
                         app.util.AppHelper.log("刷新失败: " + msg);
                         // token 失效时交给界面处理，否则重新刷新
                         if (TokenStatusManager.getInstance().tokenHasInvalidated()) {
-                            listener.outer.viewModel.tokenInvalid.setValue(true);
+                            listener.outer.viewModel.refreshing.setValue(true);
                         } else {
                             // currentTask is already null here, so a refresh started by this call
                             // is not dropped by startRefresh.

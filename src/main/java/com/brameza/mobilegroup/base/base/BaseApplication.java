@@ -120,6 +120,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         // the services screens find through AppHelper.getService (no ARouter route table here)
         AppHelper.register(ISelectSchoolService.class, new SelectSchoolService());
         AppHelper.register(WebViewProvider.class, new WebViewProvider());
+        AppHelper.register(app.core.service.ActivityNavigator.class, new app.nav.MainNavigator());
         AppHelper.register(app.core.shortcut.ShortcutService.class, com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator.SingletonHolder.INSTANCE);
         //初始化全局捕获异常handler
         CrashHandler crashHandler = CrashHandler.instance;

@@ -52,7 +52,7 @@ public class FrontConfigCallback extends BaseObserver<GetFrontConfigBean> {
          task.configOutOfDate = needRefresh;
          // A success resets the counter, so a later failure gets the full number of retries again.
          task.retryCount = 0;
-         task.onConfigLoaded();
+         task.scheduleRetry();
       }
    }
 
@@ -68,13 +68,13 @@ public class FrontConfigCallback extends BaseObserver<GetFrontConfigBean> {
          SocketRetryListener retryListener = (SocketRetryListener) listener;
          PaymentInitializeTask task = retryListener.configLoader.initializeTask;
          int retryCount = task.retryCount;
-         int maxRetryCount = task.maxRetryCount;
+         int maxRetryCount = task.maxRetries;
          // Retry until the limit is reached, then report the failure
          if (retryCount < maxRetryCount) {
-            task.prepareRetry();
-            PaymentInitializeTask.reloadConfig(retryListener.configLoader.initializeTask);
+            task.retryCount++;
+            retryListener.configLoader.initializeTask.scheduleUserCardLoad();
          } else {
-            task.onInitFailed(String.format("\u83b7\u53d6socket\u914d\u7f6e\u4fe1\u606f\u5931\u8d25\u8d85\u8fc7 %d \u6b21[%s]",
+            task.onInitializeFailed(String.format("\u83b7\u53d6socket\u914d\u7f6e\u4fe1\u606f\u5931\u8d25\u8d85\u8fc7 %d \u6b21[%s]",
                   Integer.valueOf(maxRetryCount), message));
          }
       }

@@ -7,6 +7,8 @@ import java.util.List;
 public class AppCombinedComponentInfo extends CommonBaseResponse<AppCombinedComponentInfo.DataBean> {
 
     public static class DataBean {
+        public String appName;
+        public String updateTime;
         public List<CombinedComponentListBean> combinedComponentList;
 
         public static class CombinedComponentListBean {
