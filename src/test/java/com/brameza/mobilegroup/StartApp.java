@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
+import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
+import com.brameza.mobilegroup.base.preference.TokenManger;
+import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.prefs.UserPrefs;
 import app.resource2.ViewIds;
 import server.CampusServer;
 
@@ -45,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and saves the last screen as target/start-screen.png. Where the app waits for the user (the
  * guide), it pages on and taps the guide's last button, as a user would.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +69,18 @@ public class StartApp {
         server = CampusServer.start(new File("stubs/server/data"), port);
         System.out.println("== stand-in server " + server.baseUrl() + " on stubs/server/data");
         System.out.println("== Application: " + app.getClass().getName());
+        String token = System.getProperty("start.token");
+        if (token != null) {
+            // as the school list and the login page leave it: a school chosen, a token stored
+            SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
+            school.uniId = Integer.getInteger("start.school", 102);
+            school.url = server.baseUrl();
+            UserPrefs.getInstance().saveSchoolInfo(school);
+            BaseDomainUrlManger.getInstance().put(school.url);
+            TokenManger.getInstance().put(token);
+            UserPrefs.getInstance().setLoggedIn(true);
+            System.out.println("== school " + school.uniId + " chosen, token stored");
+        }
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = open(launch);
@@ -80,6 +97,11 @@ public class StartApp {
                 quiet++;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("-> the app asks the system for " + next.getAction()
+                        + (next.getDataString() != null ? " " + next.getDataString() : ""));
+                continue;
+            }
             if (next != null) {
                 System.out.println("-> the app starts " + next.getComponent().getClassName()
                         + (next.getDataString() != null ? " " + next.getDataString() : ""));
