@@ -37,7 +37,7 @@ import app.paymentcode.presenter.ListPaymentCodePresenter;
 import app.paymentcode.presenter.NetPaymentCodePresenter;
 import app.paymentcode.presenter.PaymentCodePresenter;
 import app.payment.state.InitState;
-import app.paymentcode.storage.local.PaymentStatusStore;
+import payment.init.PaymentInitManager;
 import app.paymentcode.viewmodel.PaymentCodeViewModel2;
 import app.util.AppHelper;
 import io.reactivex.Observable;
@@ -72,7 +72,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        String initMsg = "<paymentCode>付款码初始化状态为：" + ((PaymentStatusStore) null).status.get();
+        String initMsg = "<paymentCode>付款码初始化状态为：" + PaymentInitManager.SingletonHolder.instance.getStatus();
 
         paymentData = new PaymentCodeViewModel2();
         nodeLoader = new NodeLoader();
@@ -123,7 +123,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
             public void onChanged(Object o) {
                 boolean refreshing = (boolean) o;
                 if (refreshing) {
-                    ((PaymentStatusStore) null).status.set(InitState.ERROR_TOKEN_INVALIDATE);
+                    PaymentInitManager.SingletonHolder.instance.setStatus(InitState.ERROR_TOKEN_INVALIDATE);
                     rejectLogin();
 
                     // 关闭此页面
@@ -307,7 +307,7 @@ public class PaymentManager implements DefaultLifecycleObserver {
         // Only a cached token error is turned back to uninitialized, so the next page does not
         // start from that error.
         if (obtained == InitState.ERROR_TOKEN_INVALIDATE) {
-            ((PaymentStatusStore) null).status.set(InitState.ERROR_UNINITIALIZED);
+            PaymentInitManager.SingletonHolder.instance.setStatus(InitState.ERROR_UNINITIALIZED);
         }
 
         this.initPending = true;

@@ -6,7 +6,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.CombinedMenuListB
 
 import java.util.ArrayList;
 
-import app.client.core.common.bean.AppItem;
+import app.common.model.mapper.AppItemMapper;
 import app.module.main.core.bean.MenuItem2;
 import app.module.main.core.bean.MenuResponse;
 
@@ -27,16 +27,7 @@ public class GeneralMenuMapper {
             item.apps = new ArrayList<>();
             if (component.combinedAppList != null) {
                 for (CombinedAppListBean app : component.combinedAppList) {
-                    AppItem appItem = new AppItem();
-                    appItem.id = app.nodeId;
-                    appItem.code = app.appCode;
-                    appItem.name = app.appName;
-                    appItem.title = app.appName;
-                    appItem.iconUrl = app.appIconWhole;
-                    appItem.bh = app.bh;
-                    appItem.showTitle = app.showTitle;
-                    appItem.website = app.website;
-                    item.apps.add(appItem);
+                    item.apps.add(new AppItemMapper().map(app));
                 }
             }
             content.items.add(item);
