@@ -46,6 +46,13 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
+        // one node of the app structure (the run home's school node and its apps), by id
+        ROUTES.put("/berserker-app/appScheme/singleNodeInfo", Route.item("berserker-app/appScheme/nodes.json", "nodeId", "nodeId"));
+        // the run module: the user's records by page, a ranking by type, a route by id
+        ROUTES.put("/berserker-run/record/getRecordStatisticRunPageList",
+                Route.list("berserker-run/record/records.json").paged("current", "size"));
+        ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
+        ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -167,7 +174,7 @@ public class CampusServer {
             return this;
         }
 
-        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s}}. */
+        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s,"pages":m}}. */
         public Route paged(String pageParam, String sizeParam) {
             this.pageParam = pageParam;
             this.sizeParam = sizeParam;
@@ -206,6 +213,7 @@ public class CampusServer {
                 paged.addProperty("total", found.size());
                 paged.addProperty("current", page);
                 paged.addProperty("size", size);
+                paged.addProperty("pages", (found.size() + size - 1) / size);
                 response.add("data", paged);
             } else {
                 response.add("data", found);

@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.brameza.mobilegroup.lib_shortcut");
         addMapper("com.brameza.mobilegroup.lib_suspentionindexbar");
         addMapper("com.brameza.mobilegroup.huixinyixiaowebview");
+        addMapper("com.brameza.run");
     }
 }

@@ -16,12 +16,10 @@ import com.brameza.run.run_me.student.FragmentRunMeStudent;
 import com.brameza.run.run_runtype.FragmentRunTypeChoose;
 
 import app.core.AppUtils;
-import app.mobile.base.common.home.HomeDataLoader;
+import app.common.home.NodeLoader;
 import app.common.service.WebViewProvider;
 import app.view.common.BindingConfig;
-import app.mobile.run.Drawables;
-import app.mobile.run.Layouts;
-import app.mobile.run.Strings;
+import app.modules.run.R;
 import app.mobile.run.util.common.RecordManager;
 import app.util.AppHelper;
 
@@ -33,7 +31,7 @@ public class MainRunAcitivity extends RunBaseActivity {
     @Override
     public BindingConfig getBindingConfig() {
         //20为布局中绑定ViewModel的变量id
-        return new BindingConfig(Layouts.activity_run_main, 20, viewModel);
+        return new BindingConfig(R.layout.activity_run_main, 20, viewModel);
     }
 
     @Override
@@ -41,8 +39,8 @@ public class MainRunAcitivity extends RunBaseActivity {
         viewModel = getViewModel(MainRunViewModel.class);
         //初始化跑步首页的底部菜单项
         ArrayList<RunMenuBean> menuItems = new ArrayList<>();
-        menuItems.add(new RunMenuBean(getResources().getString(Strings.run_menu1), Drawables.icon_run_menu1, Drawables.icon_run_menu1_normal));
-        menuItems.add(new RunMenuBean(getResources().getString(Strings.run_menu2), Drawables.icon_run_menu2, Drawables.icon_run_menu2_normal));
+        menuItems.add(new RunMenuBean(getResources().getString(R.string.run_menu1), R.drawable.icon_run_menu1, R.drawable.icon_run_menu1_normal));
+        menuItems.add(new RunMenuBean(getResources().getString(R.string.run_menu2), R.drawable.icon_run_menu2, R.drawable.icon_run_menu2_normal));
         viewModel.menuItems.setValue(menuItems);
         //底部菜单对应的页面
         ArrayList<Fragment> fragments = new ArrayList<>();
@@ -66,13 +64,13 @@ public class MainRunAcitivity extends RunBaseActivity {
         }
         final int nodeId = getIntent().getIntExtra("run_nodeId", 0);
         //获取跑步的学校信息
-        (viewModel.locator = new HomeDataLoader()).load(nodeId, viewModel.nodeInfo, null);
+        (viewModel.locator = new NodeLoader()).loadNode(nodeId, viewModel.nodeInfo, null);
         //下面监听数据变化，执行操作
         viewModel.statusMessage.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String msg = (String) o;
-                if (msg.contains("")) {
+                if (msg.contains("成功")) {
                     if (viewModel.updateRecord != null) {
                         RecordManager.showUpdateDialog(MainRunAcitivity.this, viewModel.updateRecord);
                     }

@@ -1,8 +1,17 @@
 package app.modules.run.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.brameza.run.net.bean.GetRankListBean;
+
+import app.modules.run.data.RunApi;
+
 /**
- * Source of the run ranking behind RunRankingFMViewModel. The view model fills its list itself,
- * so the repository holds nothing yet.
+ * Source of the run ranking behind RunRankingFMViewModel: loads one ranking (class, depart, all).
  */
 public class RankListRepository {
+
+    public void loadRankList(String rankType, MutableLiveData<GetRankListBean> target) {
+        RunApi.load(RunApi.create().getRankList(rankType), target, null);
+    }
 }

@@ -11,7 +11,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.SingleNodeInfoBea
 import com.brameza.run.common.beans.RunMenuBean;
 import com.brameza.run.common.beans.UpdateRecordBean;
 
-import app.mobile.base.common.home.HomeDataLoader;
+import app.common.home.NodeLoader;
 import app.mobile.run.data.record.RecordUpdater;
 import app.mobile.run.util.common.RecordManager;
 
@@ -23,7 +23,7 @@ public class MainRunViewModel extends ViewModel {
     public MutableLiveData<String> statusMessage = new MutableLiveData<>();
     public MutableLiveData<SingleNodeInfoBean> nodeInfo = new MutableLiveData<>();
 
-    public HomeDataLoader locator;
+    public NodeLoader locator;
 
     public UpdateRecordBean updateRecord;//当前跑步记录
     public void checkUpdateRecord(Context context) {

@@ -18,9 +18,9 @@ import com.brameza.run.run_me.student.viewmodel.RunMeStuViewModel;
 import app.prefs.UserPrefs;
 import app.view.common.BindingConfig;
 import app.modules.base.util.RunMeUtils;
-import app.modules.run.drawable;
-import app.modules.run.layout;
-import app.modules.run.string;
+import app.modules.run.R.drawable;
+import app.modules.run.R.layout;
+import app.modules.run.R.string;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brameza.run.common.beans.RunMeBottomBean;
 import com.brameza.run.common.views.BaseHolder;
 
-import app.modules.run.id;
+import app.modules.run.R.id;
 import app.modules.run.me.student.adapter.MenuItemClickListener;
 
 public class RunMeStuMenuHolder extends BaseHolder {

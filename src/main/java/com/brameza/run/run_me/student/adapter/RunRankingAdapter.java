@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.run.common.views.BaseAdapter;
 
-import app.modules.run.layout;
+import app.modules.run.R.layout;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.brameza.run.common.views.BaseHolder;
 import com.brameza.run.net.bean.GetRankListBean;
 
 import app.modules.base.util.RunMeUtils;
-import app.modules.run.id;
+import app.modules.run.R.id;
 
 public class RunRankingHolder extends BaseHolder {
 
@@ -44,7 +44,7 @@ public class RunRankingHolder extends BaseHolder {
             bottomMeView.setVisibility(View.VISIBLE);
             bottomOtherView.setVisibility(View.GONE);
 
-            nameView.setText("");
+            nameView.setText("我");
         }else{
             topMeView.setVisibility(View.GONE);
             bottomMeView.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class RunRankingHolder extends BaseHolder {
         runCountView.setText("" + dataBean.runCount);
 
         if(dataBean.rankIndex > 999){
-            rankTextView.setText("");
+            rankTextView.setText("999+");
         }else{
             rankTextView.setText("" + dataBean.rankIndex);
         }

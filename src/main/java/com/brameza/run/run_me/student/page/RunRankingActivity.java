@@ -6,8 +6,8 @@ import com.brameza.mobilegroup.base.base.BaseActivity;
 import com.brameza.run.run_me.student.viewmodel.RunRankingATViewModel;
 
 import app.view.common.BindingConfig;
-import app.modules.run.layout;
-import app.modules.run.string;
+import app.modules.run.R.layout;
+import app.modules.run.R.string;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.brameza.run.databinding.FragmentRunrakingBinding;
 import com.brameza.run.run_me.student.viewmodel.RunRankingFMViewModel;
 
 import app.view.common.BindingConfig;
-import app.modules.run.layout;
+import app.modules.run.R.layout;
 import app.modules.run.me.student.page.RankingLoadListener;
 
 public class RunRankingFragment extends BaseFragment {
@@ -32,7 +32,7 @@ public class RunRankingFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getActivityViewModel(RunRankingFMViewModel.class);
+        viewModel = getViewModel(RunRankingFMViewModel.class);
     }
 
     @Override
@@ -41,7 +41,8 @@ public class RunRankingFragment extends BaseFragment {
 
         binding2 = (FragmentRunrakingBinding) binding;
 
-        binding2.refreshLayout.a(true);
-        binding2.refreshLayout.a(new RankingLoadListener(this));
+        binding2.refreshLayout.setEnableLoadMore(true);
+        binding2.refreshLayout.setOnRefreshListener(new RankingLoadListener(this));
+        binding2.refreshLayout.autoRefresh();
     }
 }

@@ -8,7 +8,7 @@ import com.brameza.mobilegroup.base.base.BaseActivity;
 import com.brameza.run.run_me.student.viewmodel.RunMeStuSettingViewModel;
 
 import app.view.common.BindingConfig;
-import app.modules.run.layout;
+import app.modules.run.R.layout;
 import app.modules.run.storage.prefs.RunSettingsPrefs;
 
 public class RunSettingActivity extends BaseActivity {
@@ -67,7 +67,7 @@ public class RunSettingActivity extends BaseActivity {
             viewModel.batteryTipText.setValue("");
         } else {
             viewModel.batteryTipVisibility.setValue(View.VISIBLE);
-            viewModel.batteryTipText.setValue("");
+            viewModel.batteryTipText.setValue("为保证跑步时记录不中断，请在系统设置中将本应用加入电池优化白名单");
         }
     }
 }

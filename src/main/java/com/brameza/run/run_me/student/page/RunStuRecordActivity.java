@@ -15,7 +15,7 @@ import com.brameza.run.run_statistics.adapter.RunStatisticsMapAdapter;
 
 import app.view.common.BindingConfig;
 import app.modules.base.util.RunMeUtils;
-import app.modules.run.layout;
+import app.modules.run.R.layout;
 import app.modules.run.me.student.page.RecordLoadMoreListener;
 import app.modules.run.me.student.page.RecordRefreshListener;
 import app.modules.run.storage.prefs.RunSettingsPrefs;
@@ -119,11 +119,11 @@ public class RunStuRecordActivity extends BaseActivity {
         });
 
         //初始化加载列表数据
-        viewModel.recordRepository.loadStatisticInfoAll(viewModel.allStatistics);
+        viewModel.runRepository.loadStatisticInfoAll(viewModel.allStatistics);
 
-        binding3.refreshLayout.a(true);
-        binding3.refreshLayout.a(new RecordLoadMoreListener(this));
-        binding3.refreshLayout.a(new RecordRefreshListener(this));
+        binding3.refreshLayout.setEnableLoadMore(true);
+        binding3.refreshLayout.setOnLoadMoreListener(new RecordLoadMoreListener(this));
+        binding3.refreshLayout.setOnRefreshListener(new RecordRefreshListener(this));
     }
 
     public class RecordClickListener {
