@@ -1,6 +1,7 @@
 // Rewrites the old support-library names (android.support.*) in already compiled classes to their
 // AndroidX names, in place, as Android's jetifier does for libraries built before AndroidX
-// (SmartRefreshLayout). Usage: java -cp asm.jar:asm-commons.jar build-support/Jetify.java DIR...
+// (SmartRefreshLayout) and for annotation processors (arouter-compiler).
+// Usage: java -cp asm.jar:asm-commons.jar build-support/Jetify.java DIR...
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.commons.ClassRemapper;
@@ -25,6 +26,8 @@ public class Jetify {
         NAMES.put("android/support/v4/view/", "androidx/core/view/");
         NAMES.put("android/support/v4/widget/", "androidx/core/widget/");
         NAMES.put("android/support/v4/content/", "androidx/core/content/");
+        NAMES.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        NAMES.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
         NAMES.put("android/support/v4/app/", "androidx/fragment/app/");
         NAMES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
         NAMES.put("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
@@ -41,6 +44,18 @@ public class Jetify {
                     }
                 }
                 return name;
+            }
+
+            @Override
+            public Object mapValue(Object value) {
+                // class names held as text, such as the support library's Fragment that
+                // arouter-compiler looks up, are renamed too
+                if (value instanceof String) {
+                    String name = ((String) value).replace('.', '/');
+                    String mapped = map(name);
+                    return mapped.equals(name) ? value : mapped.replace('/', '.');
+                }
+                return super.mapValue(value);
             }
         };
         for (String dir : args) {

@@ -26,10 +26,22 @@ for f in "$A"/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 # SmartRefreshLayout is published against the old support library: rename its references to AndroidX
-if [ -d "$T/classes/com/scwang" ] && [ ! -f "$T/classes/com/scwang/.jetified" ]; then
-  M=${MAVEN_REPO:-$HOME/.m2/repository}/org/ow2/asm
-  java -cp "$M/asm/9.11.1/asm-9.11.1.jar:$M/asm-commons/9.11.1/asm-commons-9.11.1.jar" build-support/Jetify.java "$T/classes/com/scwang"
-  touch "$T/classes/com/scwang/.jetified"
+M=${MAVEN_REPO:-$HOME/.m2/repository}/org/ow2/asm
+ASM="$M/asm/9.11.1/asm-9.11.1.jar:$M/asm-commons/9.11.1/asm-commons-9.11.1.jar"
+# (and so is ARouter's API)
+for d in "$T/classes/com/scwang" "$T/classes/com/alibaba/android/arouter"; do
+  if [ -d "$d" ] && [ ! -f "$d/.jetified" ]; then
+    java -cp "$ASM" build-support/Jetify.java "$d"
+    touch "$d/.jetified"
+  fi
+done
+# so is arouter-compiler (the annotation processor, copied to target/processor), which looks up
+# the support library's Fragment: renamed likewise, as Android's build does for processors
+P=$T/processor/arouter-compiler
+if [ ! -f "$P/.jetified" ]; then
+  rm -rf "$P"; unzip -qo "$P.jar" -d "$P"
+  java -cp "$ASM" build-support/Jetify.java "$P"
+  touch "$P/.jetified"
 fi
 # project packages that import an R of their own
 pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home app.paymentcode)

@@ -128,8 +128,7 @@ public class AppUtils {
                     (T) ARouter.getInstance().build(servicePath).navigation();
         } catch (Exception ignored) {
         }
-        // without a route table (ARouter not initialised) the Application's registry provides it
-        return instance != null ? instance : AppHelper.getService(clazz);
+        return instance;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.brameza.mobilegroup.selectschool;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
 
 import app.util.AppHelper;
@@ -13,7 +13,7 @@ import app.util.AppHelper;
  */
 @Route(path = "/selectSchool/selectschool_service")
 public class SelectSchoolService implements ISelectSchoolService {
-    public static final String ACTIVITY = "com.brameza.mobilegroup.selectschool.SelectSchoolMainActivity";
+    public static final String ACTIVITY = "/selectSchool/select_school_activity";
 
     public Context context;
 
@@ -26,11 +26,6 @@ public class SelectSchoolService implements ISelectSchoolService {
     public void start() {
         Context from = AppHelper.currentActivity != null ? AppHelper.currentActivity
                 : context != null ? context : AppHelper.application;
-        // the route's target (/selectSchool/select_school_activity), by name as a route table gives it
-        Intent intent = new Intent().setClassName(from, ACTIVITY);
-        if (!(from instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        from.startActivity(intent);
+        ARouter.getInstance().build(ACTIVITY).navigation(from);
     }
 }

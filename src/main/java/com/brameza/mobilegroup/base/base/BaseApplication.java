@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.kingja.loadsir.core.LoadSir;
 import com.brameza.mobilegroup.base.preference.PreferencesUtil;
 import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessSharedPreference;
@@ -19,8 +20,6 @@ import app.util.AppHelper;
 import app.common.service.WebViewProvider;
 import app.config.flags.FlagsProvider;
 import app.prefs.UserPrefs;
-import com.brameza.mobilegroup.common.arouter.selectschool.ISelectSchoolService;
-import com.brameza.mobilegroup.selectschool.SelectSchoolService;
 import app.config.flags.ApplicationHolder;
 import app.network.ApiClientFactory;
 import app.ui.loadsir.EmptyCallback;
@@ -117,8 +116,9 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         BaseMultiProcessSharedPreference.init(this);
         // the build's school settings (needSelectSchool, splash, ...) behind UserPrefs' PageConfig
         UserPrefs.getInstance().schoolInfoProvider = new FlagsProvider();
-        // the services screens find through AppHelper.getService (no ARouter route table here)
-        AppHelper.register(ISelectSchoolService.class, new SelectSchoolService());
+        // routes and routed services (the tables that the build registers in LogisticsCenter)
+        ARouter.init(this);
+        // the services without a route, which screens find through AppHelper.getService
         AppHelper.register(WebViewProvider.class, new WebViewProvider());
         AppHelper.register(app.core.service.ActivityNavigator.class, new app.nav.MainNavigator());
         AppHelper.register(app.core.shortcut.ShortcutService.class, com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator.SingletonHolder.INSTANCE);
