@@ -6,11 +6,10 @@ import android.content.Intent;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.brameza.mobilegroup.base.base.BaseApplication;
-import com.brameza.mobilegroup.main_home.pageruniversal.ZjuTopTitleView$TitleResultCallback;
 import com.brameza.mobilegroup.paymentcode.PaymentCodeMainActivity;
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeCommentPopup;
 
-import app.common.service.PaymentCodeService;
+import app.core.service.PaymentCodeService;
 import payment.init.PaymentInitManager;
 
 import d.q.b.g.d_2;
@@ -55,7 +54,7 @@ public class PaymentCodeNavigator implements PaymentCodeService {
         final PaymentInitManager taskManage = ((PaymentInitManager.Holder) null).instance;
         if (taskManage.cumpusCardsTask.ready) {
             if (null != resultCallware) {
-                ((ZjuTopTitleView$TitleResultCallback) resultCallware).this$0.refreshTitle();
+                resultCallware.onResult();
             }
         } else {
             final CountDownLatch signal = new CountDownLatch(1);
@@ -64,7 +63,7 @@ public class PaymentCodeNavigator implements PaymentCodeService {
             taskManage.cumpusCardsTask.doTask(signal);
             signal.countDown();
             if (null != resultCallware && taskManage.cumpusCardsTask.ready) {
-                ((ZjuTopTitleView$TitleResultCallback) resultCallware).this$0.refreshTitle();
+                resultCallware.onResult();
             }
         }
     }
