@@ -24,7 +24,6 @@ import com.brameza.run.run_me.student.adapter.RunRankingHolder;
 import com.brameza.run.run_me.student.page.RunRankingActivity;
 import com.brameza.run.run_me.student.page.RunRankingFragment;
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
-import com.brameza.run.service.RunServiceImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +38,10 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.core.service.RunService;
 import app.mobile.run.util.common.RecordManager;
 import app.prefs.UserPrefs;
+import app.util.AppHelper;
 import server.CampusServer;
 
 import static org.junit.Assert.assertEquals;
@@ -90,7 +91,8 @@ public class RunModuleTest {
     }
 
     public MainRunAcitivity openRunHome() {
-        new RunServiceImpl().startRun(app, 1204);
+        // as window.openApp runApp and the widget's run card find it
+        AppHelper.getService(RunService.class).startRun(app, 1204);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainRunAcitivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1204, started.getIntExtra("run_nodeId", 0));
