@@ -46,6 +46,12 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
+        // a message headline's messages (sourceFlag = its messageId), paged
+        ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")
+                .where("sourceFlag", "sourceFlag").paged("current", "size"));
+        // the published notices of a kind (sendType; the message tab's headline id), paged
+        ROUTES.put("/berserker-app/notice/page", Route.list("berserker-app/notices.json")
+                .where("isPublish", "isPublish").where("sendType", "sendType").paged("current", "size"));
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -24,6 +24,10 @@ import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.VerificationUserCodeBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.MenuBean3;
 import com.brameza.mobilegroup.common.nettestapi.bean.newbeans.SingleNodeInfoBean;
+import com.brameza.mobilegroup.main_message.model.HeadlineModel;
+import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+
+import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
@@ -112,6 +116,10 @@ public interface AppApi {
     // 获取APP消息
     @GET("/berserker-app/message/getAppMessage")
     Observable<AppMessageBean> getAppMessage(@Query("sourceFlag") String sourceFlag, @Query("current") String current, @Query("size") String size);
+
+    // the message tab's headlines (messageId, messageName)
+    @GET("/berserker-app/message/getMessageHeadline")
+    Observable<CommonBaseResponse<ArrayList<HeadlineModel.Item>>> getMessageHeadline();
 
     // 健康码接口
     @GET("berserker-passphrase/healthcode/getCodeColor")

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brameza.mobilegroup.main.databinding.ActivityMainMainBindingImpl;
+import com.brameza.mobilegroup.main_hall.databinding.MainHallFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,8 @@ import java.util.List;
 import app.nav.LayoutIds;
 
 /**
- * Maps the main module's one layout, activity_main_main, to its binding class.
+ * Maps the main screen's layouts, activity_main_main and its hall tab's main_hall_fragment, to
+ * their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -27,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_main_main is invalid. Received: " + tag);
         }
+        if (layoutId == LayoutIds.main_hall_fragment) {
+            Object tag = view.getTag();
+            if ("layout/main_hall_fragment_0".equals(tag)) {
+                return new MainHallFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for main_hall_fragment is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -37,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/main_hall_fragment_0".equals(tag)) {
+            return LayoutIds.main_hall_fragment;
+        }
         return "layout/activity_main_main_0".equals(tag) ? LayoutIds.activity_main_main : 0;
     }
 

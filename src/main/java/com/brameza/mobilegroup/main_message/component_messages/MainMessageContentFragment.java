@@ -13,7 +13,7 @@ import com.brameza.mobilegroup.main_message.databinding.MainMessageContentFragme
 
 import app.model.base.BaseModel;
 import app.view.common.BindingConfig;
-import app.mobile.core.message.LayoutIds;
+import app.nav.LayoutIds;
 import app.mobile.core.message.content.MessageContentModel;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class MainMessageContentFragment extends BaseFragment {
     public void initView() {
         //获取viewModel，传入messageId和messageName，然后加载数据
         MainMessageContentViewModel contentViewModel = getViewModel(MainMessageContentViewModel.class);
-        (contentViewModel.model = new MessageContentModel(messageId,messageName)).register(contentViewModel);
+        (contentViewModel.model = new MessageContentModel(messageId,messageName)).addListener(contentViewModel);
         ((MessageContentModel) (contentViewModel.model)).load();
         // Assigned last; onViewCreated observes this field, so initView must have run by then.
         viewModel = contentViewModel;

@@ -13,7 +13,7 @@ import com.brameza.mobilegroup.main_message.databinding.MainMessageNotifyFragmen
 
 import app.model.base.BaseModel;
 import app.view.common.BindingConfig;
-import app.mobile.core.message.LayoutIds;
+import app.nav.LayoutIds;
 import app.mobile.core.message.notify.NotifyModel;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MainMessageNotifyFragment extends BaseFragment {
     public void initView() {
         //获取viewModel，传入messageId和messageName，然后加载数据
         MainMessageNotifyViewModel notifyViewModel = getViewModel(MainMessageNotifyViewModel.class);
-        (notifyViewModel.model = new NotifyModel(messageId,messageName)).register(notifyViewModel);
+        (notifyViewModel.model = new NotifyModel(messageId,messageName)).addListener(notifyViewModel);
         ((NotifyModel) (notifyViewModel.model)).load();
         // Assigned last; onViewCreated observes this field, so initView must have run by then.
         viewModel = notifyViewModel;

@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.customview.BaseCustomView;
 import com.brameza.mobilegroup.main_message.databinding.NotifyOnePictureTitleViewBinding;
 
 import app.util.AppHelper;
-import app.mobile.core.message.LayoutIds;
+import app.nav.LayoutIds;
 import app.mobile.core.message.notify.NotifyItemModel;
 
 /**

@@ -15,6 +15,10 @@ public class NoticeBean extends CommonBaseResponse<NoticeBean.DataBean> {
             public String noticeId;
             public String title;
             public String titleImageUrls;
+            /** the row the message tab draws it as (NotifyItemModel.viewType), its date and sender */
+            public int viewType;
+            public String publishTime;
+            public String department;
         }
     }
 }

@@ -8,5 +8,7 @@ import java.util.List;
 public class CombinedComponentListBean {
     public int bh;
     public String comCode;
+    /** the group's title (the hall shows its app groups under it) */
+    public String name;
     public List<CombinedAppListBean> combinedAppList;
 }

@@ -1,0 +1,24 @@
+package com.brameza.mobilegroup.main_message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.mobile.core.message.notify.NotifyItemModel;
+
+/** Binding of notify_only_title_view: shows the row's data. */
+public abstract class NotifyOnlyTitleViewBinding extends ViewDataBinding {
+
+    @Bindable
+    @Nullable
+    public NotifyItemModel mData;
+
+    public NotifyOnlyTitleViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+
+    public abstract void setData(@Nullable NotifyItemModel data);
+}
