@@ -53,6 +53,12 @@ public class CampusServer {
                 Route.list("berserker-run/record/records.json").paged("current", "size"));
         ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
         ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
+        // a message headline's messages (sourceFlag = its messageId), paged
+        ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")
+                .where("sourceFlag", "sourceFlag").paged("current", "size"));
+        // the published notices of a kind (sendType; the message tab's headline id), paged
+        ROUTES.put("/berserker-app/notice/page", Route.list("berserker-app/notices.json")
+                .where("isPublish", "isPublish").where("sendType", "sendType").paged("current", "size"));
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
