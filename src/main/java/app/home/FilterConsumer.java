@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Keeps the items whose indexCode passes AppUtils.isAllowedTab, in their original order, and posts
- * a new list. Empty input posts an empty list. The holder argument is not stored.
+ * a new list. Empty input sets an empty list. The holder argument is not stored.
  */
 public class FilterConsumer implements Consumer<List<ComponentItem>> {
     public final MutableLiveData<List<ComponentItem>> resultLiveData;
@@ -29,6 +29,7 @@ public class FilterConsumer implements Consumer<List<ComponentItem>> {
                 limitedList.add(item);
             }
         }
-        resultLiveData.postValue(limitedList);
+        // set at once on the main thread (observeOn), so a newer menu that disposed this mapping is not overwritten
+        resultLiveData.setValue(limitedList);
     }
 }

@@ -36,8 +36,7 @@ public class LanguageConfigModel extends MvvmBaseModel {
             applyLanguage(language, wordsModel, refresh);
 
         } else {
-            // Reached only when no language is saved. The response body is not read here; success
-            // just continues to applyLanguage with the value read above.
+            // Reached only when no language is saved: the base config names the default language.
             Observable call = TokenOnlyClient.createService(LanguageApi.class).getBaseConfig();
             call.compose(new ResumeOnErrorTransformer(TokenOnlyClient.getInstance(), new BaseObserver<LanguageConfigBean>(this) {
                 @Override
@@ -46,7 +45,7 @@ public class LanguageConfigModel extends MvvmBaseModel {
                     // Exceptions from applyLanguage are caught here so they never reach the
                     // observer.
                     try {
-                        applyLanguage(language, wordsModel, refresh);
+                        applyLanguage(languageConfigBean.defaultLanguage, wordsModel, refresh);
                     } catch (Exception e) {
                         e.getMessage();
                     }

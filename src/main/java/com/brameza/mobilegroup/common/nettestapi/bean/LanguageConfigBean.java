@@ -1,7 +1,9 @@
 package com.brameza.mobilegroup.common.nettestapi.bean;
 
 /**
- * The language base configuration file (config/base.config.json); its content is not read.
+ * The language base configuration file (config/base.config.json).
  */
 public class LanguageConfigBean {
+    /** the language used while none has been chosen */
+    public String defaultLanguage;
 }
