@@ -11,6 +11,7 @@ import com.brameza.run.databinding.ActivityRunSettingBindingImpl;
 import com.brameza.run.databinding.ActivityRunmeStuRunrecordBindingImpl;
 import com.brameza.run.databinding.ActivityRunrankingBindingImpl;
 import com.brameza.run.databinding.FragmentRunmestuBindingImpl;
+import com.brameza.run.databinding.FragmentRunmeteacherBindingImpl;
 import com.brameza.run.databinding.FragmentRunrakingBindingImpl;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ import app.modules.run.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int[] LAYOUTS = {R.layout.activity_run_main, R.layout.fragment_runmestu,
             R.layout.activity_runranking, R.layout.fragment_runraking, R.layout.activity_run_setting,
-            R.layout.activity_runme_stu_runrecord};
+            R.layout.activity_runme_stu_runrecord, R.layout.fragment_runmeteacher};
     public static final String[] NAMES = {"activity_run_main", "fragment_runmestu", "activity_runranking",
-            "fragment_runraking", "activity_run_setting", "activity_runme_stu_runrecord"};
+            "fragment_runraking", "activity_run_setting", "activity_runme_stu_runrecord", "fragment_runmeteacher"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -41,7 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: return new ActivityRunrankingBindingImpl(component, view);
                 case 3: return new FragmentRunrakingBindingImpl(component, view);
                 case 4: return new ActivityRunSettingBindingImpl(component, view);
-                default: return new ActivityRunmeStuRunrecordBindingImpl(component, view);
+                case 5: return new ActivityRunmeStuRunrecordBindingImpl(component, view);
+                default: return new FragmentRunmeteacherBindingImpl(component, view);
             }
         }
         return null;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
@@ -17,6 +18,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.run.databinding.ActivityRunMainBinding;
 import com.brameza.run.databinding.ActivityRunmeStuRunrecordBinding;
 import com.brameza.run.databinding.FragmentRunmestuBinding;
+import com.brameza.run.databinding.FragmentRunmeteacherBinding;
 import com.brameza.run.databinding.FragmentRunrakingBinding;
 import com.brameza.run.run_main.MainRunAcitivity;
 import com.brameza.run.run_me.student.FragmentRunMeStudent;
@@ -24,6 +26,8 @@ import com.brameza.run.run_me.student.adapter.RunRankingHolder;
 import com.brameza.run.run_me.student.page.RunRankingActivity;
 import com.brameza.run.run_me.student.page.RunRankingFragment;
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
+import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
+import com.brameza.run.run_me.teacher.adapter.TeacherCourseBottomHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,5 +163,27 @@ public class RunModuleTest {
         assertEquals(View.GONE, first.topMeView.getVisibility());
         assertEquals(View.VISIBLE, own.topMeView.getVisibility());
         assertEquals("2", ((TextView) own.rankTextView).getText().toString());
+    }
+
+    @Test
+    public void theTeacherCourseTabShowsTheClassesOfTheChosenCourseTime() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentRunMeTeacher teacher = new FragmentRunMeTeacher();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, teacher).commitNow();
+        await(() -> teacher.viewModel.courses.getValue() != null);
+        ((FragmentRunmeteacherBinding) teacher.binding).viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View coursePage = teacher.viewModel.fragments.get(1).getView();
+        RecyclerView times = coursePage.findViewById(R.id.teacher_course_top_list);
+        RecyclerView classes = coursePage.findViewById(R.id.teacher_course_bottom_list);
+        TeacherCourseBottomHolder running = (TeacherCourseBottomHolder) classes.findViewHolderForAdapterPosition(0);
+        assertEquals("进行中", running.statusView.getText().toString());
+        assertEquals("已完成12人", running.completeView.getText().toString());
+
+        times.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeacherCourseBottomHolder reused = (TeacherCourseBottomHolder) classes.findViewHolderForAdapterPosition(0);
+        assertEquals("未开始", reused.statusView.getText().toString());
+        assertEquals(null, reused.itemLayout.getBackground());
     }
 }

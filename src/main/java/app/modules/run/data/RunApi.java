@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+import com.brameza.run.common.beans.TeacherCourseBean;
 import com.brameza.run.common.beans.UpdateRecordBean;
 import com.brameza.run.net.bean.GetRankListBean;
 import com.brameza.run.net.bean.GetRecordStatisticInfoAllResultBean;
 import com.brameza.run.net.bean.GetRecordStatisticRunPageListBean;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
+
+import java.util.List;
 
 import app.mvvm.observer.BaseObserver;
 import app.network.ResumeOnErrorTransformer;
@@ -20,7 +23,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The run backend: the user's record totals and pages, the rankings, record upload and routes.
+ * The run backend: the user's record totals and pages, the rankings, record upload, routes, and a
+ * teacher's courses.
  */
 public interface RunApi {
     @GET("/berserker-run/record/getRecordStatisticInfoAll")
@@ -38,6 +42,9 @@ public interface RunApi {
 
     @GET("/berserker-run/route/getRouteDetail")
     Observable<NetRouteDetailModelBean> getRouteDetail(@Query("routeId") int routeId);
+
+    @GET("/berserker-run/teacher/getCourseList")
+    Observable<CommonBaseResponse<List<TeacherCourseBean>>> getTeacherCourseList();
 
     static RunApi create() {
         return MobileGroupClient.createService(RunApi.class);

@@ -51,13 +51,18 @@ public class TeacherCourseBottomHolder extends BaseHolder {
         timeView.setText(courseBean.classTime);
         majorView.setText(courseBean.classMajor);
         classNameView.setText(courseBean.className);
-        numAddrView.setText(courseBean.stuNum+""+ courseBean.classAddr);
+        numAddrView.setText(courseBean.stuNum+"人 | "+ courseBean.classAddr);
         splitCircleView.setBackgroundResource(R.drawable.view_runme_t_course_bottom_splite_circle1);
+        // a reused row loses the highlight of the class it showed before
+        itemLayout.setBackground(null);
+        for (TextView view : new TextView[]{timeView, statusView, majorView, classNameView, numAddrView, completeView}) {
+            view.setTextColor(getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text12_normal));
+        }
 
 
         switch (courseBean.classState) {
             case 0:
-                statusView.setText("");
+                statusView.setText("未开始");
                 completeView.setVisibility(View.INVISIBLE);
                 statusView.setTextColor(
                         getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text3_normal));
@@ -66,9 +71,9 @@ public class TeacherCourseBottomHolder extends BaseHolder {
             case 1:
                 itemLayout.setBackground(
                         getContext().getResources().getDrawable(R.drawable.back_runme_t_course_bottom_item_select));
-                statusView.setText("");
+                statusView.setText("进行中");
                 completeView.setVisibility(View.VISIBLE);
-                completeView.setText("" + courseBean.completeNum + "");
+                completeView.setText("已完成" + courseBean.completeNum + "人");
                 splitCircleView.setBackgroundResource(R.drawable.view_runme_t_course_bottom_splite_circle2);
                 timeView.setTextColor(
                         getContext().getResources().getColor(R.color.color_runme_teacher_course_top_item_text123_select));
@@ -86,7 +91,7 @@ public class TeacherCourseBottomHolder extends BaseHolder {
 
             case 2:
                 completeView.setVisibility(View.INVISIBLE);
-                statusView.setText("");
+                statusView.setText("已结束");
                 break;
         }
     }
