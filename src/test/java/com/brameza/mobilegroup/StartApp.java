@@ -19,6 +19,8 @@ import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
+import com.brameza.mobilegroup.main.MainActivity;
+import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and saves the last screen as target/start-screen.png. Where the app waits for the user (the
  * guide), it pages on and taps the guide's last button, as a user would.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored)
+ * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored,
+ * and -Dstart.tab=INDEX to tap that bottom tab of the main screen)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,9 +133,21 @@ public class StartApp {
         }
     }
 
+    /** -Dstart.tab=INDEX: the bottom tab the user taps once on the main screen. */
+    public static boolean tabTapped;
+
     /** The guide waits for the user: page on, and on its last page tap the button. */
     public static boolean actAsUser(Activity activity) {
         View root = activity.getWindow().getDecorView();
+        Integer tab = Integer.getInteger("start.tab");
+        if (activity instanceof MainActivity && tab != null && !tabTapped) {
+            List<TextView> tabs = ((ActivityMainMainBinding) ((MainActivity) activity).binding).bottomBar.tabViews;
+            if (tabs.size() > tab) {
+                tabTapped = true;
+                System.out.println("(user taps the tab \"" + tabs.get(tab).getText() + "\")");
+                return tabs.get(tab).performClick();
+            }
+        }
         ViewPager guide = root.findViewById(ViewIds.guide_viewpager);
         if (guide == null || guide.getAdapter() == null || !guide.isShown()) return false;
         if (guide.getCurrentItem() < guide.getAdapter().getCount() - 1) {

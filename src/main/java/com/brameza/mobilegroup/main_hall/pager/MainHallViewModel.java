@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.common.service.WebViewProvider;
 import app.core.AppUtils;
+import app.core.service.PaymentCodeService;
 import app.core.web.ScanEntryPoint;
 import app.util.AppHelper;
 
@@ -51,7 +52,8 @@ public class MainHallViewModel extends ViewModel {
         appGroups.setValue(groups);
     }
 
-    /** Opens an app as the web pages' openApp does: the scanner for "scan", else the app's page. */
+    /** Opens an app as the web pages' openApp does: the scanner for "scan", the payment
+     * code for "pay-code", else the app's page. */
     public void openApp(Context context, CombinedAppListBean app) {
         if ("scan".equals(app.appCode)) {
             ScanEntryPoint scanService = AppHelper.getService(ScanEntryPoint.class);
@@ -59,6 +61,15 @@ public class MainHallViewModel extends ViewModel {
                 scanService.startScan();
             } else {
                 AppHelper.logError("未找到扫一扫组件");
+            }
+            return;
+        }
+        if ("pay-code".equals(app.appCode)) {
+            PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
+            if (payService != null) {
+                payService.openPaymentCode(context);
+            } else {
+                AppHelper.logError("未找到付款组件");
             }
             return;
         }
