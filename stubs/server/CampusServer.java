@@ -52,6 +52,8 @@ public class CampusServer {
 
     public final File dataDir;
     public final HttpServer http;
+    /** the sign-in checks (token, SMS code), which answer from their own state */
+    public final SignIn signIn = new SignIn();
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -78,6 +80,7 @@ public class CampusServer {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        if (signIn.handle(exchange, path, params)) return;
         Route route = ROUTES.get(path);
         byte[] body;
         String type = "application/json; charset=utf-8";

@@ -6,9 +6,9 @@ import com.brameza.mobilegroup.scan.MainScanViewModel;
 
 import app.scan.decode.QrDecoder;
 
-import i.a.o.c;
+import io.reactivex.functions.Function;
 
-public class QrDecodeMapper implements c {
+public class QrDecodeMapper implements Function {
     public QrDecodeMapper(MainScanViewModel model) {}
 
     /**

@@ -10,7 +10,7 @@ import app.core.AppUtils;
 import app.home.LogoutModel;
 import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
-import d.j.e.b0.a.a;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 public class ScanNavigator implements ScanEntryPoint {
     @Override
@@ -20,10 +20,10 @@ public class ScanNavigator implements ScanEntryPoint {
         new LogoutModel(null).logout(new LogoutModel.LogoutListener() {
             @Override
             public void onSuccess() {
-                a activityBuilderIntent = new a(activity);
+                IntentIntegrator activityBuilderIntent = new IntentIntegrator(activity);
                 // 以 ScanDoActivity 作为扫码页启动
-                activityBuilderIntent.e = ScanDoActivity.class;
-                activityBuilderIntent.a();
+                activityBuilderIntent.setCaptureActivity(ScanDoActivity.class);
+                activityBuilderIntent.initiateScan();
             }
 
             @Override

@@ -8,12 +8,12 @@ import android.util.DisplayMetrics;
 import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.mobilegroup.scan.MainScanViewModel;
 
-import i.a.o.c;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class UriBitmapLoader implements c {
+public class UriBitmapLoader implements Function {
     public UriBitmapLoader(MainScanViewModel model) {}
 
     /**

@@ -122,6 +122,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         AppHelper.register(WebViewProvider.class, new WebViewProvider());
         AppHelper.register(app.core.service.ActivityNavigator.class, new app.nav.MainNavigator());
         AppHelper.register(app.core.shortcut.ShortcutService.class, com.brameza.mobilegroup.lib_shortcut.ShortcutsCreator.SingletonHolder.INSTANCE);
+        AppHelper.register(app.core.web.ScanEntryPoint.class, new app.scan.ScanNavigator());
         //初始化全局捕获异常handler
         CrashHandler crashHandler = CrashHandler.instance;
         crashHandler.context = this;

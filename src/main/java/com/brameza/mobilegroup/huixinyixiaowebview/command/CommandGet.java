@@ -31,7 +31,7 @@ public class CommandGet implements Command
             /***** 判断msg做出相应操作 ****/
             if (("cityName").equalsIgnoreCase(msg))
             {
-                CityNameInfoEvent cityNameInfoEvent = new CityNameInfoEvent(PayResultCache.cityName, PayResultCache.cityId);
+                CityNameInfoEvent cityNameInfoEvent = new CityNameInfoEvent(PayResultCache.cityId, PayResultCache.cityName);
                 String s = JsonUtils.toJson(cityNameInfoEvent);
                 commandContext.respond(String.valueOf(map.get("callback")), s);
 

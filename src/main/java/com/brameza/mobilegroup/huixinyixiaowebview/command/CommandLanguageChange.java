@@ -43,7 +43,7 @@ public class CommandLanguageChange implements Command
             } else if (jsonObject.has("update"))
             {
                 Object update = jsonObject.get("update");
-                if (1 == ((Integer) update))
+                if (1 == ((Number) update).intValue())
                 {
                     LanguageManager instance = LanguageManager.instance;
                     if (BaseDomainUrlManger.getInstance().isPrepared())
