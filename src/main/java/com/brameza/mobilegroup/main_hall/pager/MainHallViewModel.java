@@ -16,7 +16,9 @@ import java.util.List;
 import app.common.service.WebViewProvider;
 import app.core.AppUtils;
 import app.core.service.PaymentCodeService;
+import app.core.service.RunService;
 import app.core.web.ScanEntryPoint;
+import app.prefs.DataMultiProcessPrefs;
 import app.util.AppHelper;
 
 /**
@@ -52,32 +54,44 @@ public class MainHallViewModel extends ViewModel {
         appGroups.setValue(groups);
     }
 
-    /** Opens an app as the web pages' openApp does: the scanner for "scan", the payment
-     * code for "pay-code", else the app's page. */
+    /**
+     * Opens an app as the web pages' openApp does: the scanner, the payment code, the run module
+     * (at the hall's run node), else the app's page.
+     */
     public void openApp(Context context, CombinedAppListBean app) {
-        if ("scan".equals(app.appCode)) {
-            ScanEntryPoint scanService = AppHelper.getService(ScanEntryPoint.class);
-            if (scanService != null) {
-                scanService.startScan();
-            } else {
-                AppHelper.logError("未找到扫一扫组件");
-            }
-            return;
-        }
-        if ("pay-code".equals(app.appCode)) {
-            PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
-            if (payService != null) {
-                payService.openPaymentCode(context);
-            } else {
-                AppHelper.logError("未找到付款组件");
-            }
-            return;
-        }
-        WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
-        if (webService != null) {
-            webService.open(context, AppUtils.buildAppUrl(app.bh), "", app.showTitle != 0);
-        } else {
-            AppHelper.logError("未找到IWebViewService");
+        switch (app.appCode == null ? "" : app.appCode) {
+            case "scan":
+                ScanEntryPoint scanService = AppHelper.getService(ScanEntryPoint.class);
+                if (scanService != null) {
+                    scanService.startScan();
+                } else {
+                    AppHelper.logError("未找到扫一扫组件");
+                }
+                break;
+            case "pay-code":
+                PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
+                if (payService != null) {
+                    payService.openPaymentCode(context);
+                } else {
+                    AppHelper.logError("未找到付款组件");
+                }
+                break;
+            case "runApp":
+                RunService runService = AppHelper.getService(RunService.class);
+                if (runService != null) {
+                    String nodeId = DataMultiProcessPrefs.getInstance().getString("run_nodeid_hall", null);
+                    runService.startRun(context, nodeId != null ? Integer.parseInt(nodeId) : 0);
+                } else {
+                    AppHelper.logError("未找到跑步组件");
+                }
+                break;
+            default:
+                WebViewProvider webService = AppHelper.getService(WebViewProvider.class);
+                if (webService != null) {
+                    webService.open(context, AppUtils.buildAppUrl(app.bh), "", app.showTitle != 0);
+                } else {
+                    AppHelper.logError("未找到IWebViewService");
+                }
         }
     }
 }
