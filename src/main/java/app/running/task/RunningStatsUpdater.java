@@ -10,7 +10,9 @@ import com.brameza.run.common.beans.UpdateRecordBean;
 import com.brameza.run.run_running.viewmodel.RunningViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 运动数据统计计算
@@ -30,7 +32,7 @@ public class RunningStatsUpdater implements Runnable {
         viewModel.durationText.setValue(TimeUtils.toHms((int) mElapsedSeconds)[0]
                 + ":" + TimeUtils.toHms((int) mElapsedSeconds)[1] + ":" + TimeUtils.toHms((int) mElapsedSeconds)[2]);
         // 计算并设置距离：公里
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String calculatedDistance = df.format(viewModel.runData.distance / 1000.);
         viewModel.distance.setValue(calculatedDistance);
         // 当距离大于0时 将距离平均速度配速热量值设置

@@ -1,7 +1,11 @@
 package com.brameza.run;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +19,14 @@ import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
+import com.brameza.run.common.beans.UpdateRecordBean;
 import com.brameza.run.databinding.ActivityRunMainBinding;
 import com.brameza.run.databinding.ActivityRunmeStuRunrecordBinding;
 import com.brameza.run.databinding.FragmentRunmestuBinding;
 import com.brameza.run.databinding.FragmentRunmeteacherBinding;
 import com.brameza.run.databinding.FragmentRunrakingBinding;
+import com.brameza.run.net.bean.NetRouteDetailModelBean;
+import com.brameza.run.run_community.page.RouteDetailActivity;
 import com.brameza.run.run_main.MainRunAcitivity;
 import com.brameza.run.run_me.student.FragmentRunMeStudent;
 import com.brameza.run.run_me.student.adapter.RunRankingHolder;
@@ -28,6 +35,7 @@ import com.brameza.run.run_me.student.page.RunRankingFragment;
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
 import com.brameza.run.run_me.teacher.adapter.TeacherCourseBottomHolder;
+import com.brameza.run.run_running.viewmodel.RunningViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.core.service.RunService;
+import app.running.task.RunningStatsUpdater;
 import app.mobile.run.util.common.RecordManager;
 import app.prefs.UserPrefs;
 import app.util.AppHelper;
@@ -185,5 +195,48 @@ public class RunModuleTest {
         TeacherCourseBottomHolder reused = (TeacherCourseBottomHolder) classes.findViewHolderForAdapterPosition(0);
         assertEquals("未开始", reused.statusView.getText().toString());
         assertEquals(null, reused.itemLayout.getBackground());
+    }
+
+    @Test
+    public void routeDetailGivesTheDistanceToTheNearestRouteNode() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the route as the run-type page's card hands it on
+        NetRouteDetailModelBean.DataBean route = new NetRouteDetailModelBean.DataBean();
+        route.routeName = "操场环线";
+        route.routeNodeList = new ArrayList<>();
+        for (String[] point : new String[][]{{"30.27000", "120.12000"}, {"30.27100", "120.12100"}, {"30.27200", "120.12000"}}) {
+            NetRouteDetailModelBean.RouteNodeListBean node = new NetRouteDetailModelBean.RouteNodeListBean();
+            node.latitude = point[0];
+            node.longitude = point[1];
+            route.routeNodeList.add(node);
+        }
+        Intent intent = new Intent(app, RouteDetailActivity.class).putExtra("routeClicked", route);
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2745);
+        fix.setLongitude(120.12);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 0.0025 degrees of latitude north of the last node: 278 m
+        assertEquals("0.28", detail.viewModel.distanceText.getValue());
+    }
+
+    @Test
+    public void aStatsTickGivesTimePaceAndKcalAndFillsTheRecord() {
+        RunningViewModel running = new RunningViewModel();
+        running.context = app;
+        running.runData.distance = 2500;
+        running.runData.averagePace = 300d;
+        new RunningStatsUpdater(running, 750).run();
+        assertEquals("00:12:30", running.durationText.getValue());
+        assertEquals("2.50", running.distance.getValue());
+        assertEquals("05'00\"", running.paceText.getValue());
+        assertEquals("150.00", running.calories.getValue());
+        UpdateRecordBean kept = RecordManager.getRecords(app).get(0);
+        assertEquals(750, kept.recordInfo.actualMovementDuration);
+        assertEquals(2500, kept.recordInfo.actualMovementDistance);
+        assertEquals(150.0, kept.recordInfo.calories, 0.001);
     }
 }

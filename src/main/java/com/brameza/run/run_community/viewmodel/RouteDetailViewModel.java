@@ -57,7 +57,7 @@ public class RouteDetailViewModel extends ViewModel {
                                     firstNodeDis = lastNodeDis;
                                 }
                             }
-                            distanceText.setValue("" + String.format("", firstNodeDis / 1000) + "");//单位从米转换为千米
+                            distanceText.setValue("" + String.format("%.2f", firstNodeDis / 1000) + "");//单位从米转换为千米
                         }
                 } else {
                     aMapLocation.getErrorCode();
