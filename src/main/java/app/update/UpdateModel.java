@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.common.nettestapi.bean.CheckUpdateApkResultBean;
+import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 
 import app.mvvm.observer.BaseObserver;
 import app.network.ResumeOnErrorTransformer;
@@ -26,7 +27,9 @@ public class UpdateModel extends MvvmBaseModel {
         // Stored in a field and read when the response arrives. A second call before the first
         // completes sends both results to the newer listener.
         this.listener = listener;
-        String schoolId = UserPrefs.getInstance().getSchoolInfo().uniId + "";
+        // no school chosen gives no id (and the message below)
+        SchoolListBean.SchoolListItem school = UserPrefs.getInstance().getSchoolInfo();
+        String schoolId = school == null ? "" : school.uniId + "";
         if (TextUtils.isEmpty(schoolId)) {
             if (null != listener) {
                 listener.onResult(null, "未检测到学校id信息");
