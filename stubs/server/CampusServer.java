@@ -46,6 +46,14 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
+        // the home page's notices: the published ones of a send type, a page at a time
+        ROUTES.put("/berserker-app/notice/page", Route.list("berserker-app/notices.json")
+                .where("isPublish", "isPublish").where("sendType", "sendType").paged("current", "size"));
+        // how many schedule items match the day and overdue conditions
+        ROUTES.put("/berserker-schedule/schedule/info/count", Route.list("berserker-schedule/schedules.json")
+                .where("dateCondition", "dateCondition").where("overdue", "overdue").count());
+        // the weather service's live weather of a city (by its code), in that service's own envelope
+        ROUTES.put("/v3/weather/weatherInfo", Route.list("v3/weather/lives.json").where("city", "adcode").lives());
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -142,6 +150,10 @@ public class CampusServer {
         public final Map<String, String> filters = new LinkedHashMap<>();
         /** set for an endpoint that answers one record (by the parameter in filters) */
         public boolean single;
+        /** set for an endpoint that answers how many records match */
+        public boolean count;
+        /** set for the weather service's answer: {"status":"1",...,"lives":[records]} */
+        public boolean lives;
         /** paging parameters (1-based page number, page size); null = no paging */
         public String pageParam;
         public String sizeParam;
@@ -174,12 +186,30 @@ public class CampusServer {
             return this;
         }
 
+        public Route count() {
+            count = true;
+            return this;
+        }
+
+        public Route lives() {
+            lives = true;
+            return this;
+        }
+
         public String answer(JsonElement data, Map<String, String> params) {
             JsonArray found = new JsonArray();
             for (JsonElement record : data.getAsJsonArray()) {
                 if (matches(record.getAsJsonObject(), params)) found.add(record);
             }
             JsonObject response = new JsonObject();
+            if (lives) {
+                response.addProperty("status", "1");
+                response.addProperty("info", "OK");
+                response.addProperty("infocode", "10000");
+                response.addProperty("count", String.valueOf(found.size()));
+                response.add("lives", found);
+                return GSON.toJson(response);
+            }
             if (single && found.size() == 0) {
                 response.addProperty("code", 404);
                 response.addProperty("success", false);
@@ -194,6 +224,8 @@ public class CampusServer {
             response.addProperty("message", "ok");
             if (single) {
                 response.add("data", found.get(0));
+            } else if (count) {
+                response.addProperty("data", found.size());
             } else if (pageParam != null) {
                 int page = number(params.get(pageParam), 1);
                 int size = number(params.get(sizeParam), 10);

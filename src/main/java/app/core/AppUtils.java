@@ -78,6 +78,11 @@ public class AppUtils {
         return url;
     }
 
+    /** The web page of a notice, by its id. */
+    public static String getNoticeUrl(String noticeId) {
+        return getBaseUrl() + String.format("/berserker-base/redirect?type=notice&noticeId=%s", noticeId);
+    }
+
     public static void postEvent(int appId) {
         BusEvent event = new BusEvent();
         event.value = appId;

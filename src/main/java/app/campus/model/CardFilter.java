@@ -42,11 +42,12 @@ public class CardFilter {
                         if (1 == adapterCurrentCardDataBean.type) {
                             if (oneCard.accinfo != null && oneCard.accinfo.size()>0 && oneCard.accinfo.iterator().hasNext()) {
                                 GetCumpusCardsBean.DataBean.CardBean.AccinfoBean accinfoBean = oneCard.accinfo.iterator().next();
-                                if (TextUtils.equals(accinfoBean.type, adapterCurrentCardDataBean.accountAccWholeName))
+                                if (TextUtils.equals(accinfoBean.type, adapterCurrentCardDataBean.accountAccWholeName)) {
                                     adapterCurrentCardDataBean = GetCumpusCardsBean.AdapterCurrentCardDataBean.createOneCurrentCardDataBean_Acc(oneCard, accinfoBean);
-                                PaymentDataPrefs.getInstance().saveCurrentCardInfo(adapterCurrentCardDataBean);
+                                    PaymentDataPrefs.getInstance().saveCurrentCardInfo(adapterCurrentCardDataBean);
 
-                                hasFound = true;
+                                    hasFound = true;
+                                }
                             }
                         } else if (adapterCurrentCardDataBean.type == 0 || 2 == adapterCurrentCardDataBean.type) {
                             if (!TextUtils.equals(oneCard.account, adapterCurrentCardDataBean.accountAccWholeName))

@@ -18,6 +18,7 @@ public class AppItemMapper {
         appItem.bh = app.bh;
         appItem.showTitle = app.showTitle;
         appItem.website = app.website;
+        appItem.url = app.website;
         return appItem;
     }
 }

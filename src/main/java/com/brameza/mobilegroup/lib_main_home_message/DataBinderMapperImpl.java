@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brameza.mobilegroup.lib_main_home_message.databinding.MessageViewListFragmentBindingImpl;
 import com.brameza.mobilegroup.lib_main_home_message.databinding.MessageViewListItemViewBindingImpl;
 
-import app.platform.modules.message.MessageLayoutIds;
+import app.nav.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MessageLayoutIds.message_view_list_fragment, LAYOUT_MESSAGEVIEWLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MessageLayoutIds.message_view_list_item_view, LAYOUT_MESSAGEVIEWLISTITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.message_view_list_fragment, LAYOUT_MESSAGEVIEWLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.message_view_list_item_view, LAYOUT_MESSAGEVIEWLISTITEMVIEW);
   }
 
   @Override
@@ -129,8 +129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/message_view_list_fragment_0", MessageLayoutIds.message_view_list_fragment);
-      sKeys.put("layout/message_view_list_item_view_0", MessageLayoutIds.message_view_list_item_view);
+      sKeys.put("layout/message_view_list_fragment_0", LayoutIds.message_view_list_fragment);
+      sKeys.put("layout/message_view_list_item_view_0", LayoutIds.message_view_list_item_view);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 
 import com.brameza.mobilegroup.base.customview.BaseCustomView;
 import com.brameza.mobilegroup.common.nettestapi.bean.NoticeBean;
@@ -14,8 +14,8 @@ import com.brameza.mobilegroup.lib_main_home_message.databinding.MessageViewList
 
 import app.core.AppUtils;
 import app.common.service.WebViewProvider;
-import app.platform.modules.message.MessageLayoutIds;
-import app.platform.modules.message.MessageViewIds;
+import app.nav.LayoutIds;
+import app.nav.ViewIds;
 import app.util.AppHelper;
 
 /**
@@ -32,8 +32,8 @@ public class MessagePictureTitleView extends BaseCustomView<MessageViewListItemV
   public void onRootViewClick(View v) {
     // These two views go in as shared-element pairs, so the image and title animate into the web
     // page under those transition names.
-    ImageView imageView = v.findViewById(MessageViewIds.item_image_big);
-    TextView   titleView = v.findViewById(MessageViewIds.item_file_name);
+    ImageView imageView = v.findViewById(ViewIds.item_image_big);
+    TextView   titleView = v.findViewById(ViewIds.item_file_name);
     WebViewProvider service = AppHelper.getService(WebViewProvider.class);
     if (service != null) {
       // The row's context has to be an Activity, or this cast throws.
@@ -54,7 +54,7 @@ public class MessagePictureTitleView extends BaseCustomView<MessageViewListItemV
 
   @Override
   public int getLayoutId() {
-    return MessageLayoutIds.message_view_list_item_view;
+    return LayoutIds.message_view_list_item_view;
   }
 
   @Override

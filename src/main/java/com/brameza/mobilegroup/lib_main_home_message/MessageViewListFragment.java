@@ -14,7 +14,7 @@ import com.brameza.mobilegroup.common.viewmodel.MainActivityViewModel;
 import app.view.common.BindingConfig;
 import app.network.api.AppApi;
 import app.prefs.UserPrefs;
-import app.platform.modules.message.MessageLayoutIds;
+import app.nav.LayoutIds;
 import app.platform.modules.message.NoticeObserver;
 import app.platform.modules.message.NoticeRepository;
 import app.resources.MobileGroupClient;
@@ -35,7 +35,7 @@ public class MessageViewListFragment extends BaseFragment {
 
   @Override
   public BindingConfig getPageConfig() {
-    return new BindingConfig(MessageLayoutIds.message_view_list_fragment,
+    return new BindingConfig(LayoutIds.message_view_list_fragment,
         8,
         messageViewModel);
   }

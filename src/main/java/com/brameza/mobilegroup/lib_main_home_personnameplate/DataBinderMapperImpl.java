@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brameza.mobilegroup.lib_main_home_personnameplate.databinding.PersonNamePlateFragmentBindingImpl;
 
-import app.client.core.nameplate.PlateLayouts;
+import app.nav.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(PlateLayouts.person_name_plate_fragment, LAYOUT_PERSONNAMEPLATEFRAGMENT);
+    layoutIds.put(LayoutIds.person_name_plate_fragment, LAYOUT_PERSONNAMEPLATEFRAGMENT);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/person_name_plate_fragment_0", PlateLayouts.person_name_plate_fragment);
+      sKeys.put("layout/person_name_plate_fragment_0", LayoutIds.person_name_plate_fragment);
     }
   }
 }

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.common.viewmodel.MainActivityViewModel;
@@ -18,14 +22,11 @@ import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 import app.view.common.BindingConfig;
 import app.client.core.common.bean.AppItem;
 import app.prefs.UserPrefs;
-import app.client.core.icons.DrawableIds;
-import app.client.core.icons.mapping.AppIconMap;
-import app.client.core.nameplate.PlateDrawables;
-import app.client.core.nameplate.PlateIds;
-import app.client.core.nameplate.PlateLayouts;
-import d.g.a.k_2;
-import d.q.b.g.d_2;
-import d.q.b.h.f_2;
+import app.res.DrawableIds;
+import app.res.icon.AppIconMap;
+import app.lib.core.nameplate.R;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 import app.util.AppHelper;
 
 /**
@@ -43,7 +44,7 @@ public class PersonNamePlateFragment extends BaseFragment {
     @Override
     public BindingConfig getPageConfig() {
         // 8 is the variable id under which the view model is bound
-        return new BindingConfig(PlateLayouts.person_name_plate_fragment, 8, viewModel);
+        return new BindingConfig(LayoutIds.person_name_plate_fragment, 8, viewModel);
     }
 
     @Override
@@ -60,22 +61,22 @@ public class PersonNamePlateFragment extends BaseFragment {
     public final void loadCardImages() {
         CommonBaseResponse<UserInfoBean.DataBean> userInfo = UserPrefs.getInstance().getUserInfo();
         String avatarUrl = UserPrefs.getInstance().getAvatarUrl();
-        cardBackImage.setImageResource(PlateDrawables.zju_home_bg);
+        cardBackImage.setImageResource(DrawableIds.zju_home_bg);
         if (userInfo != null && userInfo.data != null && userInfo.data.user != null) {
             String cardBack = UserPrefs.getInstance().getCardBack(userInfo.data.user.name);
             // A null or empty file name keeps the default background.
             if (cardBack != null && !cardBack.isEmpty()) {
-                ((k_2) d.g.a.c.a(cardBackImage)
-                        .a(avatarUrl + cardBack)
-                        .a(PlateDrawables.zju_home_bg))
-                        .a(cardBackImage);
+                ((RequestBuilder) Glide.with(cardBackImage)
+                        .load(avatarUrl + cardBack)
+                        .placeholder(DrawableIds.zju_home_bg))
+                        .into(cardBackImage);
             }
             String cardLog = UserPrefs.getInstance().getCardLog(userInfo.data.user.name);
             if (cardLog != null && !cardLog.isEmpty()) {
-                ((k_2) d.g.a.c.a(cardLogoImage)
-                        .a(avatarUrl + cardLog)
-                        .a(0))
-                        .a(cardLogoImage);
+                ((RequestBuilder) Glide.with(cardLogoImage)
+                        .load(avatarUrl + cardLog)
+                        .placeholder(0))
+                        .into(cardLogoImage);
             }
         }
 
@@ -90,16 +91,16 @@ public class PersonNamePlateFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // These lookups must come before loadCardImages, which draws into cardBackImage and
         // cardLogoImage.
-        ImageView moreButton = view.findViewById(PlateIds.moreMenuButton);
-        cardBackImage = view.findViewById(PlateIds.imag_cardback);
-        cardLogoImage = view.findViewById(PlateIds.imag_cardlogo);
-        View moreButtonClickRect = view.findViewById(PlateIds.moreMenuButtonClickRect);
+        ImageView moreButton = view.findViewById(ViewIds.moreMenuButton);
+        cardBackImage = view.findViewById(ViewIds.imag_cardback);
+        cardLogoImage = view.findViewById(ViewIds.imag_cardlogo);
+        View moreButtonClickRect = view.findViewById(ViewIds.moreMenuButtonClickRect);
 
         AppIconMap map = new AppIconMap();
         int resId;
         // Falls back to the placeholder when the icon map has no "scan" entry or maps it to -1.
-        if (map.icons.containsKey("scan")) {
-            resId = map.icons.get("scan").intValue();
+        if (map.iconMap.containsKey("scan")) {
+            resId = map.iconMap.get("scan").intValue();
         } else {
             resId = DrawableIds.ic_base_placeholder;
         }
@@ -109,21 +110,21 @@ public class PersonNamePlateFragment extends BaseFragment {
         viewModel.loadUserInfo();
 
         getContext();
-        d_2 xPopupOptions = new d_2();
-        xPopupOptions.e = false;
-        xPopupOptions.g = moreButton;
-        xPopupOptions.F = true;
-        xPopupOptions.y = -AppHelper.dpToPx(2.0F);
-        xPopupOptions.I = false;
+        PopupInfo xPopupOptions = new PopupInfo();
+        xPopupOptions.hasShadowBg = false;
+        xPopupOptions.atView = moreButton;
+        xPopupOptions.isCenterHorizontal = true;
+        xPopupOptions.offsetY = -AppHelper.dpToPx(2.0F);
+        xPopupOptions.isRequestFocus = false;
         PersonNamePlatePopView popup = new PersonNamePlatePopView(requireContext());
         // the popup type is resolved here but not applied
-        f_2 popupType;
+        PopupType popupType;
         if ((Object) popup instanceof CenterPopupView) {
-            popupType = f_2.Center;
+            popupType = PopupType.Center;
         } else if ((Object) popup instanceof BottomPopupView) {
-            popupType = f_2.Bottom;
+            popupType = PopupType.Bottom;
         } else {
-            popupType = f_2.AttachView;
+            popupType = PopupType.AttachView;
         }
         popup.popupInfo = xPopupOptions;
         popView = popup;
@@ -132,13 +133,13 @@ public class PersonNamePlateFragment extends BaseFragment {
         // the selection is cleared, so a click opens the popup. With exactly one app a click runs
         // that app directly. A null or empty app list leaves the previous icon and selection in
         // place.
-        activityViewModel.itemSelectLiveData.observe(getViewLifecycleOwner(), item -> {
+        activityViewModel.userInfoLiveData.observe(getViewLifecycleOwner(), item -> {
             viewModel.cardVisibility.setValue(item != null ? View.VISIBLE : View.GONE);
             SharedViewModel.getInstance().selectedItemLiveData.setValue(item);
 
             if (item != null && item.apps != null && item.apps.size() > 0) {
                 if (item.apps.size() > 1) {
-                    AppHelper.loadImageRes(moreButton, PlateDrawables.ic_persion_name_plate_more);
+                    AppHelper.loadImageRes(moreButton, R.drawable.ic_persion_name_plate_more);
                     viewModel.selectedApp = null;
                     viewModel.selectedItem = null;
                     popView.setData(item.apps);
@@ -150,7 +151,7 @@ public class PersonNamePlateFragment extends BaseFragment {
                 }
             }
         });
-        activityViewModel.languageChangeLiveData.observe(getViewLifecycleOwner(), languageType -> {
+        activityViewModel.menuDataLiveData.observe(getViewLifecycleOwner(), languageType -> {
             // Reloads only when the language event carries data.
             if (languageType.data != null) {
                 loadCardImages();

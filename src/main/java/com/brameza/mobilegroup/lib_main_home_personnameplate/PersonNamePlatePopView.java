@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.brameza.mobilegroup.common.nettestapi.bean.AppByComIdBean2;
 
 import app.core.AppUtils;
 import app.client.core.common.bean.AppItem;
-import app.client.core.common.provider.PayProvider;
+import app.core.service.PaymentCodeService;
 import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
-import app.client.core.nameplate.PlateIds;
-import app.client.core.nameplate.PlateLayouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 import app.util.AppHelper;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return PlateLayouts.layout_person_name_plate_pop_view;
+        return LayoutIds.layout_person_name_plate_pop_view;
     }
 
     public RecyclerView recyclerView;
@@ -49,21 +50,21 @@ public class PersonNamePlatePopView extends AttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = findViewById(PlateIds.recyclerView);
+        recyclerView = findViewById(ViewIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter receives whatever list items holds at this moment.
         adapter = new ItemAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.g = (new d.a.a.a.a.j.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // position indexes items, so items must still be the list the adapter was built
                 // with.
                 AppItem item = items.get(position);
                 handleAction(item);
             }
         });
-        adapter.b(items);
+        adapter.setList(items);
     }
 
     /**
@@ -90,10 +91,13 @@ public class PersonNamePlatePopView extends AttachPopupView {
     }
 
     /**
-     * The list is kept by reference, not copied.
+     * The list is kept by reference, not copied; a list already shown gets the new rows.
      */
     public void setData(List<AppItem> items) {
         this.items = items;
+        if (adapter != null) {
+            adapter.setList(items);
+        }
     }
 
     /**
@@ -118,7 +122,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
                 // 调用扫一扫的 API
                 break;
             case "pay-code":
-                PayProvider payprovider = AppHelper.getService(PayProvider.class);
+                PaymentCodeService payprovider = AppHelper.getService(PaymentCodeService.class);
                 if (payprovider != null) {
                     payprovider.startPayment(getContext());
                 } else {
@@ -130,7 +134,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
                 WebViewProvider webProvider = AppHelper.getService(WebViewProvider.class);
                 if (webProvider != null) {
                     webProvider.open(getContext(),
-                            AppUtils.buildUrl(appItem.bh),
+                            AppUtils.buildAppUrl(appItem.bh),
                             appItem.name, appItem.showTitle == 1);
                 } else {
                     AppHelper.showToast("提示：未找到WebView组件");
@@ -143,14 +147,14 @@ public class PersonNamePlatePopView extends AttachPopupView {
     public static class ItemAdapter extends BaseQuickAdapter<AppItem, BaseViewHolder> {
         public ItemAdapter(List<AppItem> items) {
             // Each row shows the app name and its icon loaded from iconUrl.
-            super(PlateLayouts.item_persion_code_bar, items);
+            super(LayoutIds.item_persion_code_bar, items);
         }
 
         @Override
-        public void a(BaseViewHolder holder, AppItem item) {
-            holder.setText(PlateIds.tv_text, item.name);
-            ImageView imageView = holder.getView(PlateIds.iv_image);
-            AppHelper.getImageLoader(a())
+        public void convert(BaseViewHolder holder, AppItem item) {
+            holder.setText(ViewIds.tv_text, item.name);
+            ImageView imageView = holder.getView(ViewIds.iv_image);
+            AppHelper.getImageLoader(getContext())
                     .load(item.iconUrl)
                     .into(imageView);
         }

@@ -54,14 +54,14 @@ public class PersonNamePlateViewModel extends ViewModel {
         String sep = "：";
         if (userInfo != null && userInfo.data != null && userInfo.data.user != null) {
 
-            expiryPrefix = LanguageManager.instance.translate("有效期");
-            cardNoPrefix = LanguageManager.instance.translate("卡账号");
-            name = LanguageManager.instance.translate("姓名");
+            expiryPrefix = label("有效期");
+            cardNoPrefix = label("卡账号");
+            name = label("姓名");
             // An untranslated label is padded with spaces so it lines up with the other labels.
             if ("姓名".equals(name)) {
                 name = "姓    名";
             }
-            sno = LanguageManager.instance.translate("学工号");
+            sno = label("学工号");
 
             UserPrefs prefs = UserPrefs.getInstance();
             // The preference holds a JSON map keyed by user name; a user without an entry gets a
@@ -107,6 +107,12 @@ public class PersonNamePlateViewModel extends ViewModel {
             snoText.setValue("学工号：");
             loadAvatar(null);
         }
+    }
+
+    /** A label in the chosen language; before the words are ready, the label as written. */
+    public static String label(String origin) {
+        String translated = LanguageManager.instance.translate(origin);
+        return "not_prepared".equals(translated) ? origin : translated;
     }
 
     public final void loadAvatar(String avatar) {

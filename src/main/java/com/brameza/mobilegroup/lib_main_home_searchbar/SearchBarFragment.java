@@ -20,7 +20,7 @@ import app.view.common.BindingConfig;
 import app.ble.gatt.AppConfig;
 import app.core.CityNameStore;
 import app.network2.WeatherApi;
-import app.lib.core.common.menu.AppMenu;
+import app.module.main.core.bean.MenuItem2;
 import app.prefs.UserPrefs;
 import refresh.RefreshEvents;
 import app.resources.GaoDeClient;
@@ -78,48 +78,48 @@ public class SearchBarFragment extends BaseFragment {
         }
 
         //接收activity共享的appmenu 分解功能项
-        activityViewModel.seachBarLiveData.observe(getViewLifecycleOwner(), new Observer<AppMenu>() {
+        activityViewModel.seachBarLiveData.observe(getViewLifecycleOwner(), new Observer<MenuItem2>() {
             @Override
-            public void onChanged(AppMenu menu) {
+            public void onChanged(MenuItem2 menu) {
                 // The bar is hidden only when menu is null. A menu with null items still shows it.
                 viewModel.visibility.setValue(menu != null ? View.VISIBLE : View.GONE);
-                if (menu != null && menu.items != null) {
+                if (menu != null && menu.apps != null) {
                     // The slots sit around the "sousuo" item. With [a, sousuo, b], a becomes the
                     // weather slot and b the calendar slot. A lone non-"sousuo" item gets index 1,
                     // so it fills the weather slot. Two or more items without "sousuo" give -1,
                     // and neither slot is set.
                     int searchIndex = 0;
-                    if (menu.items.size()==1 && !menu.items.get(0).code.equals("sousuo")) {
+                    if (menu.apps.size()==1 && !menu.apps.get(0).code.equals("sousuo")) {
                         searchIndex = 1;
                     }else {
                         searchIndex = -1;
-                        for (int i = 0; i < menu.items.size(); i++) {
-                            if (menu.items.get(i).code.equals("sousuo")) {
+                        for (int i = 0; i < menu.apps.size(); i++) {
+                            if (menu.apps.get(i).code.equals("sousuo")) {
                                 searchIndex = i;
-                                viewModel.searchItem.setValue(menu.items.get(searchIndex));
+                                viewModel.searchItem.setValue(menu.apps.get(searchIndex));
                                 break;
                             }
                         }
                     }
                     // The calendar slot is the item right after search. The schedule loads only
                     // when its code is "richeng".
-                    if (searchIndex != -1 && menu.items.size() > searchIndex + 1) {
-                        viewModel.calendarItem.setValue(menu.items.get(searchIndex + 1));
-                        if (menu.items.get(searchIndex + 1).code.equals("richeng")) {
+                    if (searchIndex != -1 && menu.apps.size() > searchIndex + 1) {
+                        viewModel.calendarItem.setValue(menu.apps.get(searchIndex + 1));
+                        if (menu.apps.get(searchIndex + 1).code.equals("richeng")) {
                             viewModel.remoteSource.loadSchedule(viewModel.requestCode);
                         }
                     }
                     if (searchIndex - 1 >= 0) {
-                        viewModel.weatherItem.setValue(menu.items.get(searchIndex - 1));
+                        viewModel.weatherItem.setValue(menu.apps.get(searchIndex - 1));
                         // Weather is requested only for a "tianqi" item. Missing school info posts
                         // an empty code and name. postValue delivers the event later to the city
                         // observer below.
-                        if (menu.items.get(searchIndex - 1).code.equals("tianqi")) {
+                        if (menu.apps.get(searchIndex - 1).code.equals("tianqi")) {
                             SchoolListBean.SchoolListItem schoolListItem = UserPrefs.getInstance().getSchoolInfo();
                             String cityCode = schoolListItem == null ? "" : schoolListItem.cityCode;
                             String cityName = schoolListItem == null ? "" : schoolListItem.city;
                             CityNameInfoEvent cityNameInfoEvent = new CityNameInfoEvent(cityCode, cityName);
-                            CityNameStore.Holder.INSTANCE.cityNameInfo.postValue(cityNameInfoEvent);
+                            CityNameStore.CityNameStoreHolder.instance.cityNameInfo.postValue(cityNameInfoEvent);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public class SearchBarFragment extends BaseFragment {
         });
 
         //修改天气数据
-        CityNameStore.Holder.INSTANCE.cityNameInfo.observe(getViewLifecycleOwner(), new Observer<CityNameInfoEvent>() {
+        CityNameStore.CityNameStoreHolder.instance.cityNameInfo.observe(getViewLifecycleOwner(), new Observer<CityNameInfoEvent>() {
             @Override
             public void onChanged(CityNameInfoEvent cityNameInfoEvent) {
                 // Every city event updates the shown name and starts a new weather request. The
@@ -143,11 +143,11 @@ public class SearchBarFragment extends BaseFragment {
         });
 
         //刷新功能
-        RefreshPartManager.Holder.INSTANCE.refreshLiveData.observe(getViewLifecycleOwner(), new Observer<RefreshEvents>() {
+        RefreshPartManager.InstanceHolder.INSTANCE.refreshLiveData.observe(getViewLifecycleOwner(), new Observer<RefreshEvents>() {
             @Override
             public void onChanged(RefreshEvents refreshEvent) {
-                // Each refresh event reloads the schedule with the current requestCode.
-                if (viewModel.calendarItem != null)
+                // Each refresh event reloads the schedule when the bar has a schedule slot.
+                if (viewModel.calendarItem.getValue() != null)
                     viewModel.remoteSource.loadSchedule(viewModel.requestCode);
             }
         });

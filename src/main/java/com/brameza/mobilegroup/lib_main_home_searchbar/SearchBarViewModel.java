@@ -39,6 +39,8 @@ public class SearchBarViewModel extends ViewModel {
     //总控制器
     public MutableLiveData<Integer> visibility;
     public MutableLiveData<String> placeholderText;
+    //主题色（未设置时为 0）
+    public MutableLiveData<Integer> tint = new MutableLiveData<>();
 
 
     public SearchBarViewModel() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brameza.mobilegroup.main_home.databinding.ActivityMainHomeBindingImpl;
 import com.brameza.mobilegroup.main_home.databinding.MainHomeUniversalFragmentBindingImpl;
 
-import app.client.core.home.HomeLayouts;
+import app.nav.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeLayouts.activity_main_home, LAYOUT_ACTIVITYMAINHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeLayouts.main_home_universal_fragment, LAYOUT_MAINHOMEUNIVERSALFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_main_home, LAYOUT_ACTIVITYMAINHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.main_home_universal_fragment, LAYOUT_MAINHOMEUNIVERSALFRAGMENT);
   }
 
   @Override
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Reverse of the tag lookup: "layout/activity_main_home_0" gives
-    // HomeLayouts.activity_main_home. Unknown tags give 0.
+    // LayoutIds.activity_main_home. Unknown tags give 0.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -145,8 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/activity_main_home_0", HomeLayouts.activity_main_home);
-      sKeys.put("layout/main_home_universal_fragment_0", HomeLayouts.main_home_universal_fragment);
+      sKeys.put("layout/activity_main_home_0", LayoutIds.activity_main_home);
+      sKeys.put("layout/main_home_universal_fragment_0", LayoutIds.main_home_universal_fragment);
     }
   }
 }

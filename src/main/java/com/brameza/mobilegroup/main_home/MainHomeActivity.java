@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.core.home.HomeIds;
-import app.client.core.home.HomeLayouts;
+import app.nav.ViewIds;
+import app.nav.LayoutIds;
 
 public class MainHomeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(HomeLayouts.activity_main_home);
+        setContentView(LayoutIds.activity_main_home);
         // setContentView must run first so mainHomeContainer exists when the transaction executes.
-        getSupportFragmentManager().beginTransaction().replace(HomeIds.mainHomeContainer,new MainHomeUniversalFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.mainHomeContainer,new MainHomeUniversalFragment()).commit();
     }
 }

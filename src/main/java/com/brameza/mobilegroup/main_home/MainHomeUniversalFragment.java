@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.base.base.BaseFragment;
 import com.brameza.mobilegroup.common.viewmodel.MainActivityViewModel;
@@ -18,14 +18,13 @@ import com.brameza.mobilegroup.main_home.pageruniversal.MainHomeComponentsParent
 
 import app.view.common.BindingConfig;
 import app.core.AppUtils;
-import app.client.core.common.model.MenuGroup;
-import app.client.core.common.model.NameplateInfo;
+import app.module.main.core.bean.MenuItem2;
+import app.module.main.core.bean.MenuResponse;
 import app.prefs.UserPrefs;
-import app.client.core.common.service.PayService;
-import app.client.core.home.HomeLayouts;
-import app.client.core.nameplate.NameplateDrawables;
-import app.lib.common.util.helper.CommonUtils;
-import d.u.a.b.d.b.e_2;
+import app.core.service.PaymentCodeService;
+import app.nav.LayoutIds;
+import app.mobile.core.home.R;
+import app.util.AppHelper;
 
 /**
  * Home page fragment. It wires the components layout to the activity-scoped view model and to the
@@ -40,24 +39,25 @@ public class MainHomeUniversalFragment extends BaseFragment {
     public BindingConfig getPageConfig() {
         // Variable id 0 with a null model binds nothing through the config. The layout is wired by
         // hand in onViewCreated.
-        return new BindingConfig(HomeLayouts.main_home_universal_fragment,0,null);
+        return new BindingConfig(LayoutIds.main_home_universal_fragment,0,null);
     }
 
     @Override
     public void initView() {
         // Activity scope shares the tab and menu state with the host activity.
         mainViewModel = getActivityViewModel(MainActivityViewModel.class);
+        // For these users with the pay code on, the first-visit flag is set once per home page
+        // (not per view creation); the block at the end of onViewCreated then opens the pay page
+        // and clears the flag.
+        if (AppUtils.isSpecialUser() && UserPrefs.getInstance().isPayOneCodeOpen()) {
+            UserPrefs.getInstance().setBoolean("user_homepage_come_first_state", true);
+        }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // For these users with the pay code on, the first-visit flag is set to true on every view
-        // creation. The block at the end then opens the pay page and clears the flag again.
-        if (AppUtils.isSpecialUser() && UserPrefs.getInstance().isPayOneCodeOpen()) {
-            UserPrefs.getInstance().setBoolean("user_homepage_come_first_state", true);
-        }
         MainHomeUniversalFragmentBinding mainBinding = (MainHomeUniversalFragmentBinding) binding;
         // Both are set before any observer below can call setData.
         mainBinding.parentLayout.setActivityViewModel(mainViewModel);
@@ -65,11 +65,11 @@ public class MainHomeUniversalFragment extends BaseFragment {
         // Observers bound to the view lifecycle stop when the view is destroyed, so the captured
         // binding is not touched afterwards.
         mainViewModel.distinctTabLiveData.observe(getViewLifecycleOwner(), response -> {
-            MenuGroup menuGroup = response.menuGroup;
+            MenuResponse.Content menuGroup = response.content;
             // A response without a menu group leaves the page unchanged.
             if (menuGroup != null) {
                 try {
-                    mainBinding.parentLayout.setData(menuGroup.components);
+                    mainBinding.parentLayout.setData(menuGroup.items);
                     if (mainBinding.parentLayout.topTitleView != null)
                         mainBinding.parentLayout.topTitleView.refresh();
                 } catch (Exception except) {
@@ -82,11 +82,11 @@ public class MainHomeUniversalFragment extends BaseFragment {
             if (isLoading) {
                 // stop the pull-to-refresh and drop pending callbacks
                 MainHomeComponentsParentLayout parentLayout = mainBinding.parentLayout;
-                e_2 refreshTarget = parentLayout.refreshLayout.p;
+                TwoLevelHeader refreshTarget = parentLayout.twoLevelHeader;
                 if (refreshTarget != null) {
-                    ((SmartRefreshLayout.l_2) refreshTarget).a();
+                    refreshTarget.finishTwoLevel();
                 }
-                Handler handler = parentLayout.handler;
+                Handler handler = parentLayout.scrollHandler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -110,22 +110,22 @@ public class MainHomeUniversalFragment extends BaseFragment {
         SharedViewModel.getInstance().selectedItemLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                NameplateInfo value = (NameplateInfo) o;
+                MenuItem2 value = (MenuItem2) o;
                 if (mainBinding.parentLayout.topTitleView != null) {
                     // A null or empty app list changes nothing.
-                    if (value != null && value.appItems != null && value.appItems.size() > 0) {
+                    if (value != null && value.apps != null && value.apps.size() > 0) {
                         // Several apps: a generic "more" icon, no selected app, and the menu gets
                         // the whole list. One app: its icon is shown and it becomes the selected
                         // app.
-                        if (value.appItems.size() > 1) {
-                            CommonUtils.loadImage(mainBinding.parentLayout.topTitleView.avatarView, NameplateDrawables
+                        if (value.apps.size() > 1) {
+                            AppHelper.loadImageRes(mainBinding.parentLayout.topTitleView.avatarView, R.drawable
                                     .ic_persion_name_plate_more);
                             mainBinding.parentLayout.topTitleView.selectedApp = null;
-                            mainBinding.parentLayout.topTitleView.menuView.setData(value.appItems);
+                            mainBinding.parentLayout.topTitleView.menuView.setData(value.apps);
                         } else {
-                            CommonUtils.loadImage(mainBinding.parentLayout.topTitleView.avatarView, value.appItems.get
-                                    (0).icon);
-                            mainBinding.parentLayout.topTitleView.selectedApp = value.appItems.get(0);
+                            AppHelper.loadImage(mainBinding.parentLayout.topTitleView.avatarView, value.apps.get
+                                    (0).iconUrl);
+                            mainBinding.parentLayout.topTitleView.selectedApp = value.apps.get(0);
                         }
                     }
 
@@ -134,18 +134,18 @@ public class MainHomeUniversalFragment extends BaseFragment {
             }
         });
 
-        // If no PayService is found, a toast is shown and the flag stays true, so the next view
+        // If no PaymentCodeService is found, a toast is shown and the flag stays true, so the next view
         // creation tries again.
         if (AppUtils.isSpecialUser()) {
             if (UserPrefs.getInstance().isPayOneCodeOpen()) {
                 boolean comeFirst = UserPrefs.getInstance().getBoolean("user_homepage_come_first_state", true);
                 if (comeFirst) {
-                    PayService payService = CommonUtils.getService(PayService.class);
+                    PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
                     if (payService != null) {
-                        payService.open(BaseApplication.instance);
+                        payService.openPaymentCode(BaseApplication.instance);
                         UserPrefs.getInstance().setBoolean("user_homepage_come_first_state", false);
                     } else {
-                        CommonUtils.showToast("未找到付款组件");
+                        AppHelper.showToast("未找到付款组件");
                     }
                 }
             }

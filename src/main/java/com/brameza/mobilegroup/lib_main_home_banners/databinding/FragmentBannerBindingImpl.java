@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.platform.modules.banners.BannerClickListener;
-import app.platform.modules.banners.BannerViewIds;
+import app.nav.ViewIds;
 import app.util.AppHelper;
 
 import java.util.List;
@@ -140,7 +140,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.adData
-                            viewModelAdData = viewModel.adData;
+                            viewModelAdData = viewModel.bannerAdLiveData;
                         }
                         // Registering null as well keeps slot 0 in step with the current view
                         // model and drops the old observer.
@@ -155,7 +155,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.status
-                            viewModelStatus1 = viewModel.status;
+                            viewModelStatus1 = viewModel.adVisibilityLiveData;
                         }
                         updateLiveDataRegistration(1, viewModelStatus1);
 
@@ -174,7 +174,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
                     // A missing or empty list hides the whole banner layout instead of showing an
                     // empty carousel.
                     if (data != null && ((List) data).size() > 0) {
-                        banner.getRootView().findViewById(BannerViewIds.bannerLayout).setVisibility(View.VISIBLE);
+                        banner.getRootView().findViewById(ViewIds.bannerLayout).setVisibility(View.VISIBLE);
                         CustomBannerImageUrlAdapter adapter = (CustomBannerImageUrlAdapter) banner.getAdapter();
                         // the banner is set up only once, later bindings just swap the data
                         if (adapter == null) {
@@ -196,10 +196,10 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        banner.getRootView().findViewById(BannerViewIds.bannerLayout).setVisibility(View.GONE);
+                        banner.getRootView().findViewById(ViewIds.bannerLayout).setVisibility(View.GONE);
                     }
                 } else {
-                    banner.getRootView().findViewById(BannerViewIds.bannerLayout).setVisibility(View.GONE);
+                    banner.getRootView().findViewById(ViewIds.bannerLayout).setVisibility(View.GONE);
                 }
             }
         }

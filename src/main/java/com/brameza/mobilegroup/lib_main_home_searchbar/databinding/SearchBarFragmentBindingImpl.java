@@ -22,9 +22,11 @@ import app.main.core.res.R;
 import app.ui.common.view.binding.BindingAdapters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // CHECKSTYLE:OFF
 public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
@@ -257,8 +259,8 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read ViewModel.cityCode (the weather text)
+                        viewModelTitle = viewModel.cityCode;
                     }
                     // When no view model is set, a null registration drops the observer for this
                     // slot. The title then stays null.
@@ -274,7 +276,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.restCount
-                        viewModelRestCount = viewModel.restCount;
+                        viewModelRestCount = viewModel.requestCode;
                     }
                     updateLiveDataRegistration(1, viewModelRestCount);
 
@@ -290,7 +292,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.location
-                        viewModelLocation = viewModel.location;
+                        viewModelLocation = viewModel.cityName;
                     }
                     updateLiveDataRegistration(2, viewModelLocation);
 
@@ -304,7 +306,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.notice
-                        viewModelNotice = viewModel.notice;
+                        viewModelNotice = viewModel.searchItem;
                     }
                     updateLiveDataRegistration(3, viewModelNotice);
 
@@ -318,7 +320,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.weather
-                        viewModelWeather = viewModel.weather;
+                        viewModelWeather = viewModel.weatherItem;
                     }
                     updateLiveDataRegistration(4, viewModelWeather);
 
@@ -351,7 +353,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.restBusiness
-                        viewModelRestBusiness = viewModel.restBusiness;
+                        viewModelRestBusiness = viewModel.calendarItem;
                     }
                     updateLiveDataRegistration(6, viewModelRestBusiness);
 
@@ -365,7 +367,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.hint
-                        viewModelHint = viewModel.hint;
+                        viewModelHint = viewModel.placeholderText;
                     }
                     updateLiveDataRegistration(7, viewModelHint);
 
@@ -422,10 +424,10 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                 if (viewModelWeatherGetValue != null) {
                     // The literal is the receiver, so a null type falls through to the last
                     // branch: location name shown, weather text hidden.
-                    if ("tianqi".equals(viewModelWeatherGetValue.type)) {
+                    if ("tianqi".equals(viewModelWeatherGetValue.code)) {
                         weatherGroup.setVisibility(View.VISIBLE);
                         iconView.setVisibility(View.GONE);
-                    } else if ("logo".equals(viewModelWeatherGetValue.type)) {
+                    } else if ("logo".equals(viewModelWeatherGetValue.code)) {
                         weatherGroup.setVisibility(View.GONE);
                         iconView.setVisibility(View.VISIBLE);
                         ImageLoadPreferences imageLoader = ImageLoadPreferences.instance.getValue();
@@ -456,13 +458,13 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                             String baseUrl = BaseDomainUrlManger.getInstance().take() + '/';
                             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                             retrofitBuilder.baseUrl(baseUrl);
-                            retrofitBuilder.addConverterFactory(r.j0.a.a.a());
+                            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                             // Results are observed on the main thread because the success callback
                             // writes into iconView.
                             retrofitBuilder.build().create(ImageLoadPreferences.ImageLoadApi.class)
-                                    .fetchImage(k.z.d_2.a(url, baseUrl, "", false, 4), key)
-                                    .subscribeOn(i.a.q.a.a_4)
+                                    .fetchImage(url.replace(baseUrl, ""), key)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> ImageLoadPreferences.onEtagResponse(imageLoader, context, url, iconView, null, null, result),
                                             ImageLoadPreferences::onEtagError);
@@ -481,7 +483,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                     // Copied to a local so the listener keeps the item from this pass. A later
                     // pass installs a new listener.
                     AppItem weatherItem = viewModelWeatherGetValue;
-                    this.weatherContainer.setOnClickListener(v -> PaycodeUtils.onItemClick(weatherItem, this.weatherContainer, v));
+                    this.weatherContainer.setOnClickListener(v -> PaycodeUtils.onLayoutClick(weatherItem, this.weatherContainer, v));
                 } else {
                     // A null weather value hides both the weather group and the logo.
                     weatherGroup.setVisibility(View.GONE);
@@ -497,7 +499,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                     AppItem restBusinessItem = viewModelRestBusinessGetValue;
                     // Only the "richeng" type shows the count view. Its text is set separately
                     // from restCount under flag 1.
-                    if (!restBusinessItem.type.equals("richeng")) {
+                    if (!"richeng".equals(restBusinessItem.code)) {
                         countView.setVisibility(View.GONE);
                     } else {
                         countView.setVisibility(View.VISIBLE);
@@ -506,7 +508,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                     // The click listener goes on the icon inside restBusinessLayout, not on the
                     // layout itself.
                     BindingAdapters.loadImage((ImageView) this.restBusinessLayout.findViewById(R.id.imgRestBusiness), restBusinessItem.iconUrl);
-                    this.restBusinessLayout.findViewById(R.id.imgRestBusiness).setOnClickListener(v -> PaycodeUtils.onItemClick(restBusinessItem, this.restBusinessLayout, v));
+                    this.restBusinessLayout.findViewById(R.id.imgRestBusiness).setOnClickListener(v -> PaycodeUtils.openWebPageInLayout(restBusinessItem, this.restBusinessLayout, v));
                 } else {
                     this.restBusinessLayout.setVisibility(View.GONE);
                 }
@@ -518,9 +520,9 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                 if (viewModelNoticeGetValue != null) {
                     this.noticeLayout.setVisibility(View.VISIBLE);
                     AppItem noticeItem = viewModelNoticeGetValue;
-                    // Notice clicks go through onNoticeClick, unlike the weather and rest-business
-                    // items, which use onItemClick.
-                    this.noticeLayout.setOnClickListener(v -> PaycodeUtils.onNoticeClick(noticeItem, this.noticeLayout, v));
+                    // Notice clicks go through openWebPage, unlike the weather and rest-business
+                    // items, which use onLayoutClick and openWebPageInLayout.
+                    this.noticeLayout.setOnClickListener(v -> PaycodeUtils.openWebPage(noticeItem, this.noticeLayout, v));
                 } else {
                     this.noticeLayout.setVisibility(View.GONE);
                 }

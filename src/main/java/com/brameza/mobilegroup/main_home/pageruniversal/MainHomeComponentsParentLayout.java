@@ -144,9 +144,8 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         refreshLayout.setLayoutParams(refreshLayoutLayoutParams);
         // 刷新配置与监听
-        refreshLayout.c0 = true;
-        refreshLayout.C = false;
-        refreshLayout.h0 = new RefreshListener();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnMultiListener(new RefreshListener());
         // 取消过度下拉
         refreshLayout.setOverScrollMode(OVER_SCROLL_NEVER);
         //创建二次刷新头部
@@ -161,35 +160,24 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
             twoLevelHeader.setRefreshHeader(mClassicsHeader);
         }
         // 开启二楼
-        RefreshKernel kernel = twoLevelHeader.p;
-        twoLevelHeader.l = true;
-        if (kernel != null) {
-            kernel.requestNeedTouchEventFor(twoLevelHeader, false);
-        }
+        twoLevelHeader.setEnableTwoLevel(true);
         // 二楼拉伸与触发比例
-        twoLevelHeader.i = 1.0F;
-        twoLevelHeader.j = true;
-        twoLevelHeader.h = 1.0F;
-        twoLevelHeader.g = 1.4F;
+        twoLevelHeader.setBottomPullUpToCloseRate(1.0F);
+        twoLevelHeader.setEnableRefresh(true);
+        twoLevelHeader.setRefreshRate(1.0F);
+        twoLevelHeader.setFloorRate(1.4F);
         //把 Header 最大拉伸位置改到 1.8 倍
-        if (twoLevelHeader.f != 1.8F) {
-            twoLevelHeader.f = 1.8F;
-            RefreshKernel maxRateKernel = twoLevelHeader.p;
-            if (maxRateKernel != null) {
-                twoLevelHeader.n = 0;
-                maxRateKernel.getRefreshLayout().setHeaderMaxDragRate(1.8F);
-            }
-        }
+        twoLevelHeader.setMaxRate(1.8F);
         //二楼出现时间
-        twoLevelHeader.m = 1000;
+        twoLevelHeader.setFloorDuration(1000);
         // Starts fully transparent. RefreshListener fades it in when the second floor opens and
         // out again when it closes.
         twoLevelLayout = new MainHomeComponentsTowLevelLayout(getContext());
         twoLevelLayout.setAlpha(0.0f);
         twoLevelHeader.addView(twoLevelLayout);
-        twoLevelHeader.k = isThemeDark;
+        twoLevelHeader.setEnablePullToCloseTwoLevel(isThemeDark);
         refreshLayout.setRefreshHeader(twoLevelHeader);
-        refreshLayout.l = 1.0F;
+        refreshLayout.setDragRate(1.0F);
         /**
          * 创建主内容NestedScrollView
          */
@@ -268,17 +256,18 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
             break;
         }
         // 快捷应用：标记首位为 '1' 的模块
+        int nullModuleIndex = 0;
         for (MenuItem2 menuItem : menuItems) {
-            // charAt(0) throws on an empty displayFlags, so every item needs at least one flag
-            // character.
-            if ('1' != menuItem.displayFlags.charAt(0)) {
+            // An item without flags is shown in neither part.
+            if (menuItem.displayFlags == null || !menuItem.displayFlags.startsWith("1")) {
                 continue;
             }
             List<BaseComponentView> views = quickContentLayout.componentsByModule.get(menuItem.moduleCode);
+            int index = "nullModule".equals(menuItem.moduleCode) ? nullModuleIndex++ : 0;
             if (views != null && views.size() > 0) {
-                // For "nullModule", every call creates another view and appends it to the list.
-                // Every other module reuses only the first view.
-                if (menuItem.moduleCode.equals("nullModule")) {
+                // "nullModule" may stand several times: its n-th item has the n-th view, created
+                // when the menu first holds that many. Every other module reuses only the first view.
+                if (menuItem.moduleCode.equals("nullModule") && views.size() <= index) {
                     SmartComponentView view = ComponentFactory.create(quickContentLayout.getContext(),
                             quickContentLayout.fragmentManager, menuItem.moduleCode, menuItem.config);
                     if (view != null) {
@@ -289,7 +278,7 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
                     }
                     continue;
                 }
-                views.get(0).loadData();
+                views.get(index).loadData();
                 continue;
             }
             SmartComponentView view = ComponentFactory.create(quickContentLayout.getContext(),
@@ -307,7 +296,7 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
         }
         // 主内容：标记首位为 '0' 的模块
         for (MenuItem2 menuItem : menuItems) {
-            if ('0' == menuItem.displayFlags.charAt(0)) {
+            if (menuItem.displayFlags != null && menuItem.displayFlags.startsWith("0")) {
                 // Content keeps one view per module code. A code listed twice is created once and
                 // reloaded on its second occurrence.
                 BaseComponentView existing = contentLayout.componentsByModule.get(menuItem.moduleCode);
@@ -352,7 +341,7 @@ public class MainHomeComponentsParentLayout extends FrameLayout {
          * BaseApplication.instance must exist by then.
          */
         public SharedViewModel sharedViewModel =
-            BaseApplication.instance.getApplicationViewModel(SharedViewModel.class);
+            (SharedViewModel) BaseApplication.instance.getApplicationViewModel(SharedViewModel.class);
         @Override
         public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
             // The background grows 10% per full header height pulled, capped at 1.3x. Example:

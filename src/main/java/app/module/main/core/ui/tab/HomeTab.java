@@ -2,15 +2,16 @@ package app.module.main.core.ui.tab;
 
 import androidx.fragment.app.Fragment;
 
+import com.brameza.mobilegroup.main_home.MainHomeUniversalFragment;
+
 import app.core.component.ComponentItem;
 
 /**
- * The "shouyeUser" tab: the home page. Its page joins in with the issue that brings its fragment; until then the
- * tab shows an empty page.
+ * The "shouyeUser" tab: the home page.
  */
 public class HomeTab extends TabBase {
     @Override
     public Fragment createFragment(ComponentItem item) {
-        return new Fragment();
+        return new MainHomeUniversalFragment();
     }
 }

@@ -24,6 +24,8 @@ public class GeneralMenuMapper {
         for (CombinedComponentListBean component : menu.combinedComponentList) {
             MenuItem2 item = new MenuItem2();
             item.moduleCode = component.comCode;
+            item.displayFlags = component.displayFlags;
+            item.config = component.config;
             item.apps = new ArrayList<>();
             if (component.combinedAppList != null) {
                 for (CombinedAppListBean app : component.combinedAppList) {
