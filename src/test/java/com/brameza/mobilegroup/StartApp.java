@@ -19,6 +19,8 @@ import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
+import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,14 +73,23 @@ public class StartApp {
         System.out.println("== Application: " + app.getClass().getName());
         String token = System.getProperty("start.token");
         if (token != null) {
-            // as the school list and the login page leave it: a school chosen, a token stored
+            // as the school list and the login page leave it: a school chosen (the served record),
+            // a token and the signed-in user (the served one) stored
+            int uniId = Integer.getInteger("start.school", 102);
             SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
-            school.uniId = Integer.getInteger("start.school", 102);
+            for (JsonElement record : server.read("cloud-api/schools.json").getAsJsonArray()) {
+                if (record.getAsJsonObject().get("uniId").getAsInt() == uniId) {
+                    school = CampusServer.GSON.fromJson(record, SchoolListBean.SchoolListItem.class);
+                }
+            }
+            school.uniId = uniId;
             school.url = server.baseUrl();
             UserPrefs.getInstance().saveSchoolInfo(school);
             BaseDomainUrlManger.getInstance().put(school.url);
             TokenManger.getInstance().put(token);
             UserPrefs.getInstance().setLoggedIn(true);
+            UserPrefs.getInstance().saveUserInfo(CampusServer.GSON.fromJson(
+                    server.read("berserker-base/user/userAndBind.json"), UserInfoBean.class));
             System.out.println("== school " + school.uniId + " chosen, token stored");
         }
 
