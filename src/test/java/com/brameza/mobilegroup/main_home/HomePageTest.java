@@ -208,6 +208,9 @@ public class HomePageTest {
         ViewGroup row = (ViewGroup) list.getChildAt(0);
         row.getChildAt(0).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
+        while (page != null && page.getStringExtra("url") == null) {
+            page = shadowOf(activity).getNextStartedActivity(); // the permission request before it
+        }
         assertNotNull(page);
         assertEquals(AppUtils.getNoticeUrl("301"), page.getStringExtra("url"));
         assertEquals("关于开展新学期安全教育的通知", page.getStringExtra("title"));
