@@ -35,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -206,6 +208,8 @@ public class HomePageTest {
         RecyclerView list = home.contentLayout.container.findViewById(app.mobile.core.home.R.id.messageList);
         waitFor(() -> list.getChildCount() > 0);
         ViewGroup row = (ViewGroup) list.getChildAt(0);
+        // a while after any earlier tap (the app ignores taps within 500 ms of the last)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
         row.getChildAt(0).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         while (page != null && page.getStringExtra("url") == null) {
