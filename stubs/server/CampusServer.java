@@ -46,7 +46,17 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
-        // the home page's notices: the published ones of a send type, a page at a time
+        // one node of the app structure (the run home's school node and its apps), by id
+        ROUTES.put("/berserker-app/appScheme/singleNodeInfo", Route.item("berserker-app/appScheme/nodes.json", "nodeId", "nodeId"));
+        // the run module: the user's records by page, a ranking by type, a route by id
+        ROUTES.put("/berserker-run/record/getRecordStatisticRunPageList",
+                Route.list("berserker-run/record/records.json").paged("current", "size"));
+        ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
+        ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
+        // a message headline's messages (sourceFlag = its messageId), paged
+        ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")
+                .where("sourceFlag", "sourceFlag").paged("current", "size"));
+        // the published notices of a kind (sendType; the message tab's headline id), paged
         ROUTES.put("/berserker-app/notice/page", Route.list("berserker-app/notices.json")
                 .where("isPublish", "isPublish").where("sendType", "sendType").paged("current", "size"));
         // how many schedule items match the day and overdue conditions
@@ -60,6 +70,8 @@ public class CampusServer {
 
     public final File dataDir;
     public final HttpServer http;
+    /** the sign-in checks (token, SMS code), which answer from their own state */
+    public final SignIn signIn = new SignIn();
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -86,6 +98,7 @@ public class CampusServer {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        if (signIn.handle(exchange, path, params)) return;
         Route route = ROUTES.get(path);
         byte[] body;
         String type = "application/json; charset=utf-8";
@@ -179,7 +192,7 @@ public class CampusServer {
             return this;
         }
 
-        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s}}. */
+        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s,"pages":m}}. */
         public Route paged(String pageParam, String sizeParam) {
             this.pageParam = pageParam;
             this.sizeParam = sizeParam;
@@ -238,6 +251,7 @@ public class CampusServer {
                 paged.addProperty("total", found.size());
                 paged.addProperty("current", page);
                 paged.addProperty("size", size);
+                paged.addProperty("pages", (found.size() + size - 1) / size);
                 response.add("data", paged);
             } else {
                 response.add("data", found);

@@ -11,5 +11,7 @@ public class CombinedComponentListBean {
     public String comCode;
     public String displayFlags;
     public String config;
+    /** the group's title (the hall shows its app groups under it) */
+    public String name;
     public List<CombinedAppListBean> combinedAppList;
 }
