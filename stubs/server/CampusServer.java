@@ -52,6 +52,7 @@ public class CampusServer {
         ROUTES.put("/berserker-run/record/getRecordStatisticRunPageList",
                 Route.list("berserker-run/record/records.json").paged("current", "size"));
         ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
+        ROUTES.put("/berserker-run/route/getRouteList", Route.list("berserker-run/route/routes.json"));
         ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
         // a message headline's messages (sourceFlag = its messageId), paged
         ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.sport.run.R;
+import app.modules.run.R;
 
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 import com.brameza.run.run_runtype.dapter.RunTypeCardHolder;

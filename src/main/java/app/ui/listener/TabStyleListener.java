@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import app.sport.run.R;
+import app.modules.run.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.run.common.views.NoScrollViewPager;

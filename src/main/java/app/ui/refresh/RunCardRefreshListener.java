@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.brameza.run.run_runtype.page.FragmentRunCard;
 
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * FragmentRunCard刷新监听器
  */
-public class RunCardRefreshListener implements g_2{
+public class RunCardRefreshListener implements OnRefreshListener{
     public final FragmentRunCard fragment;
 
     public RunCardRefreshListener(FragmentRunCard fragment){
@@ -18,11 +18,11 @@ public class RunCardRefreshListener implements g_2{
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //请求之后更新UI
         fragment.viewModel.cardDataLoader.load(fragment.viewModel.cardDataParams);
         fragment.viewModel.routeDataLoader.load(fragment.viewModel.routeDataParams);
         fragment.viewModel.loadData();
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 }

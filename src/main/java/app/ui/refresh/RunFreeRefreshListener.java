@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.brameza.run.run_runtype.page.FragmentRunFree;
 
-import d.u.a.b.d.b.f_2;
-import d.u.a.b.d.e.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * FragmentRunFree刷新监听器
  */
-public class RunFreeRefreshListener implements g_2{
+public class RunFreeRefreshListener implements OnRefreshListener{
     public final FragmentRunFree fragment;
 
     public RunFreeRefreshListener(FragmentRunFree fragment){
@@ -19,10 +19,10 @@ public class RunFreeRefreshListener implements g_2{
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //请求之后更新UI
         fragment.viewModel.freeDataLoader.load(fragment.viewModel.freeDataParams);
         fragment.viewModel.recordDataLoader.load(fragment.viewModel.recordDataParams);
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 }

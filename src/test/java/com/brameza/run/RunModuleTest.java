@@ -25,7 +25,6 @@ import com.brameza.run.databinding.ActivityRunmeStuRunrecordBinding;
 import com.brameza.run.databinding.FragmentRunmestuBinding;
 import com.brameza.run.databinding.FragmentRunmeteacherBinding;
 import com.brameza.run.databinding.FragmentRunrakingBinding;
-import com.brameza.run.net.bean.NetRouteDetailModelBean;
 import com.brameza.run.run_community.page.RouteDetailActivity;
 import com.brameza.run.run_main.MainRunAcitivity;
 import com.brameza.run.run_me.student.FragmentRunMeStudent;
@@ -36,6 +35,9 @@ import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
 import com.brameza.run.run_me.teacher.adapter.TeacherCourseBottomHolder;
 import com.brameza.run.run_running.viewmodel.RunningViewModel;
+import com.brameza.run.run_runtype.FragmentRunTypeChoose;
+import com.brameza.run.run_runtype.dapter.RunTypeCardHolder;
+import com.brameza.run.run_runtype.page.FragmentRunCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.net.URI;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.core.service.RunService;
@@ -202,17 +203,15 @@ public class RunModuleTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the route as the run-type page's card hands it on
-        NetRouteDetailModelBean.DataBean route = new NetRouteDetailModelBean.DataBean();
-        route.routeName = "操场环线";
-        route.routeNodeList = new ArrayList<>();
-        for (String[] point : new String[][]{{"30.27000", "120.12000"}, {"30.27100", "120.12100"}, {"30.27200", "120.12000"}}) {
-            NetRouteDetailModelBean.RouteNodeListBean node = new NetRouteDetailModelBean.RouteNodeListBean();
-            node.latitude = point[0];
-            node.longitude = point[1];
-            route.routeNodeList.add(node);
-        }
-        Intent intent = new Intent(app, RouteDetailActivity.class).putExtra("routeClicked", route);
+        // the card run page's served route, its detail button
+        MainRunAcitivity home = openRunHome();
+        FragmentRunTypeChoose choose = (FragmentRunTypeChoose) home.viewModel.fragments.getValue().get(0);
+        FragmentRunCard card = (FragmentRunCard) choose.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FragmentRunCard).findFirst().get();
+        await(() -> card.adapter.getItemCount() == 1);
+        RecyclerView routes = card.getView().findViewById(R.id.run_type_list);
+        ((RunTypeCardHolder) routes.findViewHolderForAdapterPosition(0)).detailView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
         RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.2745);

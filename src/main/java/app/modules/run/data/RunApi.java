@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brameza.mobilegroup.base.model.MvvmBaseModel;
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+import com.brameza.run.common.beans.RunCradBean;
 import com.brameza.run.common.beans.TeacherCourseBean;
 import com.brameza.run.common.beans.UpdateRecordBean;
 import com.brameza.run.net.bean.GetRankListBean;
@@ -12,6 +13,7 @@ import com.brameza.run.net.bean.GetRecordStatisticRunPageListBean;
 import com.brameza.run.net.bean.NetRouteDetailModelBean;
 
 import java.util.List;
+import java.util.Map;
 
 import app.mvvm.observer.BaseObserver;
 import app.network.ResumeOnErrorTransformer;
@@ -21,10 +23,11 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
- * The run backend: the user's record totals and pages, the rankings, record upload, routes, and a
- * teacher's courses.
+ * The run backend: the user's record totals and pages, the rankings, record upload, routes and
+ * card points, and a teacher's courses.
  */
 public interface RunApi {
     @GET("/berserker-run/record/getRecordStatisticInfoAll")
@@ -45,6 +48,12 @@ public interface RunApi {
 
     @GET("/berserker-run/teacher/getCourseList")
     Observable<CommonBaseResponse<List<TeacherCourseBean>>> getTeacherCourseList();
+
+    @GET("/berserker-run/route/getRouteList")
+    Observable<CommonBaseResponse<List<NetRouteDetailModelBean.DataBean>>> getRouteList(@QueryMap Map<String, String> params);
+
+    @GET("/berserker-run/card/getCardList")
+    Observable<CommonBaseResponse<List<RunCradBean>>> getCardList(@QueryMap Map<String, String> params);
 
     static RunApi create() {
         return MobileGroupClient.createService(RunApi.class);
