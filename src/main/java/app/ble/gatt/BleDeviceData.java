@@ -11,6 +11,8 @@ import java.util.Objects;
 public final class BleDeviceData {
     public final BluetoothDevice device;
     public final ScanRecord scanRecord;
+    /** the received signal strength (dBm) of the scan result */
+    public int rssi;
 
     public BleDeviceData(BluetoothDevice dev, ScanRecord scanResult) {
         this.device = dev;

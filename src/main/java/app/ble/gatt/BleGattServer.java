@@ -45,7 +45,19 @@ public final class BleGattServer {
     public BluetoothGattCharacteristic characteristic;
     public BluetoothDevice connectedDevice;
     public boolean advertising;
-    public AdvertiseCallback advertiseCallback;
+    /** Advertising started or failed (the failure goes to the page through the listener). */
+    public AdvertiseCallback advertiseCallback = new AdvertiseCallback() {
+        @Override
+        public void onStartSuccess(AdvertiseSettings settingsInEffect) {
+            advertising = true;
+        }
+
+        @Override
+        public void onStartFailure(int errorCode) {
+            advertising = false;
+            if (connectionListener != null) connectionListener.onFail("advertise failed: " + errorCode);
+        }
+    };
     public BleConnectionListener connectionListener;
     public NotifyCallback valueCallback;
 

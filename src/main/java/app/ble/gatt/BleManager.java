@@ -97,6 +97,7 @@ public final class BleManager {
             if(result==null)  return ;
             if(result.getDevice().getName()==null) return;
             BleDeviceData bleDevice = new BleDeviceData(result.getDevice(), result.getScanRecord());
+            bleDevice.rssi = result.getRssi();
 
             if (scanListener !=null) {
                  scanListener.onSearch(bleDevice);

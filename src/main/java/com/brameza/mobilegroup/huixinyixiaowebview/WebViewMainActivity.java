@@ -412,6 +412,8 @@ public class WebViewMainActivity extends BaseActivity implements EasyPermissions
 
     @Subscribe
     public void onNeedPermission(PermissionDispatcher.PermissionRequest request) {
+        // every open page hears the request: the first one asks, so the command runs once
+        if (request.activityRef != null) return;
         // A weak reference keeps the pending request from holding this activity alive after it is
         // destroyed.
         request.activityRef = new WeakReference<>(this);

@@ -65,7 +65,7 @@ class CommandScanBluetoothDevices : LocalCommand {
                             result.retcode = 2200
                             val peripheral = Peripheral().apply {
                                 name = bleData.device.name
-                                RSSI = bleData.scanRecord!!.getTxPowerLevel()
+                                RSSI = bleData.rssi
                                 UUID = uuidList[0].uuid.toString()
                                 peripheralId = bleData.device.address
                             }
@@ -82,7 +82,7 @@ class CommandScanBluetoothDevices : LocalCommand {
                                         result.retcode = 2200
                                         val peripheral = Peripheral().apply {
                                             name = bleData.device.name
-                                            RSSI = bleData.scanRecord!!.getTxPowerLevel()
+                                            RSSI = bleData.rssi
                                             UUID = uuidList[0].uuid.toString()
                                             peripheralId = bleData.device.address
                                         }
@@ -98,6 +98,7 @@ class CommandScanBluetoothDevices : LocalCommand {
                 override fun onFinish() {
                     try {
                         if (deviceList!!.isEmpty()) {
+                            result.peripheral = null
                             result.msg = ""
                             result.retcode = 2202
                             webView!!.respond(param["callback"].toString(), gson.toJson(result))

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lxj.xpopup.impl.BottomListPopupView;
 
@@ -104,12 +106,15 @@ public class CommandOpenGuide implements LocalCommand {
                     }
                 }
             };
-            BottomListPopupView highlightBottomListPopupView = new BottomListPopupView(context, 0, 0);
-            highlightBottomListPopupView.setStringData("选择一种地图导航", ways, null);
-            highlightBottomListPopupView.setCheckedPosition(-1);
-            highlightBottomListPopupView.setOnSelectListener(onPopupSelectListener);
-            highlightBottomListPopupView.popupInfo = popupOptions;
-            highlightBottomListPopupView.show();
+            // the page's script calls the bridge on its own thread: the picker is shown on the UI thread
+            new Handler(Looper.getMainLooper()).post(() -> {
+                BottomListPopupView highlightBottomListPopupView = new BottomListPopupView(context, 0, 0);
+                highlightBottomListPopupView.setStringData("选择一种地图导航", ways, null);
+                highlightBottomListPopupView.setCheckedPosition(-1);
+                highlightBottomListPopupView.setOnSelectListener(onPopupSelectListener);
+                highlightBottomListPopupView.popupInfo = popupOptions;
+                highlightBottomListPopupView.show();
+            });
         }
     }
 }

@@ -24,7 +24,7 @@ public class LocalCommandNavigationBarFrame implements LocalCommand {
         float density = callback.getContext().getResources().getDisplayMetrics().density;
         Map<String, Object> frame = new HashMap<>();
         int[] location = new int[2];
-        if (bar != null && bar.getVisibility() == View.VISIBLE) {
+        if (bar != null && bar.isShown()) {
             bar.getLocationOnScreen(location);
             frame.put("width", bar.getWidth() / density);
             frame.put("height", bar.getHeight() / density);
