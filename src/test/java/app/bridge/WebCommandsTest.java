@@ -12,10 +12,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
+import com.brameza.mobilegroup.gesture_lock.GestureLockActivity;
+import com.brameza.mobilegroup.gesture_lock.GestureLockView;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBinding;
 import com.brameza.mobilegroup.huixinyixiaowebview.mainprocess.MainProcessCommandService;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -121,5 +125,39 @@ public class WebCommandsTest {
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> shadowOf(webView).getLastEvaluatedJavascript() != before);
         assertEquals("onScan(\"https://campus.example/pay/7\")", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /** Opens the screen a command started from the page, lets the user act, and hands its result back to the page. */
+    public String answerFromScreen(String json, java.util.function.Consumer<GestureLockActivity> user) throws InterruptedException {
+        ShadowWebView shadow = shadowOf(webView);
+        String before = shadow.getLastEvaluatedJavascript();
+        webView.SynJSNative(json);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        GestureLockActivity screen = Robolectric.buildActivity(GestureLockActivity.class, started.intent).setup().get();
+        user.accept(screen);
+        if (!screen.isFinishing()) screen.onBackPressed();
+        shadowOf(page).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> shadow.getLastEvaluatedJavascript() != null && !shadow.getLastEvaluatedJavascript().equals(before));
+        return shadow.getLastEvaluatedJavascript();
+    }
+
+    /** A finger drawn over the pattern's points in order. */
+    public static void draw(GestureLockView view, String points) {
+        for (int i = 0; i < points.length(); i++) {
+            float[] c = view.cellCenter(points.charAt(i) - '0');
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, c[0], c[1], 0));
+            if (i == points.length() - 1) view.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_UP, c[0], c[1], 0));
+        }
+    }
+
+    @Test
+    public void drawingThenVerifyingAPatternAnswersThePageAndAMissCountsDownTheTries() throws Exception {
+        String account = "\"account\":\"20230001\"";
+        assertEquals("onDraw(1)", answerFromScreen("{\"primaryKey\":\"brameza.ecampus.tool.drawPattern\",\"param\":{\"callback\":\"onDraw\"," + account + "}}",
+                screen -> { draw(screen.binding.gestureLockView, "01258"); draw(screen.binding.gestureLockView, "01258"); }));
+        String verify = "{\"primaryKey\":\"brameza.ecampus.tool.verifyPattern\",\"param\":{\"callback\":\"onVerify\"," + account + "}}";
+        assertEquals("onVerify(4)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "0124")));
+        assertEquals("onVerify(0)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "01258")));
     }
 }
