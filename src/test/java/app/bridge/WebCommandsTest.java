@@ -13,6 +13,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -159,5 +163,24 @@ public class WebCommandsTest {
         String verify = "{\"primaryKey\":\"brameza.ecampus.tool.verifyPattern\",\"param\":{\"callback\":\"onVerify\"," + account + "}}";
         assertEquals("onVerify(4)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "0124")));
         assertEquals("onVerify(0)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "01258")));
+    }
+
+    /** Taps the view showing this text (a key of a keypad). */
+    public static void tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void sixDigitsTypedOnThePayPasswordKeypadComeBackToThePage() throws Exception {
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.passwordControl\",\"callback\":\"onPass\",\"param\":{\"title\":\"支付密码\",\"subTitle\":\"12.00\"}}");
+        idle();
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String digit : new String[]{"1", "3", "5", "7", "9", "0"}) tap(keypad, digit);
+        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        assertEquals("onPass({\"type\":0,\"msg\":\"135790\"})", shadowOf(webView).getLastEvaluatedJavascript());
     }
 }

@@ -1,14 +1,17 @@
 package com.brameza.mobilegroup.huixinyixiaowebview.command.payment;
 
 import com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand.LocalCommand;
+import com.brameza.mobilegroup.lib_thirdpayment.alipay.AliPayC;
+import com.brameza.mobilegroup.lib_thirdpayment.alipay.PayResult;
 
 import java.util.Map;
 
+import app.ble.gatt.JsonUtils;
 import app.bridge.CommandCallback;
 
 /**
- * Alipay app payment. The payment app and its SDK are a service that is not rebuilt here, so the
- * order is answered as cancelled: {"resultStatus":"6001","memo":...}.
+ * Alipay app payment: the page's order (param: app_id, biz_content, sign, returnUrl, ...) goes to
+ * the Alipay SDK through AliPayC, and its result comes back as {resultStatus, memo, result, returnUrl}.
  */
 public class CommandPaymentAlipay implements LocalCommand {
     @Override
@@ -18,6 +21,7 @@ public class CommandPaymentAlipay implements LocalCommand {
 
     @Override
     public void execute(Map<Object, Object> param, CommandCallback callback) {
-        callback.respond(String.valueOf(param.get("callback")), "{\"resultStatus\":\"6001\",\"memo\":\"Alipay is not available\"}");
+        AliPayC.doPayment(callback.getActivity(), result -> callback.respond(String.valueOf(param.get("callback")),
+                JsonUtils.toJson(new PayResult(result))), JsonUtils.toJson(param));
     }
 }
