@@ -66,10 +66,11 @@ public class CampusServer {
     public final File dataDir;
     public final HttpServer http;
     /** the sign-in checks (token, SMS code), which answer from their own state */
-    public final SignIn signIn = new SignIn();
+    public final SignIn signIn;
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
+        this.signIn = new SignIn(dataDir);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.createContext("/", this::handle);
     }

@@ -3,6 +3,7 @@ package app.mainprocess;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.Command;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGet;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandSetShortcut;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandOpenApp;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandScan;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandLanguageChange;
 import com.brameza.mobilegroup.huixinyixiaowebview.command.CommandGetShortCut;
@@ -56,6 +57,7 @@ public class MainProcessCommandHandler extends ICommandService.Stub {
         register(new CommandGpsLocation());
         register(new CommandLocationState());
         register(new CommandLogin());
+        register(new CommandOpenApp());
         register(new CommandOpenMenu());
         register(new CommandPush());
         register(new CommandRefresh());

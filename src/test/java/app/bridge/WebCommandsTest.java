@@ -23,6 +23,8 @@ import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.gesture_lock.GestureLockActivity;
 import com.brameza.mobilegroup.gesture_lock.GestureLockView;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.callbackcommand.MyDialogFragment;
+import com.brameza.mobilegroup.main.MainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBinding;
 import com.brameza.mobilegroup.huixinyixiaowebview.mainprocess.MainProcessCommandService;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment.WebViewFragment;
@@ -48,6 +50,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.common.service.WebViewProvider;
+import app.home.AppListGtModel;
+import app.prefs.AppModelsPrefs;
 import app.paycode.PaycodeUtils;
 import app.resource.IdRes2;
 import server.CampusServer;
@@ -182,5 +186,30 @@ public class WebCommandsTest {
         for (String digit : new String[]{"1", "3", "5", "7", "9", "0"}) tap(keypad, digit);
         await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
         assertEquals("onPass({\"type\":0,\"msg\":\"135790\"})", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void openAppWithAnOrdinaryAppOpensTheAppsWebPage() throws Exception {
+        new AppListGtModel().loadAppList(null);
+        await(() -> AppModelsPrefs.getInstance().getAppGtInfoMap() != null);
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.window.openApp\",\"param\":{\"appId\":101}}");
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/berserker-base/redirect?appId=101&type=app", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewDeviceVerifiedWithTheRightSmsCodePromotesTheToken() throws Exception {
+        TokenManger.getInstance().removeToken();
+        // the school's sign-in page hands over its token; the server asks this new device to verify the bound phone
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.setObject\",\"objKey\":\"signInToken\",\"objValue\":\"token-1\"}");
+        await(() -> server.signIn.texted.containsKey("13800000001"));
+        MyDialogFragment dialog = (MyDialogFragment) page.getSupportFragmentManager().findFragmentByTag("验证短信验证码");
+        dialog.mBinding.etCode.setText(server.signIn.texted.get("13800000001"));
+        dialog.mBinding.btnContinue.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("token-1", TokenManger.getInstance().take());
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

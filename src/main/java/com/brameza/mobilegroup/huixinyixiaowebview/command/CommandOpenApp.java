@@ -2,6 +2,7 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brameza.mobilegroup.base.base.BaseApplication;
 import com.brameza.mobilegroup.common.nettestapi.bean.GetAppGTBean;
 
@@ -64,7 +65,7 @@ public class CommandOpenApp implements Command
                     String data = UserPrefs.getInstance().getString("setting_data", "");
                     if (!TextUtils.isEmpty(data))
                     {
-                        d.c.a.a.d.a.a().a("/setting/main").navigation();
+                        ARouter.getInstance().build("/setting/main").navigation();
                         return;
                     }
                 }
@@ -72,8 +73,11 @@ public class CommandOpenApp implements Command
 
             appId = jsonObject.getString("appId");
             // 根据 appId 取出对应的 appCode
-            final int i = Integer.parseInt(appId);
-            String appCode = (String) AppModelsPrefs.getInstance().getAppGtInfoMap().get(i);
+            // a number in an object param arrives as Gson's double ("5.0")
+            final int i = (int) Double.parseDouble(appId);
+            // no app list saved yet: no app code
+            HashMap<Integer, String> apps = AppModelsPrefs.getInstance().getAppGtInfoMap();
+            String appCode = apps == null ? null : apps.get(i);
 
             if (ValidationUtils.isValid(appCode))
             {
@@ -122,7 +126,7 @@ public class CommandOpenApp implements Command
                         String data = UserPrefs.getInstance().getString("setting_data", "");
                         if (!TextUtils.isEmpty(data))
                         {
-                            d.c.a.a.d.a.a().a("/setting/main").navigation();
+                            ARouter.getInstance().build("/setting/main").navigation();
                         }
                         break;
                     default:

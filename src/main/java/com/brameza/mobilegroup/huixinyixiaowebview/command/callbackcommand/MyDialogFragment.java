@@ -228,6 +228,8 @@ public class MyDialogFragment extends BaseDialogFragment<ViewXpopupVerificationM
                 requireActivity().runOnUiThread(VerifyCodeNotRequestedTip.INSTANCE);
             } else {
                 if (null != onInputFinishListener) {
+                    // closed by "continue": the bind's answer decides about the token, not the closing
+                    isContinueDismiss = true;
                     onInputFinishListener.onContinue(verifyId, code, mobile);
                 }
             }

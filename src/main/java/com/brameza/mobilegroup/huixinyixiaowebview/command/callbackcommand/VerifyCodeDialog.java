@@ -15,7 +15,7 @@ import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.VerificationUserCodeBean;
 
 import app.util.AppHelper;
-import app.mobile.core.common.home.MessageVerifyCodeModel;
+import app.client.module.common.model.VerifyCodeModel;
 import app.home.BindUserModel;
 import app.prefs.UserPrefs;
 import app.mobile.core.resource.R;
@@ -35,7 +35,7 @@ public final class VerifyCodeDialog extends CenterPopupView {
     /**
      * This is a process-wide instance, so every dialog sees the same uuid.
      */
-    public MessageVerifyCodeModel getMessageVerifyCodeModel = MessageVerifyCodeModel.InstanceHolder.INSTANCE;
+    public VerifyCodeModel getMessageVerifyCodeModel = VerifyCodeModel.Holder.INSTANCE;
     public UserInfoBean userInfo;
     public BindUserModel mainLoadUserInfoAndBindStateModel = new BindUserModel();
 
@@ -92,7 +92,7 @@ public final class VerifyCodeDialog extends CenterPopupView {
             }
             // The uuid is read from the shared MessageVerifyCodeModel instance at click time, not
             // captured when the code was requested.
-            requestForBindResult(getMessageVerifyCodeModel.uuid, verifyCode,phoneNumber[0], pushToken);
+            requestForBindResult(getMessageVerifyCodeModel.verifyId, verifyCode,phoneNumber[0], pushToken);
         });
     }
 
@@ -121,7 +121,7 @@ public final class VerifyCodeDialog extends CenterPopupView {
                 AppHelper.showMessage("请确认验证码格式");
                 return;
             }
-            requestForBindResult(getMessageVerifyCodeModel.uuid, verifyCode, inputPhone,pushToken);
+            requestForBindResult(getMessageVerifyCodeModel.verifyId, verifyCode, inputPhone,pushToken);
         });
     }
 
@@ -158,7 +158,7 @@ public final class VerifyCodeDialog extends CenterPopupView {
     }
 
     private void requestForVerifyCode(String phoneNumber){
-        getMessageVerifyCodeModel.requestVerifyCode(phoneNumber, new MessageVerifyCodeModel.Callback() {
+        getMessageVerifyCodeModel.sendCode(phoneNumber, new VerifyCodeModel.VerifyCodeCallback() {
             @Override
             public void onSuccess(VerificationUserCodeBean email) {
                 AppHelper.showMessage("验证码已发送");
