@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import preference.ConfigManager
 import preference.TimestampHolder
-import app.core.provider.WebViewProvider
+import app.common.service.WebViewProvider
 import app.util.AppHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,11 +86,9 @@ class SettingListAdapter(private val languageCode: String) :
                     ConfigManager.getInstance().getConfig("logout")
                 val popupInfo = PopupInfo()
                 val popupView = BottomListPopupView(this.context, 0, 0)
-                popupView.h = null
-                popupView.i = arrayOf(authChangeStr, logoutStr)
-                popupView.j = null
-                popupView.l = -1
-                popupView.k = OnSelectListener { position, text ->
+                popupView.setStringData(null, arrayOf(authChangeStr, logoutStr), null)
+                popupView.setCheckedPosition(-1)
+                popupView.setOnSelectListener(OnSelectListener { position, text ->
                     if (position == 0) { //切换账号
                         try {
                             for (tempData in adapter.data as MutableList<ListItem>) {
@@ -108,7 +106,7 @@ class SettingListAdapter(private val languageCode: String) :
                                             data.element!!.describe
                                         else
                                             data.element!!.key
-                                    AppHelper.getService(WebViewProvider::class.java)?.openUrl(
+                                    AppHelper.getService(WebViewProvider::class.java)?.open(
                                         BaseApplication.instance,
                                         url.element,
                                         title.element,
@@ -125,9 +123,9 @@ class SettingListAdapter(private val languageCode: String) :
                         // Opens the logout item's own URL and title, built before the popup was
                         // shown.
                         AppHelper.getService(WebViewProvider::class.java)
-                            ?.openUrl(BaseApplication.instance, url.element, title.element, true)
+                            ?.open(BaseApplication.instance, url.element, title.element, true)
                     }
-                }
+                })
                 popupView.popupInfo = popupInfo
                 popupView.show()
 
@@ -135,7 +133,7 @@ class SettingListAdapter(private val languageCode: String) :
             else -> {
                 AppHelper.getService(
                     WebViewProvider::class.java
-                )?.openUrl(BaseApplication.instance, url.element, title.element, true)
+                )?.open(BaseApplication.instance, url.element, title.element, true)
             }
         }
     }

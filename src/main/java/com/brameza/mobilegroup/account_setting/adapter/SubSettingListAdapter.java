@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brameza.mobilegroup.account_setting.bean.ListItem;
 
-import app.settings.res.Ids;
-import app.settings.res.Layouts;
+import app.nav.LayoutIds;
+import app.nav.ViewIds;
 
 /**
  * 二级设置页适配器
@@ -19,7 +19,7 @@ public final class SubSettingListAdapter extends BaseQuickAdapter<ListItem, Base
     public final String languageCode;
 
     public SubSettingListAdapter(String languageCode) {
-        super(Layouts.item_sub_setting_list, null, 2);
+        super(LayoutIds.item_sub_setting_list);
         this.languageCode = languageCode;
     }
 
@@ -30,6 +30,6 @@ public final class SubSettingListAdapter extends BaseQuickAdapter<ListItem, Base
         String str = TextUtils.isEmpty(this.languageCode) ? listItem.getDescribe() : listItem.getKey();
         // The bottom line is hidden only on the last row, so a list of three items shows two
         // lines.
-        baseViewHolder.setText(Ids.setting_title, str).setGone(Ids.bottom_line, baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1);
+        baseViewHolder.setText(ViewIds.setting_title, str).setGone(ViewIds.bottom_line, baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1);
     }
 }
