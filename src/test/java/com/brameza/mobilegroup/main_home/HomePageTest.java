@@ -2,6 +2,8 @@ package com.brameza.mobilegroup.main_home;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,9 +25,11 @@ import com.brameza.mobilegroup.lib_main_home_personnameplate.databinding.PersonN
 import com.brameza.mobilegroup.lib_main_home_searchbar.SearchBarFragment;
 import com.brameza.mobilegroup.lib_main_home_searchbar.databinding.SearchBarFragmentBinding;
 import com.brameza.mobilegroup.main.MainActivity;
+import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 import com.brameza.mobilegroup.main_home.components.SmartComponentView;
 import com.brameza.mobilegroup.main_home.databinding.MainHomeUniversalFragmentBinding;
 import com.brameza.mobilegroup.main_home.pageruniversal.MainHomeComponentsParentLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -56,6 +60,7 @@ import payment.init.PaymentInitManager;
 import server.CampusServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +170,25 @@ public class HomePageTest {
         home.refreshLayout.autoRefresh();
         waitFor(() -> modules(home.contentLayout.container).size() == 5);
         assertEquals("NullModuleFragment", modules(home.contentLayout.container).get(4));
+    }
+
+    @Test
+    public void theSecondFloorHidesTheBottomBarAndBackClosesIt() throws Exception {
+        MainHomeComponentsParentLayout home = open(new File("stubs/server/data"));
+        assertTrue(home.twoLevelLayout.fragment.isAdded()); // the served menu's pullModule: the search app's page
+        long t = SystemClock.uptimeMillis();
+        home.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 100; y <= 1400; y += 20) {
+            home.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        home.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 100, 1400, 0));
+        waitFor(() -> home.refreshLayout.getState() == RefreshState.TwoLevel);
+        View bottomBar = ((ActivityMainMainBinding) activity.binding).bottomBar;
+        assertTrue(bottomBar.getTranslationY() > 0);
+        activity.onBackPressed();
+        waitFor(() -> home.refreshLayout.getState() == RefreshState.None);
+        assertEquals(0f, bottomBar.getTranslationY(), 0f);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

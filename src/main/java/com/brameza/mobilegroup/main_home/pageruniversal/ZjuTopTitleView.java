@@ -12,6 +12,7 @@ import com.brameza.mobilegroup.lib_main_home_personnameplate.PersonNamePlatePopV
 import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
 
 import app.client.core.common.bean.AppItem;
+import app.core.service.PaymentCodeService;
 import app.prefs.UserPrefs;
 import app.util.AppHelper;
 
@@ -50,8 +51,18 @@ public class ZjuTopTitleView extends LinearLayout {
         refresh();
     }
 
-    /** Shows the signed-in user's name. */
+    /** Once the pay code's cards are loaded (or at once without the pay code), shows the title. */
     public void refresh() {
+        PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
+        if (payService != null) {
+            payService.onResultCallback(this::refreshTitle);
+        } else {
+            refreshTitle();
+        }
+    }
+
+    /** Shows the signed-in user's name. */
+    public void refreshTitle() {
         CommonBaseResponse<UserInfoBean.DataBean> userInfo = UserPrefs.getInstance().getUserInfo();
         titleView.setText(userInfo != null && userInfo.data != null && userInfo.data.user != null
                 ? userInfo.data.user.name : "");
