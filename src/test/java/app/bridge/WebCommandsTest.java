@@ -12,11 +12,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
+import com.brameza.mobilegroup.gesture_lock.GestureLockActivity;
+import com.brameza.mobilegroup.gesture_lock.GestureLockView;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
+import com.brameza.mobilegroup.huixinyixiaowebview.command.callbackcommand.MyDialogFragment;
+import com.brameza.mobilegroup.main.MainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBinding;
 import com.brameza.mobilegroup.huixinyixiaowebview.mainprocess.MainProcessCommandService;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewfragment.WebViewFragment;
@@ -31,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -40,6 +50,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.common.service.WebViewProvider;
+import app.home.AppListGtModel;
+import app.prefs.AppModelsPrefs;
 import app.paycode.PaycodeUtils;
 import app.resource.IdRes2;
 import server.CampusServer;
@@ -121,5 +133,83 @@ public class WebCommandsTest {
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> shadowOf(webView).getLastEvaluatedJavascript() != before);
         assertEquals("onScan(\"https://campus.example/pay/7\")", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /** Opens the screen a command started from the page, lets the user act, and hands its result back to the page. */
+    public String answerFromScreen(String json, java.util.function.Consumer<GestureLockActivity> user) throws InterruptedException {
+        ShadowWebView shadow = shadowOf(webView);
+        String before = shadow.getLastEvaluatedJavascript();
+        webView.SynJSNative(json);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        GestureLockActivity screen = Robolectric.buildActivity(GestureLockActivity.class, started.intent).setup().get();
+        user.accept(screen);
+        if (!screen.isFinishing()) screen.onBackPressed();
+        shadowOf(page).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        await(() -> shadow.getLastEvaluatedJavascript() != null && !shadow.getLastEvaluatedJavascript().equals(before));
+        return shadow.getLastEvaluatedJavascript();
+    }
+
+    /** A finger drawn over the pattern's points in order. */
+    public static void draw(GestureLockView view, String points) {
+        for (int i = 0; i < points.length(); i++) {
+            float[] c = view.cellCenter(points.charAt(i) - '0');
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, c[0], c[1], 0));
+            if (i == points.length() - 1) view.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_UP, c[0], c[1], 0));
+        }
+    }
+
+    @Test
+    public void drawingThenVerifyingAPatternAnswersThePageAndAMissCountsDownTheTries() throws Exception {
+        String account = "\"account\":\"20230001\"";
+        assertEquals("onDraw(1)", answerFromScreen("{\"primaryKey\":\"brameza.ecampus.tool.drawPattern\",\"param\":{\"callback\":\"onDraw\"," + account + "}}",
+                screen -> { draw(screen.binding.gestureLockView, "01258"); draw(screen.binding.gestureLockView, "01258"); }));
+        String verify = "{\"primaryKey\":\"brameza.ecampus.tool.verifyPattern\",\"param\":{\"callback\":\"onVerify\"," + account + "}}";
+        assertEquals("onVerify(4)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "0124")));
+        assertEquals("onVerify(0)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "01258")));
+    }
+
+    /** Taps the view showing this text (a key of a keypad). */
+    public static void tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void sixDigitsTypedOnThePayPasswordKeypadComeBackToThePage() throws Exception {
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.passwordControl\",\"callback\":\"onPass\",\"param\":{\"title\":\"支付密码\",\"subTitle\":\"12.00\"}}");
+        idle();
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String digit : new String[]{"1", "3", "5", "7", "9", "0"}) tap(keypad, digit);
+        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        assertEquals("onPass({\"type\":0,\"msg\":\"135790\"})", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void openAppWithAnOrdinaryAppOpensTheAppsWebPage() throws Exception {
+        new AppListGtModel().loadAppList(null);
+        await(() -> AppModelsPrefs.getInstance().getAppGtInfoMap() != null);
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.window.openApp\",\"param\":{\"appId\":101}}");
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/berserker-base/redirect?appId=101&type=app", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewDeviceVerifiedWithTheRightSmsCodePromotesTheToken() throws Exception {
+        TokenManger.getInstance().removeToken();
+        // the school's sign-in page hands over its token; the server asks this new device to verify the bound phone
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.setObject\",\"objKey\":\"signInToken\",\"objValue\":\"token-1\"}");
+        await(() -> server.signIn.texted.containsKey("13800000001"));
+        MyDialogFragment dialog = (MyDialogFragment) page.getSupportFragmentManager().findFragmentByTag("验证短信验证码");
+        dialog.mBinding.etCode.setText(server.signIn.texted.get("13800000001"));
+        dialog.mBinding.btnContinue.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("token-1", TokenManger.getInstance().take());
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
