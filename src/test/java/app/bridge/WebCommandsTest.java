@@ -212,4 +212,11 @@ public class WebCommandsTest {
         assertEquals("token-1", TokenManger.getInstance().take());
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theCityAPageChoseComesBackAsCodeAndName() throws Exception {
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.setObject\",\"objKey\":\"cityName\",\"info\":\"{\\\"code\\\":\\\"101010100\\\",\\\"name\\\":\\\"北京\\\"}\"}");
+        assertEquals("onCity({\"code\":\"101010100\",\"name\":\"北京\"})",
+                call("{\"primaryKey\":\"brameza.ecampus.tool.getObject\",\"objKey\":\"cityName\",\"callback\":\"onCity\"}"));
+    }
 }
