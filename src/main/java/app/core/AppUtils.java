@@ -102,9 +102,10 @@ public class AppUtils {
 
     public static final boolean isSpecialUser() {
 
-        // uniId is turned into a string, so a null uniId becomes "null" and does not match.
-        return (UserPrefs.getInstance().getSchoolInfo().uniId + "")
-                .equals("57");
+        // uniId is turned into a string, so a null uniId becomes "null" and does not match;
+        // no school chosen (the main screen without the school list) is no special user.
+        return UserPrefs.getInstance().getSchoolInfo() != null
+                && (UserPrefs.getInstance().getSchoolInfo().uniId + "").equals("57");
     }
 
     /**
