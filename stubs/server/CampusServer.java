@@ -46,6 +46,8 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
+        // the venue service's search (the venue and order lists page through it by page and per_page)
+        ROUTES.put("/search/repositories", Route.list("search/repositories.json").paged("page", "per_page").items());
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -145,6 +147,8 @@ public class CampusServer {
         /** paging parameters (1-based page number, page size); null = no paging */
         public String pageParam;
         public String sizeParam;
+        /** set for the search service's form: {"total_count":n,"items":[the page's records]} */
+        public boolean items;
 
         public Route(String file) {
             this.file = file;
@@ -174,6 +178,11 @@ public class CampusServer {
             return this;
         }
 
+        public Route items() {
+            this.items = true;
+            return this;
+        }
+
         public String answer(JsonElement data, Map<String, String> params) {
             JsonArray found = new JsonArray();
             for (JsonElement record : data.getAsJsonArray()) {
@@ -200,6 +209,12 @@ public class CampusServer {
                 JsonArray records = new JsonArray();
                 for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
                     records.add(found.get(i));
+                }
+                if (items) {
+                    JsonObject search = new JsonObject();
+                    search.addProperty("total_count", found.size());
+                    search.add("items", records);
+                    return GSON.toJson(search);
                 }
                 JsonObject paged = new JsonObject();
                 paged.add("records", records);

@@ -3,13 +3,14 @@ package app.paging.venue;
 import com.brameza.mobilegroup.othermodule.adapter.paging.VenueListPagingSource;
 import com.brameza.mobilegroup.othermodule.viewmodel.VenueListViewModel;
 
-import k.u.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paging needs a new PagingSource after each invalidation, so every invoke builds one from the
  * ViewModel's apiManager.
  */
-public final class VenueListPagingSourceFactory extends l_2 implements k.u.b.a {
+public final class VenueListPagingSourceFactory extends Lambda<VenueListPagingSource> implements Function0<VenueListPagingSource> {
     public final VenueListViewModel viewModel;
 
     public VenueListPagingSourceFactory(VenueListViewModel venueListViewModel) {
@@ -17,8 +18,8 @@ public final class VenueListPagingSourceFactory extends l_2 implements k.u.b.a {
         this.viewModel = venueListViewModel;
     }
 
-    @Override // k.u.b.a
-    public Object invoke() {
+    @Override
+    public VenueListPagingSource invoke() {
         return new VenueListPagingSource(this.viewModel.apiManager);
     }
 }

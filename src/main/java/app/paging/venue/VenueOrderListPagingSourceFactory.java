@@ -3,13 +3,14 @@ package app.paging.venue;
 import com.brameza.mobilegroup.othermodule.adapter.paging.VenueListPagingSource;
 import com.brameza.mobilegroup.othermodule.viewmodel.VenueOrderListViewModel;
 
-import k.u.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a fresh VenueListPagingSource on each invoke. The order list pages through the same
  * source class as the venue list.
  */
-public final class VenueOrderListPagingSourceFactory extends l_2 implements k.u.b.a {
+public final class VenueOrderListPagingSourceFactory extends Lambda<VenueListPagingSource> implements Function0<VenueListPagingSource> {
     public final VenueOrderListViewModel viewModel;
 
     public VenueOrderListPagingSourceFactory(VenueOrderListViewModel venueOrderListViewModel) {
@@ -17,8 +18,8 @@ public final class VenueOrderListPagingSourceFactory extends l_2 implements k.u.
         this.viewModel = venueOrderListViewModel;
     }
 
-    @Override // k.u.b.a
-    public Object invoke() {
+    @Override
+    public VenueListPagingSource invoke() {
         return new VenueListPagingSource(this.viewModel.apiManager);
     }
 }

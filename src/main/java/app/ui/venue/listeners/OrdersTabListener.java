@@ -12,26 +12,26 @@ import com.brameza.mobilegroup.othermodule.fragment.MainOrdersFragment;
 
 import app.ids.ViewIds;
 
-import k.u.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Links the orders tab strip to the pager. b records the tab on selectedTab, switches the page and
- * colours the label #66A800. c sets the label back to #1D1D1D.
+ * Links the orders tab strip to the pager. onTabSelected records the tab on selectedTab, switches the page and
+ * colours the label #66A800. onTabUnselected sets the label back to #1D1D1D.
  */
-public final class OrdersTabListener implements TabLayout.d_2 {
+public final class OrdersTabListener implements TabLayout.OnTabSelectedListener {
     public final MainOrdersFragment fragment;
 
     public OrdersTabListener(MainOrdersFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void b(TabLayout.g_2 tabItem) {
+    @Override
+    public void onTabSelected(TabLayout.Tab tabItem) {
         ViewPager2 viewPager2;
         View view2;
         MainOrdersFragment fragment = this.fragment;
-        Integer position = (tabItem != null ? tabItem.d : null);
-        k_2.a(position);
+        Integer position = (tabItem != null ? tabItem.getPosition() : null);
+        Intrinsics.checkNotNull(position);
         fragment.selectedTab = position;
         FragmentMainOrdersBinding binding = (FragmentMainOrdersBinding) fragment.binding;
         // The binding is null while the fragment has no view. In that case only selectedTab is
@@ -41,22 +41,22 @@ public final class OrdersTabListener implements TabLayout.d_2 {
             viewPager2.setCurrentItem(fragment.selectedTab, false);
         }
         // A tab with no custom view, or no tab_item_text inside it, keeps its label colour.
-        TextView textView = (tabItem == null || (view2 = tabItem.e) == null) ? null : (TextView) view2.findViewById(ViewIds.tab_item_text);
+        TextView textView = (tabItem == null || (view2 = tabItem.getCustomView()) == null) ? null : (TextView) view2.findViewById(ViewIds.tab_item_text);
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#66A800"));
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void c(TabLayout.g_2 tabItem) {
+    @Override
+    public void onTabUnselected(TabLayout.Tab tabItem) {
         View view2;
-        TextView textView = (tabItem == null || (view2 = tabItem.e) == null) ? null : (TextView) view2.findViewById(ViewIds.tab_item_text);
+        TextView textView = (tabItem == null || (view2 = tabItem.getCustomView()) == null) ? null : (TextView) view2.findViewById(ViewIds.tab_item_text);
         if (textView != null) {
             textView.setTextColor(Color.parseColor("#1D1D1D"));
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void a(TabLayout.g_2 tab) {
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -9,15 +9,16 @@ import com.brameza.mobilegroup.othermodule.fragment.VenueListFragment;
 
 import app.util.AppHelper;
 
-import k.p_2;
-import k.u.c.k_2;
-import k.u.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to Paging load states for the venue list. Only the refresh state is checked, so append
  * and prepend changes do nothing here.
  */
-public final class VenueListLoadStateAction extends l_2 implements k.u.b.l_2 {
+public final class VenueListLoadStateAction extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final VenueListFragment fragment;
 
     public VenueListLoadStateAction(VenueListFragment venueListFragment) {
@@ -25,10 +26,10 @@ public final class VenueListLoadStateAction extends l_2 implements k.u.b.l_2 {
         this.fragment = venueListFragment;
     }
 
-    @Override // k.u.b.l_2
-    public Object invoke(Object obj) {
+    @Override
+    public Unit invoke(CombinedLoadStates obj) {
         CombinedLoadStates states = (CombinedLoadStates) obj;
-        k_2.d(states, "it");
+        Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
         // NotLoading falls through with no action.
         if (!(refresh instanceof LoadState.NotLoading)) {
@@ -38,18 +39,18 @@ public final class VenueListLoadStateAction extends l_2 implements k.u.b.l_2 {
                 // The binding is null once the fragment's view is gone, and then the layout call
                 // is skipped.
                 if (!(fragmentVenueListBinding2 == null || (smartRefreshLayout = fragmentVenueListBinding2.refreshLayout) == null)) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishRefresh();
                 }
             } else if (refresh instanceof LoadState.Error) {
                 SmartRefreshLayout smartRefreshLayout3;
                 FragmentVenueListBinding fragmentVenueListBinding3 = (FragmentVenueListBinding) this.fragment.binding;
                 if (!(fragmentVenueListBinding3 == null || (smartRefreshLayout3 = fragmentVenueListBinding3.refreshLayout) == null)) {
-                    smartRefreshLayout3.c();
+                    smartRefreshLayout3.finishRefresh();
                 }
                 // On a refresh error the toast is shown even when the binding is null.
                 AppHelper.showToast("网络不顺畅，请检查网络配置");
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,16 @@ import com.brameza.mobilegroup.othermodule.fragment.VenueOrderListFragment;
 
 import app.util.AppHelper;
 
-import k.p_2;
-import k.u.c.k_2;
-import k.u.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to Paging load states for the venue order list. Only the refresh state is read, so append
  * and prepend states never reach this code.
  */
-public final class VenueOrderListLoadStateAction extends l_2 implements k.u.b.l_2 {
+public final class VenueOrderListLoadStateAction extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final VenueOrderListFragment fragment;
 
     public VenueOrderListLoadStateAction(VenueOrderListFragment venueOrderListFragment) {
@@ -25,10 +26,10 @@ public final class VenueOrderListLoadStateAction extends l_2 implements k.u.b.l_
         this.fragment = venueOrderListFragment;
     }
 
-    @Override // k.u.b.l_2
-    public Object invoke(Object obj) {
+    @Override
+    public Unit invoke(CombinedLoadStates obj) {
         CombinedLoadStates states = (CombinedLoadStates) obj;
-        k_2.d(states, "it");
+        Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
         // NotLoading does nothing, and only Loading and Error touch the layout.
         if (!(refresh instanceof LoadState.NotLoading)) {
@@ -38,19 +39,19 @@ public final class VenueOrderListLoadStateAction extends l_2 implements k.u.b.l_
                 // Each branch re-reads the binding, which is null after the fragment's view is
                 // destroyed.
                 if (!(fragmentVenueOrderListBinding2 == null || (smartRefreshLayout = fragmentVenueOrderListBinding2.refreshLayout) == null)) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishRefresh();
                 }
             } else if (refresh instanceof LoadState.Error) {
                 SmartRefreshLayout smartRefreshLayout3;
                 FragmentVenueOrderListBinding fragmentVenueOrderListBinding3 = (FragmentVenueOrderListBinding) this.fragment.binding;
                 if (!(fragmentVenueOrderListBinding3 == null || (smartRefreshLayout3 = fragmentVenueOrderListBinding3.refreshLayout) == null)) {
-                    smartRefreshLayout3.c();
+                    smartRefreshLayout3.finishRefresh();
                 }
                 // The toast is shown on every refresh error, including one raised after the view
                 // is gone.
                 AppHelper.showToast("网络不顺畅，请检查网络配置");
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brameza.mobilegroup.othermodule.fragment.VenueOrderListFragment;
 import com.brameza.mobilegroup.othermodule.viewmodel.VenueOrderListViewModel;
 
-import k.u.c.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the order list ViewModel scoped to the fragment. Repeated calls return the same
  * instance while the fragment's ViewModelStore lives.
  */
-public final class VenueOrderListViewModelProvider extends l_2 implements k.u.b.a {
+public final class VenueOrderListViewModelProvider extends Lambda<VenueOrderListViewModel> implements Function0<VenueOrderListViewModel> {
     public final VenueOrderListFragment fragment;
 
     public VenueOrderListViewModelProvider(VenueOrderListFragment venueOrderListFragment) {
@@ -19,8 +20,8 @@ public final class VenueOrderListViewModelProvider extends l_2 implements k.u.b.
         this.fragment = venueOrderListFragment;
     }
 
-    @Override // k.u.b.a
-    public Object invoke() {
+    @Override
+    public VenueOrderListViewModel invoke() {
         return (VenueOrderListViewModel) new ViewModelProvider(this.fragment).get(VenueOrderListViewModel.class);
     }
 }

@@ -19,13 +19,12 @@ import com.brameza.mobilegroup.othermodule.databinding.ActivityVenueBookingMainB
 import com.brameza.mobilegroup.othermodule.fragment.MainHomePageFragment;
 import com.brameza.mobilegroup.othermodule.fragment.MainOrdersFragment;
 
-import d.y.d.b;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Two-page screen: a ViewPager2 holds the home and orders fragments, and only the bottom tabs
@@ -41,8 +40,8 @@ public final class VenueBookingMainActivity extends BaseActivity {
     /**
      * initView casts the value to MainHomePageFragment, so it must produce that type.
      */
-    public final Lazy homeFragment = b.a(HomePageFragmentFactory.INSTANCE);
-    public final Lazy ordersFragment = b.a(OrdersFragmentFactory.INSTANCE);
+    public final Lazy homeFragment = LazyKt.lazy(HomePageFragmentFactory.INSTANCE);
+    public final Lazy ordersFragment = LazyKt.lazy(OrdersFragmentFactory.INSTANCE);
 
     public VenueBookingMainActivity() {
         new LinkedHashMap<>();
@@ -148,14 +147,14 @@ public final class VenueBookingMainActivity extends BaseActivity {
         ((ActivityVenueBookingMainBinding) this$0.getBinding()).viewPager.setCurrentItem(index, false);
         switch (index) {
             case 0:
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.drawable.icon_main_home_selected);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.drawable.icon_main_orders);
+                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home_selected);
+                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders);
                 ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainText.setTextColor(Color.parseColor("#66A800"));
                 ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#444444"));
                 return;
             case 1:
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.drawable.icon_main_home);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.drawable.icon_main_orders_selected);
+                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home);
+                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders_selected);
                 ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainText.setTextColor(Color.parseColor("#444444"));
                 ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#66A800"));
                 return;

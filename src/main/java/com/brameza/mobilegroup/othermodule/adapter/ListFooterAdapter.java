@@ -23,8 +23,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ListFooterAdapter extends LoadStateAdapter<ListFooterAdapter.ViewHolder> {
 
-    public ListFooterAdapter(@NotNull Function0<Unit> retry) {
+    public final Function0<Unit> retry;
 
+    public ListFooterAdapter(@NotNull Function0<Unit> retry) {
+        this.retry = retry;
     }
 
     @Override
@@ -54,7 +56,10 @@ public final class ListFooterAdapter extends LoadStateAdapter<ListFooterAdapter.
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, @NotNull LoadState loadState) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_list_footer, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        // a tap on the footer retries the failed load (the adapter ignores it otherwise)
+        holder.statusText.setOnClickListener(v -> retry.invoke());
+        return holder;
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

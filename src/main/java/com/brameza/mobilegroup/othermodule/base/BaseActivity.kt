@@ -16,8 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.brameza.mobilegroup.base.netmanager.NetworkStateManager
 import com.brameza.mobilegroup.base.preference.ThemeManager
-import d.c.a.a.d.a
-import d.c.a.a.d.d_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     lateinit var binding: T
@@ -100,12 +99,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             decorView.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
         }
         window.statusBarColor = Color.TRANSPARENT
-        if (a.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw NullPointerException()
         }
-        d_2.a(this)
+        ARouter.getInstance().inject(this)
         //注册网络变化监听器到组件生命周期
-        lifecycle.addObserver(NetworkStateManager.getInstance())
+        lifecycle.addObserver(NetworkStateManager.instance)
         //初始化基础控件
         initView()
         //初始化值

@@ -1,5 +1,6 @@
 package com.brameza.mobilegroup.othermodule.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
 
 public final class FragmentVenueListBinding implements ViewBinding {
   @NonNull
@@ -34,6 +38,17 @@ public final class FragmentVenueListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentVenueListBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(LayoutIds.fragment_venue_list, null, false);
+    SmartRefreshLayout refreshLayout = root.findViewById(ViewIds.refresh_layout);
+    RecyclerView recyclerView = root.findViewById(ViewIds.venue_list);
+    if (refreshLayout == null || recyclerView == null) {
+      throw new NullPointerException("Missing required view in fragment_venue_list");
+    }
+    return new FragmentVenueListBinding((ConstraintLayout) root, refreshLayout, recyclerView);
   }
 
 }

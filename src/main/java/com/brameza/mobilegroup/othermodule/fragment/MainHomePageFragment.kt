@@ -16,8 +16,8 @@ import com.brameza.mobilegroup.othermodule.base.BaseFragment
 import com.brameza.mobilegroup.othermodule.bean.VenueTypeListBean
 import com.brameza.mobilegroup.othermodule.databinding.FragmentMainHomePageBinding
 
-class MainHomePageFragment : BaseFragment() {
-    private var tabIndex = 0
+class MainHomePageFragment : BaseFragment<FragmentMainHomePageBinding>() {
+    @JvmField var tabIndex = 0
     private val cachedViews2: MutableMap<Int, View> = LinkedHashMap()
 
     private lateinit var venueTypeAdapter:VenueTypeListAdapter
@@ -53,7 +53,7 @@ class MainHomePageFragment : BaseFragment() {
                 })
         }
     }
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): FragmentMainHomePageBinding {
         return FragmentMainHomePageBinding.inflate(layoutInflater)
     }
 
@@ -114,7 +114,7 @@ class MainHomePageFragment : BaseFragment() {
             VenueTypeListBean("tennis"),
             VenueTypeListBean("all")
         )
-        venueTypeAdapter.c(mDatas)
+        venueTypeAdapter.setList(mDatas)
     }
     override fun onDestroyView() {
         super.onDestroyView()

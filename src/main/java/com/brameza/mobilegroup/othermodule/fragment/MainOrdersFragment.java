@@ -14,7 +14,6 @@ import com.brameza.mobilegroup.othermodule.adapter.FragmentPagerAdapter;
 import com.brameza.mobilegroup.othermodule.base.BaseFragment;
 import com.brameza.mobilegroup.othermodule.databinding.FragmentMainOrdersBinding;
 
-import app.common.util.Lazies;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.ui.venue.listeners.OrdersTabListener;
@@ -25,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 场馆模块 - 主订单Fragment
@@ -36,11 +36,11 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
      * Each supplier builds a new VenueOrderListFragment, so all five pages share one class and
      * differ only by position.
      */
-    public final Lazy allOrdersFragment$delegate = Lazies.lazy(AllOrdersSupplier.INSTANCE);
-    public final Lazy unpaidFragment$delegate = Lazies.lazy(UnpaidOrdersSupplier.INSTANCE);
-    public final Lazy toUseFragment$delegate = Lazies.lazy(ToUseOrdersSupplier.INSTANCE);
-    public final Lazy pendingReviewFragment$delegate = Lazies.lazy(PendingReviewOrdersSupplier.INSTANCE);
-    public final Lazy refundFragment$delegate = Lazies.lazy(RefundOrdersSupplier.INSTANCE);
+    public final Lazy allOrdersFragment$delegate = LazyKt.lazy(AllOrdersSupplier.INSTANCE);
+    public final Lazy unpaidFragment$delegate = LazyKt.lazy(UnpaidOrdersSupplier.INSTANCE);
+    public final Lazy toUseFragment$delegate = LazyKt.lazy(ToUseOrdersSupplier.INSTANCE);
+    public final Lazy pendingReviewFragment$delegate = LazyKt.lazy(PendingReviewOrdersSupplier.INSTANCE);
+    public final Lazy refundFragment$delegate = LazyKt.lazy(RefundOrdersSupplier.INSTANCE);
     public final List<Fragment> fragments = new ArrayList<>();
     public Map<Integer, View> viewCache = new LinkedHashMap<>(); // 视图缓存
     public int selectedTab = 0; // 默认选中"全部"
@@ -92,7 +92,7 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
             if (tab != null) {
                 tab.setCustomView(LayoutIds.item_venue_order_tab);
             }
-            View view = tab != null ? tab.e : null;
+            View view = tab != null ? tab.getCustomView() : null;
             TextView textView = view != null ? (TextView) view.findViewById(ViewIds.tab_item_text) : null;
             if (i != 0) {
                 if (i == 1) {
@@ -147,9 +147,7 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
         if (fragmentMainOrdersBinding3 != null) {
             TabLayout tabLayout = fragmentMainOrdersBinding3.tabLayout;
             OrdersTabListener ordersTabListener = new OrdersTabListener(this);
-            if (!tabLayout.G.contains(ordersTabListener)) {
-                tabLayout.G.add(ordersTabListener);
-            }
+            tabLayout.addOnTabSelectedListener(ordersTabListener);
         }
     }
 

@@ -14,6 +14,7 @@ import com.brameza.mobilegroup.othermodule.adapter.VenueListAdapter
 import com.brameza.mobilegroup.othermodule.base.BaseFragment
 import com.brameza.mobilegroup.othermodule.databinding.FragmentVenueListBinding
 import app.paging.venue.VenueListPagingSourceFactory
+import app.ui.venue.listeners.VenueListLoadStateAction
 import com.brameza.mobilegroup.othermodule.viewmodel.VenueListViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
 
     override fun initViews() {
         // 找到 RecyclerView 视图
-        binding?.venueList?.let {
+        binding?.recyclerView?.let {
             // adapter is set only when venueList exists; the lateinit accesses below throw if
             // binding is null.
             adapter = VenueListAdapter()
@@ -47,14 +48,14 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
         }
 
         binding?.let {
-            it.venueList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            it.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     val canScrollToTop = recyclerView.canScrollVertically(-1)
                     // canScrollVertically(-1) is false only at the top of the list, so true is
                     // passed just when the list is at the top; checked on each scroll state
                     // change.
-                    mainHomePageFragment.clearAppBarDragCallback( ! canScrollToTop )
+                    MainHomePageFragment.clearAppBarDragCallback(mainHomePageFragment, ! canScrollToTop )
                 }
             })
         }
@@ -74,16 +75,16 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
 
     override fun onResumePage() {
         binding?.let {
-            it.venueList.scrollToPosition(0)
+            it.recyclerView.scrollToPosition(0)
         }
     }
 
     override fun initData() {
         // 使用协程处理 PagingData
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each load asks for 10 items, and the first load defaults to three pages (30 items).
+            // Each load asks for 10 items, the first one too (the source numbers pages by that size).
             // Collection stops with the view, while the cached pages live in viewModelScope.
-            Pager(PagingConfig(pageSize = 10), pagingSourceFactory = VenueListPagingSourceFactory(viewModel))
+            Pager(PagingConfig(pageSize = 10, initialLoadSize = 10), pagingSourceFactory = VenueListPagingSourceFactory(viewModel))
                 .flow.cachedIn(viewModel.viewModelScope).collect { adapter.submitData(it) }
         }
     }
@@ -91,7 +92,7 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
 
     override fun onPausePage() {
         // Passes the same value as the at-top case when the page leaves the screen.
-        mainHomePageFragment.clearAppBarDragCallback(true)
+        MainHomePageFragment.clearAppBarDragCallback(mainHomePageFragment, true)
     }
 
 

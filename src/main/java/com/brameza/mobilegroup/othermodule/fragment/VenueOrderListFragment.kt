@@ -12,6 +12,8 @@ import com.brameza.mobilegroup.othermodule.adapter.VenueOrderListAdapter
 import com.brameza.mobilegroup.othermodule.base.BaseFragment
 import com.brameza.mobilegroup.othermodule.databinding.FragmentVenueOrderListBinding
 import app.paging.venue.VenueOrderListPagingSourceFactory
+import app.ui.venue.listeners.VenueOrderListLoadStateAction
+import app.ui.venue.listeners.VenueOrderListViewModelProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -62,9 +64,9 @@ class VenueOrderListFragment() : BaseFragment<FragmentVenueOrderListBinding>() {
     override fun initData() {
         // 使用协程处理 PagingData
         viewLifecycleOwner.lifecycleScope.launch {
-            // Same paging as the venue list: 10 items per page, 30 on the first load, collected
+            // Same paging as the venue list: 10 items per page, the first load too, collected
             // only while the view lifecycle lasts.
-            Pager(PagingConfig(pageSize = 10), pagingSourceFactory = VenueOrderListPagingSourceFactory(viewModel))
+            Pager(PagingConfig(pageSize = 10, initialLoadSize = 10), pagingSourceFactory = VenueOrderListPagingSourceFactory(viewModel))
                 .flow.cachedIn(viewModel.viewModelScope).collect { adapter.submitData(it) }
         }
     }
