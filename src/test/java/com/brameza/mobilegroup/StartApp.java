@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
@@ -49,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and saves the last screen as target/start-screen.png. Where the app waits for the user (the
  * guide), it pages on and taps the guide's last button, as a user would.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored)
+ * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored;
+ * -Dstart.route=PATH opens that route once the app has settled, e.g. /venueBooking/main)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,11 +84,12 @@ public class StartApp {
             System.out.println("== school " + school.uniId + " chosen, token stored");
         }
 
+        String route = System.getProperty("start.route");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = open(launch);
         String shown = "";
         int quiet = 0;
-        for (int step = 0; step < 80 && quiet < 8; step++) {
+        for (int step = 0; step < 120 && quiet < 8; step++) {
             settle();
             String screen = describe(current);
             if (!screen.equals(shown)) {
@@ -109,7 +112,15 @@ public class StartApp {
                 quiet = 0;
                 continue;
             }
-            if (actAsUser(current)) quiet = 0;
+            if (actAsUser(current)) {
+                quiet = 0;
+            } else if (route != null && quiet >= 3) {
+                // a route that nothing on these screens opens: as a link into the app would
+                System.out.println("-> route " + route);
+                ARouter.getInstance().build(route).navigation(current);
+                route = null;
+                quiet = 0;
+            }
         }
         File png = new File("target/start-screen.png");
         save(current, png);
