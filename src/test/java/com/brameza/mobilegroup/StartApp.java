@@ -20,6 +20,10 @@ import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
+import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
+import com.google.gson.JsonElement;
+import com.brameza.mobilegroup.main.MainActivity;
+import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,8 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and saves the last screen as target/start-screen.png. Where the app waits for the user (the
  * guide), it pages on and taps the guide's last button, as a user would.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored;
- * -Dstart.route=PATH opens that route once the app has settled, e.g. /venueBooking/main)
+ * (add -Dstart.token=T [-Dstart.school=UNI_ID] to start with a school chosen and a token stored,
+ * -Dstart.tab=INDEX to tap that bottom tab of the main screen, and -Dstart.route=PATH to open
+ * that route once the app has settled, e.g. /venueBooking/main)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,14 +78,23 @@ public class StartApp {
         System.out.println("== Application: " + app.getClass().getName());
         String token = System.getProperty("start.token");
         if (token != null) {
-            // as the school list and the login page leave it: a school chosen, a token stored
+            // as the school list and the login page leave it: a school chosen (the served record),
+            // a token and the signed-in user (the served one) stored
+            int uniId = Integer.getInteger("start.school", 102);
             SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
-            school.uniId = Integer.getInteger("start.school", 102);
+            for (JsonElement record : server.read("cloud-api/schools.json").getAsJsonArray()) {
+                if (record.getAsJsonObject().get("uniId").getAsInt() == uniId) {
+                    school = CampusServer.GSON.fromJson(record, SchoolListBean.SchoolListItem.class);
+                }
+            }
+            school.uniId = uniId;
             school.url = server.baseUrl();
             UserPrefs.getInstance().saveSchoolInfo(school);
             BaseDomainUrlManger.getInstance().put(school.url);
             TokenManger.getInstance().put(token);
             UserPrefs.getInstance().setLoggedIn(true);
+            UserPrefs.getInstance().saveUserInfo(CampusServer.GSON.fromJson(
+                    server.read("berserker-base/user/userAndBind.json"), UserInfoBean.class));
             System.out.println("== school " + school.uniId + " chosen, token stored");
         }
 
@@ -141,9 +155,21 @@ public class StartApp {
         }
     }
 
+    /** -Dstart.tab=INDEX: the bottom tab the user taps once on the main screen. */
+    public static boolean tabTapped;
+
     /** The guide waits for the user: page on, and on its last page tap the button. */
     public static boolean actAsUser(Activity activity) {
         View root = activity.getWindow().getDecorView();
+        Integer tab = Integer.getInteger("start.tab");
+        if (activity instanceof MainActivity && tab != null && !tabTapped) {
+            List<TextView> tabs = ((ActivityMainMainBinding) ((MainActivity) activity).binding).bottomBar.tabViews;
+            if (tabs.size() > tab) {
+                tabTapped = true;
+                System.out.println("(user taps the tab \"" + tabs.get(tab).getText() + "\")");
+                return tabs.get(tab).performClick();
+            }
+        }
         ViewPager guide = root.findViewById(ViewIds.guide_viewpager);
         if (guide == null || guide.getAdapter() == null || !guide.isShown()) return false;
         if (guide.getCurrentItem() < guide.getAdapter().getCount() - 1) {
