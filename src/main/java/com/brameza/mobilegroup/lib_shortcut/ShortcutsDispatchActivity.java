@@ -9,7 +9,7 @@ import com.brameza.mobilegroup.base.base.BaseApplication;
 import app.core.AppUtils;
 import app.prefs.AppModelsPrefs;
 import app.core.service.ActivityNavigator;
-import ext.support.app.core.provider.PayCodeProvider;
+import app.core.service.PaymentCodeService;
 import app.core.web.ScanEntryPoint;
 import app.common.service.WebViewProvider;
 import app.util.AppHelper;
@@ -47,7 +47,7 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
                     }
                     finish();
                 } else if ("pay-code".equals(appStatus)) {
-                    PayCodeProvider pp = AppHelper.getService(PayCodeProvider.class);
+                    PaymentCodeService pp = AppHelper.getService(PaymentCodeService.class);
                     if (pp != null) {
                         // This is opened with the application context, not this activity.
                         pp.openPayCode(BaseApplication.instance);
