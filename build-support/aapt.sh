@@ -32,7 +32,7 @@ if [ -d "$T/classes/com/scwang" ] && [ ! -f "$T/classes/com/scwang/.jetified" ];
   touch "$T/classes/com/scwang/.jetified"
 fi
 # project packages that import an R of their own
-pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home app.paymentcode)
+pkgs+=(app.shared.core.selectschool com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home app.paymentcode com.brameza.mobilegroup.paymentcode)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \

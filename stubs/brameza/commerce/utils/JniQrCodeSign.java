@@ -41,10 +41,10 @@ public class JniQrCodeSign {
         return reply(0, "ok");
     }
 
-    /** Takes the card's code parameters (JSON) and voucher, after the package names are set. */
+    /** Takes the card's code parameters (JSON) and voucher (the app asks for them alongside the package names). */
     public synchronized String QqrInitParam(String paramJson, String voucher, int mode, String posSn) {
-        if (this.packageNames == null || !String.valueOf(posSn).equals(this.posSn)) {
-            return reply(-3, "package names not set for " + posSn);
+        if (isEmpty(posSn) || !new File(posSn).isDirectory()) {
+            return reply(-3, "pos_sn is not a directory: " + posSn);
         }
         if (isEmpty(voucher)) {
             return reply(-4, "empty voucher");

@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.brameza.mobilegroup.lib_main_home_searchbar");
         addMapper("com.brameza.mobilegroup.lib_main_home_banners");
         addMapper("com.brameza.mobilegroup.lib_offlinepaymentcode");
+        addMapper("com.brameza.mobilegroup.paymentcode");
         addMapper("com.brameza.mobilegroup.lib_shortcut");
         addMapper("com.brameza.mobilegroup.lib_suspentionindexbar");
         addMapper("com.brameza.mobilegroup.huixinyixiaowebview");

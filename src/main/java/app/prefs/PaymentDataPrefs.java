@@ -87,9 +87,9 @@ public class PaymentDataPrefs extends BasePreferences {
         return getString("pos_sn", "");
     }
 
-    /** The native signer's parameter for the school's sdk list; "" until one is stored. */
+    /** The native signer's working directory: pos_sn, which the offline init stores. */
     public String getNativeParam() {
-        return getString("native_param", "");
+        return getPosSn();
     }
 
     /** The offline code signer's key; "" until one is stored. */

@@ -5,4 +5,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class PopupInfo {
     public XPopupCallback xPopupCallback;
+    public Boolean isMoveUpToKeyboard = true;
+    public Boolean enableDrag = true;
+    public boolean isDestroyOnDismiss = false;
 }

@@ -27,7 +27,7 @@ public class BatchBarCodeCallback extends BaseObserver {
 
         // The codes are saved before the latch is released, so a thread returning from await finds
         // them stored.
-        BarCodePreferences.INSTANCE.saveBarCodes(batchGetBarCodeGetBean);
+        BarCodePreferences.Holder.instance.saveBarCodes(batchGetBarCodeGetBean);
 
         if (latch != null) {
             latch.countDown();

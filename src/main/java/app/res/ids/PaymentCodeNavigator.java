@@ -12,11 +12,13 @@ import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeCommentPopup;
 import app.core.service.PaymentCodeService;
 import payment.init.PaymentInitManager;
 
-import d.q.b.g.d_2;
-import d.q.b.h.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.concurrent.CountDownLatch;
 
+@Route(path = "/paymentcode/service")
 public class PaymentCodeNavigator implements PaymentCodeService {
     @Override
     public void startPaymentCodeActivity(Context mContext) {
@@ -30,17 +32,17 @@ public class PaymentCodeNavigator implements PaymentCodeService {
 
     @Override
     public void showPaymentCodePopup(Context mContext) {
-        d_2 popupOptions = new d_2();
-        popupOptions.s = false;
-        popupOptions.A = true;
-        popupOptions.I = true;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.isMoveUpToKeyboard = false;
+        popupOptions.enableDrag = true;
+        popupOptions.isDestroyOnDismiss = true;
         BasePopupView basePopupView;
-        f_2 popupPosition;
+        PopupPosition popupPosition;
         basePopupView = new PaymentCodeCommentPopup(mContext);
         if (basePopupView instanceof CenterPopupView) {
-            popupPosition = f_2.Center;
+            popupPosition = PopupPosition.Center;
         } else {
-            popupPosition = f_2.Bottom;
+            popupPosition = PopupPosition.Bottom;
         }
         // Options must be attached before show so they take effect.
         basePopupView.popupInfo = popupOptions;
@@ -49,20 +51,18 @@ public class PaymentCodeNavigator implements PaymentCodeService {
 
     @Override
     public void onResultCallback(final PaymentCodeService.ResultCallback resultCallware) {
-        // A static field read through a null cast is legal Java and throws no
-        // NullPointerException.
-        final PaymentInitManager taskManage = ((PaymentInitManager.Holder) null).instance;
-        if (taskManage.cumpusCardsTask.ready) {
+        final PaymentInitManager taskManage = PaymentInitManager.SingletonHolder.instance;
+        if (taskManage.cumpusCardsTask.loadSucceeded) {
             if (null != resultCallware) {
                 resultCallware.onResult();
             }
         } else {
             final CountDownLatch signal = new CountDownLatch(1);
-            // ready is checked again after doTask returns. The title refreshes only if the task
-            // finished as ready; a null callback still runs the task.
-            taskManage.cumpusCardsTask.doTask(signal);
+            // loadSucceeded is checked again after loadCards returns. The title refreshes only if the
+            // cards loaded; a null callback still runs the task.
+            taskManage.cumpusCardsTask.loadCards(signal);
             signal.countDown();
-            if (null != resultCallware && taskManage.cumpusCardsTask.ready) {
+            if (null != resultCallware && taskManage.cumpusCardsTask.loadSucceeded) {
                 resultCallware.onResult();
             }
         }

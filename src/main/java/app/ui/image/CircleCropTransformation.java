@@ -52,7 +52,7 @@ public class CircleCropTransformation implements Transformation<Bitmap> {
         int dy = (height - size) / 2;
 
         // 创建新的Bitmap对象用于绘制圆形
-        Bitmap result = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

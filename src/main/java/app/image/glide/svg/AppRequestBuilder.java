@@ -10,18 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import d.g.a.h_2;
-import d.g.a.k_2;
-import d.g.a.l_2;
-import d.g.a.p.p.d.m_2;
-import d.g.a.t.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 链式调用返回 AppRequestBuilder 的 RequestBuilder
  */
-public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(@NonNull d.g.a.c glide, @NonNull l_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public AppRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -29,63 +35,63 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@DrawableRes int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> b(@Nullable g_2<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.b(requestListener);
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@Nullable Drawable errorDrawable) {
-        return (AppRequestBuilder<TranscodeType>) super.a(errorDrawable);
+    public AppRequestBuilder<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return (AppRequestBuilder<TranscodeType>) super.error(errorDrawable);
     }
 
     @NonNull
     @Override
-    public k_2 a(@Nullable k_2 errorRequest) {
-        return (AppRequestBuilder<TranscodeType>) super.a(errorRequest);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public k_2 b(@Nullable k_2 natureRequest) {
-        return (AppRequestBuilder<TranscodeType>) super.b(natureRequest);
+    public AppRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorRequest) {
+        return (AppRequestBuilder<TranscodeType>) super.error(errorRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@Nullable g_2 requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.a(requestListener);
+    public AppRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> natureRequest) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(natureRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@Nullable Bitmap bitmap) {
-        return (AppRequestBuilder<TranscodeType>) super.a(bitmap);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (AppRequestBuilder<TranscodeType>) super.load(bitmap);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public AppRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> c(Object model) {
-        return (AppRequestBuilder<TranscodeType>) (model == null ? a((k_2) null) : a(clone().a((k_2) null).b((k_2) null).a(model)));
+        return (AppRequestBuilder<TranscodeType>) (model == null ? error((AppRequestBuilder<TranscodeType>) null) : error(clone().error((AppRequestBuilder<TranscodeType>) null).thumbnail((AppRequestBuilder<TranscodeType>) null).load(model)));
     }
 
     @CheckResult
@@ -97,164 +103,150 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a e() {
-        return (AppRequestBuilder<TranscodeType>) super.e();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a f() {
-        return (AppRequestBuilder<TranscodeType>) super.f();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull d.g.a.p.n.k_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a b(boolean skip) {
-        return (AppRequestBuilder<TranscodeType>) super.b(skip);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull h_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a b(@DrawableRes int fallbackId) {
-        return (AppRequestBuilder<TranscodeType>) super.b(fallbackId);
+    public AppRequestBuilder<TranscodeType> error(@DrawableRes int fallbackId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(fallbackId);
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> fallback(@DrawableRes int fallbackId) {
-        return (AppRequestBuilder<TranscodeType>) super.b(fallbackId);
+        return (AppRequestBuilder<TranscodeType>) super.fallback(fallbackId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a b() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.a(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public d.g.a.t.a c() {
-        t = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull d.g.a.p.f_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.a(key);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull d.g.a.p.g_2 option, @NonNull Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull m_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@Nullable Object model) {
-        return (AppRequestBuilder<TranscodeType>) b(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
-    public d.g.a.t.a a() {
-        return (AppRequestBuilder<TranscodeType>) super.a();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public k_2 a_5(@NonNull d.g.a.t.a options) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(options);
+    public AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull d.g.a.t.a options) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(options);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
     @NonNull
-    public AppRequestBuilder<TranscodeType> applyOptions(@NonNull d.g.a.t.a<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(options);
+    public AppRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@Nullable String string) {
-        return (AppRequestBuilder<TranscodeType>) b(string);
-    }
-
-    @CheckResult
-    @NonNull
     public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
-        return (AppRequestBuilder<TranscodeType>) b(string);
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public d.g.a.t.a a(@NonNull d.g.a.p.l_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) a(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 }

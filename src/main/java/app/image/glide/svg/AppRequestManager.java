@@ -12,88 +12,83 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import d.g.a.k_2;
-import d.g.a.l_2;
-import d.g.a.q.p_2;
-import d.g.a.t.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 创建 AppRequestBuilder 并只使用 AppRequestOptions 的 RequestManager
  */
-public class AppRequestManager extends l_2 {
+public class AppRequestManager extends RequestManager {
 
 
-    public AppRequestManager(@NonNull d.g.a.c glide, @NonNull d.g.a.q.l_2 lifecycle, @NonNull p_2 requestManagerTreeNode, @NonNull Context context) {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 b() {
-        return (AppRequestBuilder<Bitmap>) super.b();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 c() {
-        return (AppRequestBuilder<Drawable>) super.c();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public k_2 d() {
-        return (AppRequestBuilder<GifDrawable>) a(GifDrawable.class).a_5(l_2.l);
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public void a(@NonNull h_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // 传入的 RequestOptions 必须是 AppRequestOptions
         if (options instanceof AppRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new AppRequestOptions().a(options)); // 否则自动转换
+            super.setRequestOptions(new AppRequestOptions().apply(options)); // 否则自动转换
         }
     }
 
     @CheckResult
     @NonNull
+    @Override
     public AppRequestBuilder<Bitmap> asBitmap() {
-        return (AppRequestBuilder<Bitmap>) super.b();
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<Drawable> loadDrawable(@Nullable String imageUrl) {
-        return (AppRequestBuilder<Drawable>) c().a(imageUrl);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(imageUrl);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@Nullable String string) {
-        return (AppRequestBuilder<Drawable>) c().a(string);
+    public AppRequestBuilder<Drawable> load(@Nullable String string) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     @CheckResult
     @NonNull
     public AppRequestBuilder<Drawable> loadDrawableRes(@DrawableRes @Nullable @RawRes Integer drawableId) {
-        return (AppRequestBuilder<Drawable>) c().a(drawableId);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(drawableId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@DrawableRes @Nullable @RawRes Integer drawableId) {
-        return (AppRequestBuilder<Drawable>) c().a(drawableId);
+    public AppRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer drawableId) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(drawableId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public k_2 a(@NonNull Class resourceClass) {
-        return new AppRequestBuilder<Object>(a, this, resourceClass, b); // a is glide, b is context
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

@@ -7,161 +7,164 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.g.a.p.g_2;
-import d.g.a.p.l_2;
-import d.g.a.p.n.k_2;
-import d.g.a.p.p.d.m_2;
-import d.g.a.t.a;
-import d.g.a.t.h_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 链式调用都返回 AppRequestOptions 的 RequestOptions
  */
-public final class AppRequestOptions extends h_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @Override
-    public a clone() {
+    public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(boolean sizeMultiplier) {
-        return (AppRequestOptions) super.a(sizeMultiplier);
+    public AppRequestOptions useAnimationPool(boolean sizeMultiplier) {
+        return (AppRequestOptions) super.useAnimationPool(sizeMultiplier);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull l_2 transformation) {
-        return (AppRequestOptions) a(transformation, true);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public a c() {
-        t = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
-    public AppRequestOptions a(@NonNull a<?> other) {
-        return (AppRequestOptions) super.a(other);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public a a(@NonNull k_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a b(boolean skip) {
-        return (AppRequestOptions) super.b(skip);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a e() {
-        return (AppRequestOptions) super.e();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull d.g.a.h_2 priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.a(drawable);
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@DrawableRes int drawableRes) {
-        return (AppRequestOptions) super.a(drawableRes);
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a b(@DrawableRes int fallbackId) {
-        return (AppRequestOptions) super.b(fallbackId);
+    public AppRequestOptions placeholder(@DrawableRes int drawableRes) {
+        return (AppRequestOptions) super.placeholder(drawableRes);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions fallback(@DrawableRes int fallbackId) {
+        return (AppRequestOptions) super.fallback(fallbackId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull d.g.a.p.f_2 key) {
-        return (AppRequestOptions) super.a(key);
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull g_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.a(option, value);
+    public AppRequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.a(resourceClass);
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public a a(@NonNull m_2 strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @NonNull
     @Override
-    public a a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
 }

@@ -6,21 +6,24 @@ import android.graphics.drawable.PictureDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.g.a.p.n.w;
-import d.h.a.g_2;
-import d.h.a.h_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
 
 /**
- * 将 {@link h_2} 转码为 {@link PictureDrawable}
+ * 将 {@link SVG} 转码为 {@link PictureDrawable}
  */
-public class SvgDrawableTranscoder implements d.g.a.p.p.i.e_2<h_2, PictureDrawable> {
+public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
 
     @Nullable
     @Override
-    public w<PictureDrawable> a(@NonNull w<h_2> toTranscode, @NonNull d.g.a.p.h_2 options) {
-        h_2 svg = toTranscode.get();
-        Picture picture = svg.a((g_2) null);
+    public Resource<PictureDrawable> transcode(@NonNull Resource<SVG> toTranscode, @NonNull Options options) {
+        SVG svg = toTranscode.get();
+        Picture picture = svg.renderToPicture((RenderOptions) null);
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new d.g.a.p.p.b<>(drawable);
+        return new SimpleResource<>(drawable);
     }
 }

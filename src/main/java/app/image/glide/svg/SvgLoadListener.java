@@ -4,29 +4,29 @@ import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.g.a.p.a;
-import d.g.a.p.n.r_2;
-import d.g.a.t.g_2;
-import d.g.a.t.l.e_2;
-import d.g.a.t.l.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
-public class SvgLoadListener implements g_2 {
+public class SvgLoadListener implements RequestListener {
 
     @Override
-    public boolean a(r_2 e, Object model,
-                        i_2 target, boolean isFirstResource) {
-        ImageView imageView = (ImageView) ((e_2) target).b;
+    public boolean onLoadFailed(GlideException e, Object model,
+                        Target target, boolean isFirstResource) {
+        ImageView imageView = (ImageView) ((ImageViewTarget) target).getView();
         imageView.setLayerType(View.LAYER_TYPE_NONE, null);
         e.getMessage();
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model,
-                       i_2 target, a dataSource,
+    public boolean onResourceReady(Object resource, Object model,
+                       Target target, DataSource dataSource,
                        boolean isFirstResource) {
         PictureDrawable drawable = (PictureDrawable) resource;
-        ImageView imageView = (ImageView) ((e_2) target).b;
+        ImageView imageView = (ImageView) ((ImageViewTarget) target).getView();
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }

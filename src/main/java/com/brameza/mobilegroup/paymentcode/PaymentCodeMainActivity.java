@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
 import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 
 /**
@@ -16,5 +17,9 @@ public class PaymentCodeMainActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLifecycle().addObserver(PaymentManager.InstanceHolder.instance);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new MainPaymentCodeFragment()).commitNow();
+        }
     }
 }

@@ -23,7 +23,7 @@ import app.paymentcode.loadsir.LostCardReloadCallback;
 import app.paymentcode.loadsir.NoPaymentCodeCallback;
 import app.paymentcode.loadsir.UnboundCardReloadCallback;
 import app.barcode.cache.BarCodePreferences;
-import app.tools.ui.image.loader.ViewHelper;
+import app.util.AppHelper;
 
 import java.util.Date;
 
@@ -53,6 +53,10 @@ public class PaymentCodeViewModel extends ViewModel {
     public MutableLiveData<Integer> pageState = new MutableLiveData<>();
     public MutableLiveData<String> errorTip = new MutableLiveData<>();
     public MutableLiveData<Integer> cardCount = new MutableLiveData<>();
+    public MutableLiveData<String> backgroundUrl = new MutableLiveData<>();
+    public MutableLiveData<Integer> codeColor = new MutableLiveData<>();
+    public MutableLiveData<String> passInfo = new MutableLiveData<>();
+    public MutableLiveData<Integer> passInfoVisibility = new MutableLiveData<>();
 
     /**
      * Expects "date time" split by one space, date fields split by '-', time fields by ':'. For
@@ -85,18 +89,18 @@ public class PaymentCodeViewModel extends ViewModel {
                     //问候语
                     int hours = new Date().getHours();
                     greeting.setValue(UserPrefs.getInstance().getUserInfo().data.user.name + "，" + (hours > 0 && hours <= 6 ?
-                            LanguageManager.INSTANCE.translate("午夜好")
+                            LanguageManager.instance.translate("午夜好")
                             : hours > 6 && hours <= 9 ?
-                            LanguageManager.INSTANCE.translate("早上好")
+                            LanguageManager.instance.translate("早上好")
                             : hours > 9 && hours <= 12 ?
-                            LanguageManager.INSTANCE.translate("上午好")
+                            LanguageManager.instance.translate("上午好")
                             : hours > 12 && hours <= 14 ?
-                            LanguageManager.INSTANCE.translate("中午好")
+                            LanguageManager.instance.translate("中午好")
                             : hours > 14 && hours <= 17 ?
-                            LanguageManager.INSTANCE.translate("下午好")
+                            LanguageManager.instance.translate("下午好")
                             : hours > 17 && hours <= 19 ?
-                            LanguageManager.INSTANCE.translate("傍晚好")
-                            : LanguageManager.INSTANCE.translate("晚上好")));
+                            LanguageManager.instance.translate("傍晚好")
+                            : LanguageManager.instance.translate("晚上好")));
                 }
                 if (UserPrefs.getInstance().getUserInfo().data.user.departmentName != null) {
                     departmentName.setValue(UserPrefs.getInstance().getUserInfo().data.user.departmentName);
@@ -106,7 +110,7 @@ public class PaymentCodeViewModel extends ViewModel {
                 }
             }
         } else {
-            title.setValue(BarCodePreferences.INSTANCE.preferences.getString("payment_code_app_name", "付款码"));
+            title.setValue(BarCodePreferences.Holder.instance.getString("payment_code_app_name", "付款码"));
             titleVisibility.setValue(View.GONE);
         }
 
@@ -145,11 +149,11 @@ public class PaymentCodeViewModel extends ViewModel {
                 if (qrCodeShowBean.restSize > 3) {
                     String branchTrace = "payment排错2：" + qrCodeShowBean;
                     loadService.showCallback(SuccessCallback.class);
-                    ViewHelper.with(binding.ivCodeRest).load(R.mipmap.ic_code_rest_safe).into(binding.ivCodeRest);
+                    AppHelper.with(binding.ivCodeRest).load(R.mipmap.ic_code_rest_safe).into(binding.ivCodeRest);
                 } else if (qrCodeShowBean.restSize >= 1 && qrCodeShowBean.restSize <= 3) {
                     String branchTrace = "payment排错3：" + qrCodeShowBean;
                     loadService.showCallback(SuccessCallback.class);
-                    ViewHelper.with(binding.ivCodeRest).load(R.mipmap.ic_code_rest_warnning).into(binding.ivCodeRest);
+                    AppHelper.with(binding.ivCodeRest).load(R.mipmap.ic_code_rest_warnning).into(binding.ivCodeRest);
                 } else {
                     String branchTrace = "payment排错4：" + qrCodeShowBean;
                     // forceShowLoading already returned above, so this always selects
@@ -163,7 +167,7 @@ public class PaymentCodeViewModel extends ViewModel {
                 code.setValue(qrCodeShowBean.code);
                 String codeTrace = "payment排错6：" + qrCodeShowBean;
                 if (Utils.isDebug()) {
-                    ViewHelper.log(TextUtils.isEmpty(qrCodeShowBean.code) ? "没有二维码了" : "One Two Three Four :%s" + qrCodeShowBean.toString());
+                    AppHelper.log(TextUtils.isEmpty(qrCodeShowBean.code) ? "没有二维码了" : "One Two Three Four :%s" + qrCodeShowBean.toString());
                 }
             }
         } catch (Exception e) {
@@ -183,7 +187,7 @@ public class PaymentCodeViewModel extends ViewModel {
             binding.tvCardTitle.setText(currentCardDataBean.title);
             binding.tvCardSubTitle.setText(currentCardDataBean.subTitle);
             boolean isJustAcount = currentCardDataBean.getType() == 2;
-            d.g.a.c.c(binding.ivCardType.getContext()).a(Integer.valueOf(isJustAcount ? R.mipmap.ic_card_acount : R.mipmap.ic_e_acout)).a(binding.ivCardType);
+            com.bumptech.glide.Glide.with(binding.ivCardType.getContext()).load(Integer.valueOf(isJustAcount ? R.mipmap.ic_card_acount : R.mipmap.ic_e_acout)).into(binding.ivCardType);
         }
     }
 }

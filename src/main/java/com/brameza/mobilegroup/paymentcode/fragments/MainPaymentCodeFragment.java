@@ -42,9 +42,8 @@ import app.mobile.core.common.divider.provider.DividerSize;
 import app.client.core.common.bean.AppItem;
 import app.prefs.PaymentDataPrefs;
 import app.prefs.UserPrefs;
-import app.mobile.core.payment.Colors;
-import app.res.ids.Drawables;
-import app.res.ids.Layouts;
+import com.brameza.mobilegroup.paymentcode.R;
+import app.nav.LayoutIds;
 import app.barcode.cache.BarCodePreferences;
 import app.paymentcode.loadsir.LostCardReloadCallback;
 import app.paymentcode.loadsir.NoAccountCallback;
@@ -52,9 +51,10 @@ import app.paymentcode.loadsir.NoPaymentCodeCallback;
 import app.paymentcode.loadsir.UnboundCardReloadCallback;
 import app.payment.dialog.PayExplainDialog;
 import app.payment.listener.FragmentReloadListener;
+import app.payment.listener.PayExplainCallback;
 import app.payment.listener.PaymentRefreshListener;
 import app.payment.state.InitState;
-import app.mobile.core.status.StatusCache;
+import app.paycode.PaycodeUtils;
 import app.util.AppHelper;
 
 import java.text.ParseException;
@@ -82,14 +82,14 @@ public class MainPaymentCodeFragment extends BaseFragment {
     @Override
     public BindingConfig getPageConfig() {
         // 布局变量 id：7 绑定 ViewModel，3 绑定点击处理
-        BindingConfig config = new BindingConfig(Layouts.fragment_main_payment_code, 7, viewModel);
+        BindingConfig config = new BindingConfig(LayoutIds.fragment_main_payment_code, 7, viewModel);
         config.addBinding(3, new RefreshHandler());
         return config;
     }
 
     @Override
-    public void setupViews() {
-        FragmentMainPaymentCodeBinding binding = (FragmentMainPaymentCodeBinding) mBinding;
+    public void onBindingReady() {
+        FragmentMainPaymentCodeBinding binding = (FragmentMainPaymentCodeBinding) this.binding;
         ConstraintLayout constraintLayout = binding.contentLayout;
         //初始化LoadSir
          loadService2 = new LoadSir.Builder()
@@ -104,20 +104,27 @@ public class MainPaymentCodeFragment extends BaseFragment {
         loadService2.showCallback(LoadingCallback.class);
 
         //刷新监听
-        d.u.a.b.d.b.f_2 refreshLayout = binding.refreshLayout;
-        refreshLayout.a(true);
-        refreshLayout.a(new PaymentRefreshListener(this));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(new PaymentRefreshListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void forceRefreshQrCode(Boolean event) {
-        PaymentManager.Holder.INSTANCE.refreshQrCode();
+        PaymentManager.InstanceHolder.instance.refreshState();
     }
 
     public class RefreshHandler {
+        public final MainPaymentCodeFragment outer = MainPaymentCodeFragment.this;
+
+        /** The deposit description, shown in PayExplainDialog. */
+        public void onPayExplain() {
+            PaymentManager.InstanceHolder.instance.loadDepositDescription(new PayExplainCallback(this));
+        }
+
         public void onToggle(boolean expanded) {
             if (!expanded){
-                PaymentManager.Holder.INSTANCE.refreshQrCode();
+                PaymentManager.InstanceHolder.instance.refreshState();
             }
         }
     }
@@ -174,13 +181,13 @@ public class MainPaymentCodeFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
 
-        FragmentMainPaymentCodeBinding binding = (FragmentMainPaymentCodeBinding) mBinding;
+        FragmentMainPaymentCodeBinding binding = (FragmentMainPaymentCodeBinding) this.binding;
 
          if (!AppHelper.isSpecialStyle()) {
           binding.tipsView.setVisibility(View.GONE);
         }
 
-        PaymentManager.Holder.INSTANCE.paymentData.qrCodeLiveData.observe(getViewLifecycleOwner(), new Observer<QrCodeShowBean>() {
+        PaymentManager.InstanceHolder.instance.paymentData.qrCode.observe(getViewLifecycleOwner(), new Observer<QrCodeShowBean>() {
             @Override
             public void onChanged(QrCodeShowBean qrCodeShowBean) {
                 try {
@@ -207,16 +214,16 @@ public class MainPaymentCodeFragment extends BaseFragment {
         });
 
         //显示所有的组件
-        PaymentManager.Holder.INSTANCE.paymentData.cardListLiveData.observe(getViewLifecycleOwner(), new Observer<List<AppItem>>() {
+        PaymentManager.InstanceHolder.instance.paymentData.components.observe(getViewLifecycleOwner(), new Observer<List<AppItem>>() {
             @Override
             public void onChanged(List<AppItem> viewItems) {
                 setupAdapter(binding, viewItems);
-                viewModel.title.setValue(AppUtils.isSpecialUser()?"示例学院一码通":BarCodePreferences.preferences.getString("payment_code_app_name",""));
+                viewModel.title.setValue(AppUtils.isSpecialUser()?"示例学院一码通":BarCodePreferences.Holder.instance.getString("payment_code_app_name",""));
             }
         });
 
         //收到不正常状态实时显示
-        PaymentManager.Holder.INSTANCE.paymentData.stateLiveData.observe(getViewLifecycleOwner(), new Observer<InitState>() {
+        PaymentManager.InstanceHolder.instance.paymentData.initResult.observe(getViewLifecycleOwner(), new Observer<InitState>() {
             @Override
             public void onChanged(InitState initState) {
                 new Thread(() -> {
@@ -234,7 +241,7 @@ public class MainPaymentCodeFragment extends BaseFragment {
         });
 
         //获取码状态颜色 和 滚动消息
-        PaymentManager.Holder.INSTANCE.paymentData.themeLiveData.observe(getViewLifecycleOwner(), new Observer<InitState>() {
+        PaymentManager.InstanceHolder.instance.paymentData.cardResult.observe(getViewLifecycleOwner(), new Observer<InitState>() {
             @Override
             public void onChanged(InitState initState) {
                 if (AppUtils.isSpecialUser()){
@@ -250,20 +257,20 @@ public class MainPaymentCodeFragment extends BaseFragment {
                         WindowManager windowManager = requireActivity().getWindowManager();
                         marqueeText.paint = marqueeText.getPaint();
                         marqueeText.text = marqueeText.getText().toString();
-                        marqueeText.textLength = marqueeText.paint.measureText(marqueeText.text);
-                        marqueeText.viewWidth = marqueeText.getWidth();
-                        if (marqueeText.viewWidth == 0.0F && windowManager != null) {
-                            marqueeText.viewWidth = windowManager.getDefaultDisplay().getWidth();
+                        marqueeText.startOffset = marqueeText.paint.measureText(marqueeText.text);
+                        marqueeText.extraOffset = marqueeText.getWidth();
+                        if (marqueeText.extraOffset == 0.0F && windowManager != null) {
+                            marqueeText.extraOffset = windowManager.getDefaultDisplay().getWidth();
                         }
-                        marqueeText.step = marqueeText.textLength;
-                        marqueeText.viewPlusTextLength = marqueeText.viewWidth + marqueeText.textLength;
-                        marqueeText.viewPlusTwoTextLength = marqueeText.textLength * 2.0F + marqueeText.viewWidth;
-                        marqueeText.y = marqueeText.getTextSize() + marqueeText.getPaddingTop() + 15.0F;
+                        marqueeText.step = marqueeText.startOffset;
+                        marqueeText.textX = marqueeText.extraOffset + marqueeText.startOffset;
+                        marqueeText.maxStep = marqueeText.startOffset * 2.0F + marqueeText.extraOffset;
+                        marqueeText.baselineY = marqueeText.getTextSize() + marqueeText.getPaddingTop() + 15.0F;
 
                         // 开始滚动
                         CustomTextView scrollingText = binding.marqueeText;
                         scrollingText.setEnabled(false);
-                        scrollingText.isStarting = true;
+                        scrollingText.running = true;
                         scrollingText.invalidate();
                     }
 
@@ -272,18 +279,18 @@ public class MainPaymentCodeFragment extends BaseFragment {
                             + ThemeManager.getInstance().getThemeId() + "/images/plat/white/others/paycode_bg.png");
 
                     // 按码状态选择颜色：0 红、1 绿、2 黄、3 灰
-                    int color = context.getResources().getColor(Colors.payment_code_color_green);
+                    int color = context.getResources().getColor(R.color.payment_code_color_green);
                     CommonBaseResponse response = PaymentDataPrefs.getInstance().getCodeColorBean();
                     if (response != null && response.data != null) {
                         int code = Integer.parseInt(((CodeColorBean.DataBean) response.data).jkmCode);
                         if (code == 0) {
-                            color = context.getResources().getColor(Colors.payment_code_color_red);
+                            color = context.getResources().getColor(R.color.payment_code_color_red);
                         } else if (code == 1) {
-                            color = context.getResources().getColor(Colors.payment_code_color_green);
+                            color = context.getResources().getColor(R.color.payment_code_color_green);
                         } else if (code == 2) {
-                            color = context.getResources().getColor(Colors.payment_code_color_yellow);
+                            color = context.getResources().getColor(R.color.payment_code_color_yellow);
                         } else if (code == 3) {
-                            color = context.getResources().getColor(Colors.payment_code_color_gray);
+                            color = context.getResources().getColor(R.color.payment_code_color_gray);
                         }
                     }
                     viewModel.codeColor.setValue(color);
@@ -303,7 +310,7 @@ public class MainPaymentCodeFragment extends BaseFragment {
                                     + ConfigManager.getInstance().getConfig("allowPassInfo"));
                         } else {
                             viewModel.passInfo.setValue("" + ConfigManager.getInstance().getConfig("abnormalCause") + ""
-                                    + (StatusCache.getAbnormalCause() != null ? "" + StatusCache.getAbnormalCause() : "")
+                                    + (PaycodeUtils.getErrorReason() != null ? "" + PaycodeUtils.getErrorReason() : "")
                                     + ConfigManager.getInstance().getConfig("consultPersonnel") + ""
                                     + ConfigManager.getInstance().getConfig("noEntry") + ""
                                     + ConfigManager.getInstance().getConfig("noEntryInfo"));
@@ -326,7 +333,7 @@ public class MainPaymentCodeFragment extends BaseFragment {
         });
 
         if (AppHelper.isSpecialStyle()){
-            ((AppRequestManager) d.g.a.c.b(getContext()).a(this)).loadDrawableRes(Drawables.ic_paymentcode_bg_zju).a(binding.backgroundImage);
+            ((AppRequestManager) com.bumptech.glide.Glide.with(this)).loadDrawableRes(R.drawable.ic_paymentcode_bg_zju).into(binding.backgroundImage);
         }
 
     }
@@ -359,7 +366,7 @@ public class MainPaymentCodeFragment extends BaseFragment {
 
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(requireContext());
         // 颜色：ARGB颜色int值；大小：1px
-        builder.colorProvider = new DividerColor(builder, Color.parseColor(""));
+        builder.colorProvider = new DividerColor(builder, Color.parseColor("#EEEEEE"));
         builder.sizeProvider = new DividerSize(builder, 1);
         // 左边距、右边距
         builder.marginProvider = new DividerOffset(builder, AppHelper.dpToPx(15.0F), 0);

@@ -1,0 +1,40 @@
+package com.brameza.mobilegroup.paymentcode;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brameza.mobilegroup.paymentcode.databinding.FragmentMainPaymentCodeBindingImpl;
+
+/**
+ * DataBinder的实现类，包含了在此模块打包使用的布局
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_main_payment_code) {
+      if ("layout/fragment_main_payment_code_0".equals(view.getTag())) {
+        return new FragmentMainPaymentCodeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_main_payment_code is invalid. Received: " + view.getTag());
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/fragment_main_payment_code_0".equals(tag) ? R.layout.fragment_main_payment_code : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 3 ? "click" : localId == 7 ? "viewModel" : null;
+  }
+}
