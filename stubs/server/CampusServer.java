@@ -46,15 +46,36 @@ public class CampusServer {
                 Route.list("berserker-advertising/ads.json").where("adType", "adType"));
         // the school's notices by code (the privacy protocol a chosen school's account loads)
         ROUTES.put("/berserker-app/notice/protocol", Route.list("berserker-app/protocols.json").where("code", "code"));
+        // one node of the app structure (the run home's school node and its apps), by id
+        ROUTES.put("/berserker-app/appScheme/singleNodeInfo", Route.item("berserker-app/appScheme/nodes.json", "nodeId", "nodeId"));
+        // the run module: the user's records by page, a ranking by type, a route by id
+        ROUTES.put("/berserker-run/record/getRecordStatisticRunPageList",
+                Route.list("berserker-run/record/records.json").paged("current", "size"));
+        ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
+        ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
+        // a message headline's messages (sourceFlag = its messageId), paged
+        ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")
+                .where("sourceFlag", "sourceFlag").paged("current", "size"));
+        // the published notices of a kind (sendType; the message tab's headline id), paged
+        ROUTES.put("/berserker-app/notice/page", Route.list("berserker-app/notices.json")
+                .where("isPublish", "isPublish").where("sendType", "sendType").paged("current", "size"));
+        // how many schedule items match the day and overdue conditions
+        ROUTES.put("/berserker-schedule/schedule/info/count", Route.list("berserker-schedule/schedules.json")
+                .where("dateCondition", "dateCondition").where("overdue", "overdue").count());
+        // the weather service's live weather of a city (by its code), in that service's own envelope
+        ROUTES.put("/v3/weather/weatherInfo", Route.list("v3/weather/lives.json").where("city", "adcode").lives());
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final File dataDir;
     public final HttpServer http;
+    /** the sign-in checks (token, SMS code), which answer from their own state */
+    public final SignIn signIn;
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
+        this.signIn = new SignIn(dataDir);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.createContext("/", this::handle);
     }
@@ -78,6 +99,7 @@ public class CampusServer {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        if (signIn.handle(exchange, path, params)) return;
         Route route = ROUTES.get(path);
         byte[] body;
         String type = "application/json; charset=utf-8";
@@ -142,6 +164,10 @@ public class CampusServer {
         public final Map<String, String> filters = new LinkedHashMap<>();
         /** set for an endpoint that answers one record (by the parameter in filters) */
         public boolean single;
+        /** set for an endpoint that answers how many records match */
+        public boolean count;
+        /** set for the weather service's answer: {"status":"1",...,"lives":[records]} */
+        public boolean lives;
         /** paging parameters (1-based page number, page size); null = no paging */
         public String pageParam;
         public String sizeParam;
@@ -167,10 +193,20 @@ public class CampusServer {
             return this;
         }
 
-        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s}}. */
+        /** Pages the answer: {"code":200,"data":{"records":[...],"total":n,"current":p,"size":s,"pages":m}}. */
         public Route paged(String pageParam, String sizeParam) {
             this.pageParam = pageParam;
             this.sizeParam = sizeParam;
+            return this;
+        }
+
+        public Route count() {
+            count = true;
+            return this;
+        }
+
+        public Route lives() {
+            lives = true;
             return this;
         }
 
@@ -180,6 +216,14 @@ public class CampusServer {
                 if (matches(record.getAsJsonObject(), params)) found.add(record);
             }
             JsonObject response = new JsonObject();
+            if (lives) {
+                response.addProperty("status", "1");
+                response.addProperty("info", "OK");
+                response.addProperty("infocode", "10000");
+                response.addProperty("count", String.valueOf(found.size()));
+                response.add("lives", found);
+                return GSON.toJson(response);
+            }
             if (single && found.size() == 0) {
                 response.addProperty("code", 404);
                 response.addProperty("success", false);
@@ -194,6 +238,8 @@ public class CampusServer {
             response.addProperty("message", "ok");
             if (single) {
                 response.add("data", found.get(0));
+            } else if (count) {
+                response.addProperty("data", found.size());
             } else if (pageParam != null) {
                 int page = number(params.get(pageParam), 1);
                 int size = number(params.get(sizeParam), 10);
@@ -206,6 +252,7 @@ public class CampusServer {
                 paged.addProperty("total", found.size());
                 paged.addProperty("current", page);
                 paged.addProperty("size", size);
+                paged.addProperty("pages", (found.size() + size - 1) / size);
                 response.add("data", paged);
             } else {
                 response.add("data", found);

@@ -35,7 +35,7 @@ public class PaymentCodeNavigator implements PaymentCodeService {
         PopupInfo popupOptions = new PopupInfo();
         popupOptions.isMoveUpToKeyboard = false;
         popupOptions.enableDrag = true;
-        popupOptions.isDestroyOnDismiss = true;
+        popupOptions.isRequestFocus = true;
         BasePopupView basePopupView;
         PopupPosition popupPosition;
         basePopupView = new PaymentCodeCommentPopup(mContext);
