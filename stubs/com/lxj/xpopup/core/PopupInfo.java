@@ -14,4 +14,6 @@ public class PopupInfo {
     public int offsetY;
     public boolean isCenterHorizontal;
     public boolean isRequestFocus = true;
+    public Boolean isMoveUpToKeyboard = true;
+    public Boolean enableDrag = true;
 }
