@@ -46,10 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.core.service.RunService;
@@ -125,6 +128,25 @@ public class RunModuleTest {
         assertEquals(2, binding.bottomMenu.getChildCount());
         binding.bottomMenu.getChildAt(1).performClick();
         assertEquals(1, binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aPendingRecordIsUploadedWithItsDialogAndKeptWhenTheUploadFails() throws Exception {
+        UpdateRecordBean pending = new UpdateRecordBean();
+        pending.endTime = "2026-09-30 07:30:00";
+        pending.recordInfo.actualMovementDistance = 2100;
+        RecordManager.saveRecords(app, new ArrayList<>(Collections.singletonList(pending)));
+        MainRunAcitivity home = openRunHome();
+        await(() -> RecordManager.getRecords(app).isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+        assertTrue(home.viewModel.statusMessage.getValue().contains("成功"));
+        // a failed upload keeps the record, with no dialog and no new attempt
+        server.stop();
+        RecordManager.saveRecords(app, new ArrayList<>(Collections.singletonList(pending)));
+        home.viewModel.checkUpdateRecord(home);
+        await(() -> home.viewModel.statusMessage.getValue().contains("失败"));
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+        assertEquals(1, RecordManager.getRecords(app).size());
     }
 
     @Test
