@@ -140,8 +140,8 @@ public class RunModuleTest {
         await(() -> RecordManager.getRecords(app).isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
         assertTrue(home.viewModel.statusMessage.getValue().contains("成功"));
-        // a failed upload keeps the record, with no dialog and no new attempt
-        server.stop();
+        // a failed upload (no server at the school's address) keeps the record, with no dialog and no new attempt
+        BaseDomainUrlManger.getInstance().put("http://127.0.0.1:1");
         RecordManager.saveRecords(app, new ArrayList<>(Collections.singletonList(pending)));
         home.viewModel.checkUpdateRecord(home);
         await(() -> home.viewModel.statusMessage.getValue().contains("失败"));

@@ -2,13 +2,13 @@ package app.mobile.run.data.record;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.run.common.beans.UpdateRecordBean;
 
 import java.util.List;
 
 import app.modules.run.data.RunApi;
 import app.mobile.run.util.common.RecordManager;
-import app.util.AppHelper;
 
 /**
  * Uploads a run record kept on the phone. On success the record leaves the phone's list and
@@ -21,10 +21,10 @@ public class RecordUpdater {
         MutableLiveData<com.brameza.mobilegroup.network.beans.CommonBaseResponse<Object>> answer = new MutableLiveData<>();
         answer.observeForever(response -> {
             if (response != null && response.success) {
-                List<UpdateRecordBean> records = RecordManager.getRecords(AppHelper.application);
+                List<UpdateRecordBean> records = RecordManager.getRecords(Utils.getApp());
                 if (!records.isEmpty()) {
                     records.remove(records.size() - 1);
-                    RecordManager.saveRecords(AppHelper.application, records);
+                    RecordManager.saveRecords(Utils.getApp(), records);
                 }
                 status.setValue(UPLOADED);
             } else {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.brameza.mobilegroup.base.utils.Utils;
 import com.brameza.run.common.beans.UpdateRecordBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -12,8 +13,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import app.util.AppHelper;
 
 /**
  * The run records kept on the phone until they are uploaded (oldest first), and the run module's
@@ -54,10 +53,10 @@ public class RecordManager {
     }
 
     public void setString(String key, String value) {
-        preferences(AppHelper.application).edit().putString(key, value).apply();
+        preferences(Utils.getApp()).edit().putString(key, value).apply();
     }
 
     public String getString(String key, String defaultValue) {
-        return preferences(AppHelper.application).getString(key, defaultValue);
+        return preferences(Utils.getApp()).getString(key, defaultValue);
     }
 }
