@@ -21,7 +21,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +34,19 @@ import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import app.barcode.cache.BarCodePreferences;
 import app.paymentcode.viewmodel.LoadConfigController;
 import app.prefs.PaymentDataPrefs;
 import app.paycode.PaycodeUtils;
+import app.paymentcode.loadsir.LostCardReloadCallback;
 import app.prefs.UserPrefs;
 import payment.init.PaymentInitManager;
 import app.payment.state.InitState;
@@ -53,7 +60,24 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCodeScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     public CampusServer server;
+
+    /** A copy of the served data with one file's text replaced. */
+    public File data(String file, String from, String to) throws Exception {
+        Path source = Paths.get("stubs/server/data"), root = folder.newFolder("data").toPath();
+        try (Stream<Path> paths = Files.walk(source)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = root.resolve(source.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else if (!path.endsWith(file)) Files.copy(path, target);
+                else Files.write(target, new String(Files.readAllBytes(path), StandardCharsets.UTF_8)
+                        .replace(from, to).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return root.toFile();
+    }
 
     @After
     public void tearDown() {
@@ -125,5 +149,15 @@ public class PaymentCodeScreenTest {
             assertEquals(barCode.substring(0, 4) + " ****** 查看数字", binding.tvBarcode.getText().toString());
         }
         assertEquals("校园卡", binding.tvCardTitle.getText().toString());
+    }
+
+    @Test
+    public void aLostCardShowsTheLostPage() throws Exception {
+        PaymentCodeMainActivity activity = open(data("getCampusCards.json", "\"lostflag\":0", "\"lostflag\":1"));
+        MainPaymentCodeFragment fragment = (MainPaymentCodeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> fragment.loadService2.getCurrentCallback() == LostCardReloadCallback.class);
+
+        assertEquals(LostCardReloadCallback.class, fragment.loadService2.getCurrentCallback());
+        assertEquals(InitState.ERROR_FILTER_HAS_LOST, PaymentInitManager.SingletonHolder.instance.getStatus());
     }
 }
