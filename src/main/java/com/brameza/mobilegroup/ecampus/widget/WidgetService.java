@@ -160,19 +160,20 @@ public final class WidgetService extends Service {
                             // same activity differ only in extras, which PendingIntent matching
                             // ignores. With a shared code, FLAG_UPDATE_CURRENT would give every
                             // card the last card's extras.
-                            PendingIntent pendingIntentTwo = PendingIntent.getActivity(context, 0, intentTwo, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntentTwo = PendingIntent.getActivity(context, 0, intentTwo, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             views.setOnClickPendingIntent(R.id.card_one, pendingIntentTwo);
                         } else {
                             // Without a website, the click target depends on the login check. On
                             // success it opens the native screen chosen by appCode; on error it
                             // opens the login page in the web view with an empty title.
-                            new LogoutModel(null).check(new LogoutModel.LogoutListener() {
+                            new LogoutModel(null).logout(new LogoutModel.LogoutListener() {
                                 @Override
                                 public void onSuccess() {
                                     Intent intent = createIntentFrom(WidgetService.this, webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-
+                                    // an app with no screen here (createIntent gives null) gets no click target
+                                    if (intent == null) return;
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_one, pendingIntentLogout);
                                     // Pushes the shared views again, so this click target reaches
                                     // the widget even if the callback runs after the push below.
@@ -184,7 +185,7 @@ public final class WidgetService extends Service {
                                     Intent intent = createIntentFrom(WidgetService.this, true, AppUtils.getLoginUrl(),
                                             "", true, "", app.nodeId);
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_one, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -202,16 +203,17 @@ public final class WidgetService extends Service {
                             Intent intentTwo = createIntent(webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
                             // Request code 1 belongs to the second card and must stay distinct
                             // from the other slots.
-                            PendingIntent pendingIntentTwo = PendingIntent.getActivity(context, 1, intentTwo, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntentTwo = PendingIntent.getActivity(context, 1, intentTwo, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             views.setOnClickPendingIntent(R.id.card_two, pendingIntentTwo);
                         } else {
-                            new LogoutModel(null).check(new LogoutModel.LogoutListener() {
+                            new LogoutModel(null).logout(new LogoutModel.LogoutListener() {
                                 @Override
                                 public void onSuccess() {
                                     Intent intent = createIntentFrom(WidgetService.this, webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-
+                                    // an app with no screen here (createIntent gives null) gets no click target
+                                    if (intent == null) return;
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_two, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -221,7 +223,7 @@ public final class WidgetService extends Service {
                                     Intent intent = createIntentFrom(WidgetService.this, true, AppUtils.getLoginUrl(),
                                             "", true, "", app.nodeId);
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_two, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -237,16 +239,17 @@ public final class WidgetService extends Service {
                         boolean webFlag = app.website != null;
                         if (webFlag) {
                             Intent intentThree = createIntent(webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-                            PendingIntent pendingIntentThree = PendingIntent.getActivity(context, 2, intentThree, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntentThree = PendingIntent.getActivity(context, 2, intentThree, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             views.setOnClickPendingIntent(R.id.card_three, pendingIntentThree);
                         } else {
-                            new LogoutModel(null).check(new LogoutModel.LogoutListener() {
+                            new LogoutModel(null).logout(new LogoutModel.LogoutListener() {
                                 @Override
                                 public void onSuccess() {
                                     Intent intent = createIntentFrom(WidgetService.this, webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-
+                                    // an app with no screen here (createIntent gives null) gets no click target
+                                    if (intent == null) return;
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_three, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -256,7 +259,7 @@ public final class WidgetService extends Service {
                                     Intent intent = createIntentFrom(WidgetService.this, true, AppUtils.getLoginUrl(),
                                             "", true, "", app.nodeId);
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_three, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -272,16 +275,17 @@ public final class WidgetService extends Service {
                         boolean webFlag = app.website != null;
                         if (webFlag) {
                             Intent intentFour = createIntent(webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-                            PendingIntent pendingIntentFour = PendingIntent.getActivity(context, 3, intentFour, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntentFour = PendingIntent.getActivity(context, 3, intentFour, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             views.setOnClickPendingIntent(R.id.card_four, pendingIntentFour);
                         } else {
-                            new LogoutModel(null).check(new LogoutModel.LogoutListener() {
+                            new LogoutModel(null).logout(new LogoutModel.LogoutListener() {
                                 @Override
                                 public void onSuccess() {
                                     Intent intent = createIntentFrom(WidgetService.this, webFlag, url, app.appName, showTitle, app.appCode, app.nodeId);
-
+                                    // an app with no screen here (createIntent gives null) gets no click target
+                                    if (intent == null) return;
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_four, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -291,7 +295,7 @@ public final class WidgetService extends Service {
                                     Intent intent = createIntentFrom(WidgetService.this, true, AppUtils.getLoginUrl(),
                                             "", true, "", app.nodeId);
                                     PendingIntent pendingIntentLogout =
-                                            PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     views.setOnClickPendingIntent(R.id.card_four, pendingIntentLogout);
                                     AppWidgetManager.getInstance(context).updateAppWidget(comp, views);
                                 }
@@ -361,11 +365,8 @@ public final class WidgetService extends Service {
             }
             if (isChange) {
                 // This reuses the menu loaded in onCreate; preferences are not read again here.
+                // refreshWidget redraws the weather too
                 refreshWidget();
-                if (!TextUtils.isEmpty(WidgetPreferences.getInstance().getWeatherCity())) {
-                    String city = WidgetPreferences.getInstance().getWeatherCity();
-                    updateWeather(city);
-                }
             }
         }
     }
@@ -401,8 +402,8 @@ public final class WidgetService extends Service {
                     }
                     views.setTextViewText(R.id.weather_text, weather + " " + temperature + "°C");
                     // Keeps the first ten characters of the report time; a 19-character value
-                    // keeps 10.
-                    views.setTextViewText(R.id.date_text, reportTime.substring(0, 10));
+                    // keeps 10, a shorter one stays whole.
+                    views.setTextViewText(R.id.date_text, reportTime.substring(0, Math.min(10, reportTime.length())));
                     views.setTextViewText(R.id.city_text, city);
                     AppWidgetManager.getInstance(this).updateAppWidget(comp, views);
                 }
@@ -434,7 +435,7 @@ public final class WidgetService extends Service {
                             reportTime = gaoDeWeatherBean.lives.get(0).reporttime;
                         }
                         views.setTextViewText(R.id.weather_text, weather + " " + temperature + "°C");
-                        views.setTextViewText(R.id.date_text, reportTime.substring(0, 10));
+                        views.setTextViewText(R.id.date_text, reportTime.substring(0, Math.min(10, reportTime.length())));
                         views.setTextViewText(R.id.city_text, city);
                         AppWidgetManager.getInstance(WidgetService.this).updateAppWidget(comp, views);
                     }
