@@ -52,6 +52,7 @@ public class CampusServer {
         ROUTES.put("/berserker-run/record/getRecordStatisticRunPageList",
                 Route.list("berserker-run/record/records.json").paged("current", "size"));
         ROUTES.put("/berserker-run/rank/getRankList", Route.list("berserker-run/rank/ranks.json").where("rankType", "rankType"));
+        ROUTES.put("/berserker-run/route/getRouteList", Route.list("berserker-run/route/routes.json"));
         ROUTES.put("/berserker-run/route/getRouteDetail", Route.item("berserker-run/route/routes.json", "routeId", "routeId"));
         // a message headline's messages (sourceFlag = its messageId), paged
         ROUTES.put("/berserker-app/message/getAppMessage", Route.list("berserker-app/messages.json")
@@ -64,6 +65,8 @@ public class CampusServer {
                 .where("dateCondition", "dateCondition").where("overdue", "overdue").count());
         // the weather service's live weather of a city (by its code), in that service's own envelope
         ROUTES.put("/v3/weather/weatherInfo", Route.list("v3/weather/lives.json").where("city", "adcode").lives());
+        // the venue service's search (the venue and order lists page through it by page and per_page)
+        ROUTES.put("/search/repositories", Route.list("search/repositories.json").paged("page", "per_page").items());
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -171,6 +174,8 @@ public class CampusServer {
         /** paging parameters (1-based page number, page size); null = no paging */
         public String pageParam;
         public String sizeParam;
+        /** set for the search service's form: {"total_count":n,"items":[the page's records]} */
+        public boolean items;
 
         public Route(String file) {
             this.file = file;
@@ -210,6 +215,11 @@ public class CampusServer {
             return this;
         }
 
+        public Route items() {
+            this.items = true;
+            return this;
+        }
+
         public String answer(JsonElement data, Map<String, String> params) {
             JsonArray found = new JsonArray();
             for (JsonElement record : data.getAsJsonArray()) {
@@ -246,6 +256,12 @@ public class CampusServer {
                 JsonArray records = new JsonArray();
                 for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
                     records.add(found.get(i));
+                }
+                if (items) {
+                    JsonObject search = new JsonObject();
+                    search.addProperty("total_count", found.size());
+                    search.add("items", records);
+                    return GSON.toJson(search);
                 }
                 JsonObject paged = new JsonObject();
                 paged.add("records", records);
