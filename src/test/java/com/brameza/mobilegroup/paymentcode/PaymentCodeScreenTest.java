@@ -66,7 +66,7 @@ public class PaymentCodeScreenTest {
 
     /** A copy of the served data with one file's text replaced. */
     public File data(String file, String from, String to) throws Exception {
-        Path source = Paths.get("stubs/server/data"), root = folder.newFolder("data").toPath();
+        Path source = Paths.get("stubs/server/data"), root = folder.newFolder().toPath();
         try (Stream<Path> paths = Files.walk(source)) {
             for (Path path : (Iterable<Path>) paths::iterator) {
                 Path target = root.resolve(source.relativize(path).toString());
@@ -85,10 +85,14 @@ public class PaymentCodeScreenTest {
     }
 
     public PaymentCodeMainActivity open(File data) throws Exception {
+        return open(data, 102);
+    }
+
+    public PaymentCodeMainActivity open(File data, int uniId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = CampusServer.start(data, URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
-        school.uniId = 102;
+        school.uniId = uniId;
         school.url = server.baseUrl();
         UserPrefs.getInstance().saveSchoolInfo(school);
         BaseDomainUrlManger.getInstance().put(school.url);
@@ -98,6 +102,7 @@ public class PaymentCodeScreenTest {
         BarCodePreferences.Holder.instance.remove("bar_code_list");
         PaymentInitManager.SingletonHolder.instance.setStatus(InitState.ERROR_UNINITIALIZED);
         LoadConfigController.Holder.instance.currentTask = null;
+        PaymentDataPrefs.getInstance().remove("get_code_color_bean");
         ActivityController<PaymentCodeMainActivity> controller = Robolectric.buildActivity(PaymentCodeMainActivity.class).setup();
         return controller.get();
     }
@@ -159,5 +164,21 @@ public class PaymentCodeScreenTest {
 
         assertEquals(LostCardReloadCallback.class, fragment.loadService2.getCurrentCallback());
         assertEquals(InitState.ERROR_FILTER_HAS_LOST, PaymentInitManager.SingletonHolder.instance.getStatus());
+    }
+
+    @Test
+    public void aSpecialUsersCodeColourFollowsTheServedHealthCode() throws Exception {
+        int[] colours = {R.color.payment_code_color_red, R.color.payment_code_color_green,
+                R.color.payment_code_color_yellow, R.color.payment_code_color_gray};
+        for (int jkmCode = 0; jkmCode < 4; jkmCode++) {
+            if (server != null) server.stop();
+            // school 57 is the special style's school
+            PaymentCodeMainActivity activity = open(data("getCodeColor.json", "\"jkmCode\":\"1\"", "\"jkmCode\":\"" + jkmCode + "\""), 57);
+            FragmentMainPaymentCodeBinding binding = binding(activity);
+            await(() -> binding.mViewModel.codeColor.getValue() != null);
+
+            assertEquals(activity.getColor(colours[jkmCode]), (int) binding.mViewModel.codeColor.getValue());
+            assertEquals(activity.getColor(colours[jkmCode]), binding.tvPassInfo.getCurrentTextColor());
+        }
     }
 }
