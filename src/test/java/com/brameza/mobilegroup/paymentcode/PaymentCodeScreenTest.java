@@ -21,7 +21,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +34,19 @@ import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import app.barcode.cache.BarCodePreferences;
 import app.paymentcode.viewmodel.LoadConfigController;
 import app.prefs.PaymentDataPrefs;
 import app.paycode.PaycodeUtils;
+import app.paymentcode.loadsir.LostCardReloadCallback;
 import app.prefs.UserPrefs;
 import payment.init.PaymentInitManager;
 import app.payment.state.InitState;
@@ -53,7 +60,24 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCodeScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     public CampusServer server;
+
+    /** A copy of the served data with one file's text replaced. */
+    public File data(String file, String from, String to) throws Exception {
+        Path source = Paths.get("stubs/server/data"), root = folder.newFolder().toPath();
+        try (Stream<Path> paths = Files.walk(source)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = root.resolve(source.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else if (!path.endsWith(file)) Files.copy(path, target);
+                else Files.write(target, new String(Files.readAllBytes(path), StandardCharsets.UTF_8)
+                        .replace(from, to).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return root.toFile();
+    }
 
     @After
     public void tearDown() {
@@ -61,10 +85,14 @@ public class PaymentCodeScreenTest {
     }
 
     public PaymentCodeMainActivity open(File data) throws Exception {
+        return open(data, 102);
+    }
+
+    public PaymentCodeMainActivity open(File data, int uniId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = CampusServer.start(data, URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
-        school.uniId = 102;
+        school.uniId = uniId;
         school.url = server.baseUrl();
         UserPrefs.getInstance().saveSchoolInfo(school);
         BaseDomainUrlManger.getInstance().put(school.url);
@@ -74,6 +102,7 @@ public class PaymentCodeScreenTest {
         BarCodePreferences.Holder.instance.remove("bar_code_list");
         PaymentInitManager.SingletonHolder.instance.setStatus(InitState.ERROR_UNINITIALIZED);
         LoadConfigController.Holder.instance.currentTask = null;
+        PaymentDataPrefs.getInstance().remove("get_code_color_bean");
         ActivityController<PaymentCodeMainActivity> controller = Robolectric.buildActivity(PaymentCodeMainActivity.class).setup();
         return controller.get();
     }
@@ -125,5 +154,31 @@ public class PaymentCodeScreenTest {
             assertEquals(barCode.substring(0, 4) + " ****** 查看数字", binding.tvBarcode.getText().toString());
         }
         assertEquals("校园卡", binding.tvCardTitle.getText().toString());
+    }
+
+    @Test
+    public void aLostCardShowsTheLostPage() throws Exception {
+        PaymentCodeMainActivity activity = open(data("getCampusCards.json", "\"lostflag\":0", "\"lostflag\":1"));
+        MainPaymentCodeFragment fragment = (MainPaymentCodeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> fragment.loadService2.getCurrentCallback() == LostCardReloadCallback.class);
+
+        assertEquals(LostCardReloadCallback.class, fragment.loadService2.getCurrentCallback());
+        assertEquals(InitState.ERROR_FILTER_HAS_LOST, PaymentInitManager.SingletonHolder.instance.getStatus());
+    }
+
+    @Test
+    public void aSpecialUsersCodeColourFollowsTheServedHealthCode() throws Exception {
+        int[] colours = {R.color.payment_code_color_red, R.color.payment_code_color_green,
+                R.color.payment_code_color_yellow, R.color.payment_code_color_gray};
+        for (int jkmCode = 0; jkmCode < 4; jkmCode++) {
+            if (server != null) server.stop();
+            // school 57 is the special style's school
+            PaymentCodeMainActivity activity = open(data("getCodeColor.json", "\"jkmCode\":\"1\"", "\"jkmCode\":\"" + jkmCode + "\""), 57);
+            FragmentMainPaymentCodeBinding binding = binding(activity);
+            await(() -> binding.mViewModel.codeColor.getValue() != null);
+
+            assertEquals(activity.getColor(colours[jkmCode]), (int) binding.mViewModel.codeColor.getValue());
+            assertEquals(activity.getColor(colours[jkmCode]), binding.tvPassInfo.getCurrentTextColor());
+        }
     }
 }
