@@ -22,6 +22,7 @@ import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.google.gson.JsonElement;
+import com.brameza.mobilegroup.huixinyixiaowebview.privacy.MyPrivacyDialogFragment;
 import com.brameza.mobilegroup.main.MainActivity;
 import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.AccountProvider;
 import app.prefs.UserPrefs;
 import app.resource2.ViewIds;
 import server.CampusServer;
@@ -95,7 +97,10 @@ public class StartApp {
             UserPrefs.getInstance().setLoggedIn(true);
             UserPrefs.getInstance().saveUserInfo(CampusServer.GSON.fromJson(
                     server.read("berserker-base/user/userAndBind.json"), UserInfoBean.class));
-            System.out.println("== school " + school.uniId + " chosen, token stored");
+            // the chosen school's privacy protocol, which the school list has kept (AccountProvider)
+            new AccountProvider().start();
+            for (int i = 0; i < 50 && UserPrefs.getInstance().getProtocol() == null; i++) settle();
+            System.out.println("== school " + school.uniId + " chosen, its protocol kept, token stored");
         }
 
         String route = System.getProperty("start.route");
@@ -161,6 +166,11 @@ public class StartApp {
     /** The guide waits for the user: page on, and on its last page tap the button. */
     public static boolean actAsUser(Activity activity) {
         View root = activity.getWindow().getDecorView();
+        MyPrivacyDialogFragment privacy = privacyDialog(activity);
+        if (privacy != null) {
+            System.out.println("(user taps \"" + privacy.mBinding.tvAgree.getText() + "\")");
+            return privacy.mBinding.tvAgree.performClick();
+        }
         Integer tab = Integer.getInteger("start.tab");
         if (activity instanceof MainActivity && tab != null && !tabTapped) {
             List<TextView> tabs = ((ActivityMainMainBinding) ((MainActivity) activity).binding).bottomBar.tabViews;
@@ -184,9 +194,22 @@ public class StartApp {
         return false;
     }
 
+    /** The main screen's privacy dialog, while it is shown. */
+    public static MyPrivacyDialogFragment privacyDialog(Activity activity) {
+        if (!(activity instanceof MainActivity)) return null;
+        Object dialog = ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("隐私政策提示");
+        return dialog instanceof MyPrivacyDialogFragment && ((MyPrivacyDialogFragment) dialog).isAdded()
+                && ((MyPrivacyDialogFragment) dialog).mBinding != null ? (MyPrivacyDialogFragment) dialog : null;
+    }
+
     public static String describe(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
+        MyPrivacyDialogFragment privacy = privacyDialog(activity);
+        if (privacy != null) {
+            texts.add("dialog:");
+            collect(privacy.mBinding.getRoot(), texts);
+        }
         return "[" + activity.getClass().getSimpleName() + (activity.isFinishing() ? ", finishing" : "") + "] "
                 + String.join(" | ", texts);
     }

@@ -10,6 +10,7 @@ import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
+import com.brameza.mobilegroup.huixinyixiaowebview.privacy.MyPrivacyDialogFragment;
 import com.brameza.mobilegroup.main.databinding.ActivityMainMainBinding;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.AccountProvider;
 import app.prefs.UserPrefs;
 import server.CampusServer;
 
@@ -52,6 +54,12 @@ public class MainActivityTest {
     }
 
     public MainActivity open(File data) throws Exception {
+        serve(data);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the stand-in server on data; a school chosen on it and a token stored. */
+    public void serve(File data) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = CampusServer.start(data, URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
@@ -60,7 +68,6 @@ public class MainActivityTest {
         UserPrefs.getInstance().saveSchoolInfo(school);
         BaseDomainUrlManger.getInstance().put(school.url);
         TokenManger.getInstance().put("token-1");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Lets the network answer and the main thread's messages run. */
@@ -99,6 +106,23 @@ public class MainActivityTest {
         Files.write(menu.toPath(), "{\"code\":200,\"success\":true,\"data\":{\"updateTime\":\"1\"}}".getBytes(StandardCharsets.UTF_8));
         List<String> defaults = List.of("首页", "大厅", "消息", "我的");
         assertEquals(defaults, tabs(open(data), defaults));
+    }
+
+    @Test
+    public void theFirstStartAsksForTheSchoolsProtocolInTheLoadedWords() throws Exception {
+        serve(new File("stubs/server/data"));
+        // as the school list leaves it: the chosen school's protocol fetched and kept
+        new AccountProvider().start();
+        for (int i = 0; i < 100 && UserPrefs.getInstance().getProtocol() == null; i++) settle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyPrivacyDialogFragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            settle();
+            dialog = (MyPrivacyDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("隐私政策提示");
+        }
+        assertEquals("温馨提示", dialog.mBinding.tvTitle.getText().toString());
+        assertEquals("同意并继续使用", dialog.mBinding.tvAgree.getText().toString());
+        assertEquals("退出", dialog.mBinding.tvExit.getText().toString());
     }
 
     @Test
