@@ -1,5 +1,5 @@
-// Stand-in for the campus backend (the /cloud-api, /berserker-* and /config endpoints), which can't
-// be had here: a small loopback HTTP server that answers from the JSON files of a data folder and
+// Stand-in for the campus backend (the /cloud-api, /berserker-* and /config endpoints, and the
+// payment-result socket through PayResultSocket), which can't be had here: a small loopback HTTP server that answers from the JSON files of a data folder and
 // applies the request's parameters (filters by field, ids, paging). The start and the tests run it.
 package server;
 
@@ -75,10 +75,13 @@ public class CampusServer {
     public final HttpServer http;
     /** the sign-in checks (token, SMS code), which answer from their own state */
     public final SignIn signIn;
+    /** the payment-result socket, "{{websocket}}" in JSON answers */
+    public final PayResultSocket payResultSocket;
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         this.signIn = new SignIn(dataDir);
+        this.payResultSocket = new PayResultSocket();
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.createContext("/", this::handle);
     }
@@ -97,6 +100,27 @@ public class CampusServer {
 
     public void stop() {
         http.stop(0);
+        payResultSocket.stop();
+    }
+
+    /** The placeholders of a JSON answer: this server's base URL and its payment-result socket's. */
+    public String fill(String json) {
+        return json.replace("{{server}}", baseUrl()).replace("{{websocket}}", payResultSocket.baseUrl());
+    }
+
+    /**
+     * The test endpoint /stand-in/pay-result?code=C[&success=false][&msg=M][&content=JSON]: sends a
+     * payment result {"success","msg","data":{"content"}} to the sockets the app opened for code C.
+     */
+    public String payResult(Map<String, String> params) {
+        JsonObject result = new JsonObject();
+        result.addProperty("success", !"false".equals(params.get("success")));
+        result.addProperty("msg", params.getOrDefault("msg", "ok"));
+        JsonObject data = new JsonObject();
+        data.addProperty("content", params.getOrDefault("content", "{}"));
+        result.add("data", data);
+        int sent = payResultSocket.send(params.getOrDefault("code", ""), GSON.toJson(result));
+        return "{\"code\":200,\"success\":" + (sent > 0) + ",\"msg\":\"sent to " + sent + " socket(s)\",\"data\":" + sent + "}";
     }
 
     public void handle(HttpExchange exchange) throws IOException {
@@ -107,9 +131,10 @@ public class CampusServer {
         byte[] body;
         String type = "application/json; charset=utf-8";
         int status = 200;
-        if (route != null) {
-            body = route.answer(read(route.file), params).replace("{{server}}", baseUrl())
-                    .getBytes(StandardCharsets.UTF_8);
+        if (path.equals("/stand-in/pay-result")) {
+            body = payResult(params).getBytes(StandardCharsets.UTF_8);
+        } else if (route != null) {
+            body = fill(route.answer(read(route.file), params)).getBytes(StandardCharsets.UTF_8);
         } else {
             File file = new File(dataDir, path.substring(1) + ".json");
             if (!file.isFile()) {
@@ -119,8 +144,7 @@ public class CampusServer {
             if (file.isFile() && file.getCanonicalPath().startsWith(dataDir.getCanonicalPath())) {
                 body = Files.readAllBytes(file.toPath());
                 if (file.getName().endsWith(".json")) {
-                    body = new String(body, StandardCharsets.UTF_8).replace("{{server}}", baseUrl())
-                            .getBytes(StandardCharsets.UTF_8);
+                    body = fill(new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
                 }
             } else {
                 status = 404;
@@ -310,6 +334,6 @@ public class CampusServer {
     public static void main(String[] args) throws IOException {
         CampusServer server = start(new File(args.length > 0 ? args[0] : "stubs/server/data"),
                 args.length > 1 ? Integer.parseInt(args[1]) : 8020);
-        System.out.println("campus stand-in server on " + server.baseUrl());
+        System.out.println("campus stand-in server on " + server.baseUrl() + ", payment-result socket on " + server.payResultSocket.baseUrl());
     }
 }
