@@ -16,18 +16,6 @@ public interface PaymentCodeService extends IProvider {
     /** Loads the cards when they are not loaded yet, then calls back when they are. */
     void onResultCallback(ResultCallback callback);
 
-    default void openPaymentCode(Context context) {
-        startPaymentCodeActivity(context);
-    }
-
-    default void startPayment(Context context) {
-        startPaymentCodeActivity(context);
-    }
-
-    default void openPayCode(Context context) {
-        startPaymentCodeActivity(context);
-    }
-
     @Override
     default void init(Context context) {
     }

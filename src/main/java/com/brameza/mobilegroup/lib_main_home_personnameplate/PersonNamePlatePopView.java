@@ -124,7 +124,7 @@ public class PersonNamePlatePopView extends AttachPopupView {
             case "pay-code":
                 PaymentCodeService payprovider = AppHelper.getService(PaymentCodeService.class);
                 if (payprovider != null) {
-                    payprovider.startPayment(getContext());
+                    payprovider.startPaymentCodeActivity(getContext());
                 } else {
                     AppHelper.showToast("未找到付款组件");
                 }

@@ -50,7 +50,7 @@ public class ShortcutsDispatchActivity extends AppCompatActivity {
                     PaymentCodeService pp = AppHelper.getService(PaymentCodeService.class);
                     if (pp != null) {
                         // This is opened with the application context, not this activity.
-                        pp.openPayCode(BaseApplication.instance);
+                        pp.startPaymentCodeActivity(BaseApplication.instance);
                     } else {
                         AppHelper.showMessage("未找到付款组件");
                     }

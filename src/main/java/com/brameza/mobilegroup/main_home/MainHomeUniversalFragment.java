@@ -142,7 +142,7 @@ public class MainHomeUniversalFragment extends BaseFragment {
                 if (comeFirst) {
                     PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
                     if (payService != null) {
-                        payService.openPaymentCode(BaseApplication.instance);
+                        payService.startPaymentCodeActivity(BaseApplication.instance);
                         UserPrefs.getInstance().setBoolean("user_homepage_come_first_state", false);
                     } else {
                         AppHelper.showToast("未找到付款组件");

@@ -99,7 +99,7 @@ public class CommandOpenApp implements Command
                     case "pay-code":
                         if (iPaymentCodeService != null)
                         {
-                            iPaymentCodeService.openPaymentCode(BaseApplication.instance);
+                            iPaymentCodeService.startPaymentCodeActivity(BaseApplication.instance);
                         } else
                         {
                             AppHelper.logError("未找到付款组件");

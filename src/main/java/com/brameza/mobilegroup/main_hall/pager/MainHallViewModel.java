@@ -71,7 +71,7 @@ public class MainHallViewModel extends ViewModel {
             case "pay-code":
                 PaymentCodeService payService = AppHelper.getService(PaymentCodeService.class);
                 if (payService != null) {
-                    payService.openPaymentCode(context);
+                    payService.startPaymentCodeActivity(context);
                 } else {
                     AppHelper.logError("未找到付款组件");
                 }
