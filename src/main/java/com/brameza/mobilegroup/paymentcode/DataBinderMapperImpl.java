@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brameza.mobilegroup.paymentcode.databinding.FragmentBarDetailBindingImpl;
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentMainPaymentCodeBindingImpl;
+import com.brameza.mobilegroup.paymentcode.databinding.FragmentQrDetailBindingImpl;
 
 /**
  * DataBinder的实现类，包含了在此模块打包使用的布局
@@ -20,6 +22,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for fragment_main_payment_code is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.fragment_bar_detail) {
+      if ("layout/fragment_bar_detail_0".equals(view.getTag())) {
+        return new FragmentBarDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_bar_detail is invalid. Received: " + view.getTag());
+    }
+    if (layoutId == R.layout.fragment_qr_detail) {
+      if ("layout/fragment_qr_detail_0".equals(view.getTag())) {
+        return new FragmentQrDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_qr_detail is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -30,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/fragment_bar_detail_0".equals(tag)) return R.layout.fragment_bar_detail;
+    if ("layout/fragment_qr_detail_0".equals(tag)) return R.layout.fragment_qr_detail;
     return "layout/fragment_main_payment_code_0".equals(tag) ? R.layout.fragment_main_payment_code : 0;
   }
 

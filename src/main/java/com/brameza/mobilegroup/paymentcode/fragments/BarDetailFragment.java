@@ -18,7 +18,7 @@ import com.brameza.mobilegroup.paymentcode.manager.PaymentManager;
 
 import app.view.common.BindingConfig;
 import preference.ConfigManager;
-import app.res.ids.Layouts;
+import app.nav.LayoutIds;
 import app.util.AppHelper;
 
 public class BarDetailFragment extends BaseFragment {
@@ -52,7 +52,7 @@ public class BarDetailFragment extends BaseFragment {
     @Override
     public BindingConfig getPageConfig() {
         // 布局变量 id：7 绑定 ViewModel，3 绑定点击处理
-        BindingConfig config = new BindingConfig(Layouts.fragment_bar_detail, 7, barDetailViewModel);
+        BindingConfig config = new BindingConfig(LayoutIds.fragment_bar_detail, 7, barDetailViewModel);
         config.addBinding(3, new ClickHandler());
         return config;
     }
@@ -82,10 +82,10 @@ public class BarDetailFragment extends BaseFragment {
         barDetailViewModel.description.setValue(description);
         barDetailViewModel.buttonText.setValue(buttonText);
 
-        PaymentManager.Holder.INSTANCE.paymentData.qrCodeLiveData.observe(getViewLifecycleOwner(), new Observer<QrCodeShowBean>() {
+        PaymentManager.InstanceHolder.instance.paymentData.qrCode.observe(getViewLifecycleOwner(), new Observer<QrCodeShowBean>() {
             @Override
             public void onChanged(QrCodeShowBean qrCodeShowBean) {
-                FragmentBarDetailBinding binding = ((FragmentBarDetailBinding) mBinding);
+                FragmentBarDetailBinding binding = ((FragmentBarDetailBinding) BarDetailFragment.this.binding);
                 if (qrCodeShowBean.restSize == 0){
                     paymentCodeViewModel.setState(5);
                 }else {
