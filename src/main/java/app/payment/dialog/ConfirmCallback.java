@@ -1,10 +1,11 @@
 package app.payment.dialog;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeZjuView;
 
 import app.paymentcode.loadsir.NoPaymentCodeCallback;
 
-public class ConfirmCallback implements d.q.b.j.c {
+public class ConfirmCallback implements OnConfirmListener {
     public final PaymentCodeZjuView.ClickHandler outerListener;
     public final boolean suppress;
     /**
@@ -19,7 +20,7 @@ public class ConfirmCallback implements d.q.b.j.c {
     public void onConfirm() {
         // 未被抑制时切换到无付款码状态
         if (outerListener.view.reloadListener != null && !suppress){
-            outerListener.view.reloadListener.showCallback(NoPaymentCodeCallback.class);
+            outerListener.view.loadService.showCallback(NoPaymentCodeCallback.class);
         }
     }
 }

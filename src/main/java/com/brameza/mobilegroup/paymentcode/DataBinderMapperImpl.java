@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentMainPaymentCodeBindingImpl;
+import com.brameza.mobilegroup.paymentcode.databinding.ViewLayoutPaymentCodeZjuBindingImpl;
 
 /**
  * DataBinder的实现类，包含了在此模块打包使用的布局
@@ -20,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for fragment_main_payment_code is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.view_layout_payment_code_zju) {
+      if ("layout/view_layout_payment_code_zju_0".equals(view.getTag())) {
+        return new ViewLayoutPaymentCodeZjuBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for view_layout_payment_code_zju is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -30,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/view_layout_payment_code_zju_0".equals(tag)) return R.layout.view_layout_payment_code_zju;
     return "layout/fragment_main_payment_code_0".equals(tag) ? R.layout.fragment_main_payment_code : 0;
   }
 

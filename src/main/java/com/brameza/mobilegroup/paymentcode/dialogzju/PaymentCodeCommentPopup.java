@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.kingja.loadsir.callback.Callback;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,10 +38,10 @@ import app.paymentcode.loadsir.UnboundCardCallback;
 import app.payment.dialog.CardRefreshTask;
 import app.payment.dialog.InitCallbackTask;
 import app.payment.dialog.PayExplainDialog;
-import app.paymentcode.dialog.RestExpiredTask;
-import app.paymentcode.dialog.RestSafeTask;
-import app.paymentcode.dialog.RestWarningTask;
-import app.paymentcode.dialog.TokenInvalidAction;
+import app.payment.dialog.CommentWebViewTask;
+import app.payment.dialog.ZjuShowCustomStateTask;
+import app.payment.dialog.ZjuShowSuccessQuietTask;
+import app.payment.dialog.ZjuShowSuccessTask;
 import app.paymentcode.offline.BarCodeListCreator;
 import app.paymentcode.offline.CodeCreator;
 import app.paymentcode.offline.MultiBarCodeCreator;
@@ -91,7 +92,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
         btnPaymentExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PaymentManager.SingletonHolder.INSTANCE.loadDepositDescription(new PaymentCallbacks.PaymentExplainCallback() {
+                PaymentManager.InstanceHolder.instance.loadDepositDescription(new PaymentCallbacks.PaymentExplainCallback() {
                     @Override
                     public void onSuccess(PayExplainBean bean) {
                         Message message = Message.obtain();
@@ -108,11 +109,11 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
             }
         });
         paymentCodeView.reloadListener = this;
-        refreshLayout.f0 = refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshTask.run();
-        };
-        refreshLayout.B = false;
-        refreshLayout.b();
+        });
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
         fetchQrCodeTask.run();
     }
 
@@ -162,22 +163,22 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(periodicRefreshTask, PaycodeUtils.getRefreshInterval(qrCodeGenerator));
                 } else if (state == InitState.ERROR_FILTER_HAS_LOST) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     showCardState(true, false);
                 } else if (state == InitState.ERROR_FILTER_NO_BIND) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     showCardState(false, true);
                 } else if (state == InitState.ERROR_TOKEN_INVALIDATE) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     AppHelper.showToast("");
-                    refreshLayout.c();
-                    delayDismissWith(1000L, new TokenInvalidAction(PaymentCodeCommentPopup.this));
+                    refreshLayout.finishRefresh();
+                    delayDismissWith(1000L, new CommentWebViewTask(PaymentCodeCommentPopup.this));
                 } else if (retryCount < 3) {
                     retryCount++;
                     fetchQrCodeTask.run();
                 } else {
                     AppHelper.showMessage("");
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
             }, networkOnly);
             ExecutorHolder.executor.schedule(new SafeRunnable(task), 0, TimeUnit.MILLISECONDS);
@@ -201,8 +202,8 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                         state.toString();
                         if (state == InitState.ERROR_TOKEN_INVALIDATE) {
                             AppHelper.showToast("");
-                            refreshLayout.c();
-                            delayDismissWith(1000L, new TokenInvalidAction(PaymentCodeCommentPopup.this));
+                            refreshLayout.finishRefresh();
+                            delayDismissWith(1000L, new CommentWebViewTask(PaymentCodeCommentPopup.this));
                         } else {
                             updateQrCode();
                         }
@@ -300,29 +301,29 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                     codeView.binding.cardTitle.setText(currentCardBean.title);
                     codeView.binding.cardSubTitle.setText(currentCardBean.subTitle);
                     boolean isCampusCard = currentCardBean.getType() == 2;
-                    d.g.a.c.c(codeView.binding.cardTypeIcon.getContext())
-                            .a(Integer.valueOf(isCampusCard ? R.drawable.ic_card_acount : R.drawable.ic_e_acout))
-                            .a(codeView.binding.cardTypeIcon);
+                    Glide.with(codeView.binding.cardTypeIcon.getContext())
+                            .load(Integer.valueOf(isCampusCard ? R.drawable.ic_card_acount : R.drawable.ic_e_acout))
+                            .into(codeView.binding.cardTypeIcon);
                 }
                 if (currentCardBean != null) {
                     codeView.qrCodeShowBean = showBean;
-                    PaycodeUtils.showBarCode(codeView.binding.barCodeImage, showBean.code);
-                    PaycodeUtils.showCodeText(codeView.binding.codeNumberText, showBean.code);
-                    PaycodeUtils.showQrCode(codeView.binding.qrCodeImage, showBean.code);
+                    PaycodeUtils.setBarCodeImage(codeView.binding.barCodeImage, showBean.code);
+                    PaycodeUtils.setBarCodeText(codeView.binding.codeNumberText, showBean.code);
+                    PaycodeUtils.setQrCodeImage(codeView.binding.qrCodeImage, showBean.code);
                     System.currentTimeMillis();
                     int restSize = showBean.restSize;
                     if (restSize > 3) {
-                        codeView.postDelayed(new RestSafeTask(codeView), 100L);
+                        codeView.postDelayed(new ZjuShowSuccessTask(codeView), 100L);
                         AppHelper.with(codeView.binding.restSizeIcon).load(R.drawable.ic_code_rest_safe).into(codeView.binding.restSizeIcon);
                     } else if (restSize > 0) {
-                        codeView.postDelayed(new RestWarningTask(codeView), 1000L);
+                        codeView.postDelayed(new ZjuShowSuccessQuietTask(codeView), 1000L);
                         AppHelper.with(codeView.binding.restSizeIcon).load(R.drawable.ic_code_rest_warnning).into(codeView.binding.restSizeIcon);
                     } else {
-                        codeView.postDelayed(new RestExpiredTask(codeView), 1000L);
+                        codeView.postDelayed(new ZjuShowCustomStateTask(codeView), 1000L);
                     }
                 }
             }
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             //离线码剩余3个时停止定时刷新
             if (showBean.restSize == 3 && qrCodeGenerator instanceof MultiBarCodeCreator) {
                 offlineWarning = true;
@@ -342,9 +343,9 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
 
 
     @Override
-    public void onCallbackChanged(Class<? extends Callback> callbackClazz) {
+    public void onReloadCallback(Class<? extends Callback> callbackClazz) {
         if (callbackClazz == NoPaymentCodeCallback.class) {
-            refreshLayout.a(500, refreshLayout.f, (refreshLayout.t0 / 2 + 0.5f) * refreshLayout.n0 * 1.0f / (refreshLayout.n0 == 0 ? 1 : refreshLayout.n0), false);
+            refreshLayout.autoRefresh(500);
         } else if (callbackClazz == UnboundCardCallback.class) {
             Runnable dismissRunnable = new Runnable() {
                 @Override
@@ -378,7 +379,7 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
             };
             dismissWith(dismissRunnable);
         } else if (callbackClazz == EmptyCallback.class) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
             handler.removeCallbacksAndMessages(null);
             fetchQrCodeTask.run();
         }

@@ -33,8 +33,8 @@ public class PaymentCodeDetailBarCodePopup extends BottomPopupView {
         super.onCreate();
         PortraitImageView backView = findViewById(R.id.iv_barcode);
         PortraitTextView textView = findViewById(R.id.tv_barcode);
-        PaycodeUtils.showBarCode(backView, code);
-        PaycodeUtils.showBarCode(textView, code);
+        PaycodeUtils.setBarCodeImage(backView, code);
+        PaycodeUtils.setBarCodeTextDetail(textView, code);
         RelativeLayout rootContainer = findViewById(R.id.container);
         rootContainer.setOnClickListener(v -> dismiss());
 

@@ -27,7 +27,7 @@ public class PaymentCodeDetailQrCodePopup extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         ImageView backView = findViewById(R.id.img_QRBack);
-        PaycodeUtils.showQrCode(backView, code);
+        PaycodeUtils.setQrCodeImage(backView, code);
         ViewGroup rootContainer = findViewById(R.id.qrContainer);
         rootContainer.setOnClickListener(v -> dismiss());
     }

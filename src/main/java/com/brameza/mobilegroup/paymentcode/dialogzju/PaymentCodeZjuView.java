@@ -16,8 +16,8 @@ import com.brameza.mobilegroup.paymentcode.beans.QrCodeShowBean;
 import com.brameza.mobilegroup.paymentcode.databinding.ViewLayoutPaymentCodeZjuBinding;
 
 import app.ui.loadsir.LoadingCallback;
-import app.res.ids.Drawables;
-import app.res.ids.Layouts;
+import app.nav.LayoutIds;
+import app.paymentcode.R;
 import app.paymentcode.loadsir.LostCardCallback;
 import app.paymentcode.loadsir.NoPaymentCodeCallback;
 import app.paymentcode.loadsir.UnboundCardCallback;
@@ -53,7 +53,7 @@ public class PaymentCodeZjuView extends FrameLayout {
     }
 
     public final void initView(){
-        View zjuView = FrameLayout.inflate(getContext(), Layouts.view_layout_payment_code_zju,this);
+        View zjuView = FrameLayout.inflate(getContext(), LayoutIds.view_layout_payment_code_zju,this);
         zjuView.setTag("layout/view_layout_payment_code_zju_0");
         binding = DataBindingUtil.bind(zjuView);
         viewModel = new PaymentCodeViewViewModel();
@@ -72,7 +72,7 @@ public class PaymentCodeZjuView extends FrameLayout {
         });
 
         if (AppHelper.isSpecialStyle()){
-            AppHelper.imageLoader(this).load(Drawables.ic_paymentcode_bg_zju).into(binding.backgroundImage);
+            AppHelper.imageLoader(this).load(R.drawable.ic_paymentcode_bg_zju).into(binding.backgroundImage);
         }
     }
 
@@ -80,6 +80,7 @@ public class PaymentCodeZjuView extends FrameLayout {
 
 
     public class ClickHandler {
+        public final PaymentCodeZjuView view = PaymentCodeZjuView.this;
 
     }
 
