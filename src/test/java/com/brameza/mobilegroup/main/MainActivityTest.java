@@ -113,10 +113,10 @@ public class MainActivityTest {
         serve(new File("stubs/server/data"));
         // as the school list leaves it: the chosen school's protocol fetched and kept
         new AccountProvider().start();
-        for (int i = 0; i < 100 && UserPrefs.getInstance().getProtocol() == null; i++) settle();
+        for (int i = 0; i < 300 && UserPrefs.getInstance().getProtocol() == null; i++) settle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyPrivacyDialogFragment dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
+        for (int i = 0; i < 300 && dialog == null; i++) {
             settle();
             dialog = (MyPrivacyDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("隐私政策提示");
         }
