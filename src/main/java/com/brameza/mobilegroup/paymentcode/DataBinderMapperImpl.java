@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentBarDetailBindingImpl;
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentMainPaymentCodeBindingImpl;
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentQrDetailBindingImpl;
+import com.brameza.mobilegroup.paymentcode.databinding.ViewLayoutPaymentCodeZjuBindingImpl;
 
 /**
  * DataBinder的实现类，包含了在此模块打包使用的布局
@@ -34,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for fragment_qr_detail is invalid. Received: " + view.getTag());
     }
+    if (layoutId == R.layout.view_layout_payment_code_zju) {
+      if ("layout/view_layout_payment_code_zju_0".equals(view.getTag())) {
+        return new ViewLayoutPaymentCodeZjuBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for view_layout_payment_code_zju is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -46,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/fragment_bar_detail_0".equals(tag)) return R.layout.fragment_bar_detail;
     if ("layout/fragment_qr_detail_0".equals(tag)) return R.layout.fragment_qr_detail;
+    if ("layout/view_layout_payment_code_zju_0".equals(tag)) return R.layout.view_layout_payment_code_zju;
     return "layout/fragment_main_payment_code_0".equals(tag) ? R.layout.fragment_main_payment_code : 0;
   }
 
