@@ -44,7 +44,7 @@ if [ ! -f "$P/.jetified" ]; then
   touch "$P/.jetified"
 fi
 # project packages that import an R of their own
-pkgs+=(com.brameza.mobilegroup app.shared.core.selectschool com.brameza.mobilegroup.othermodule app.mobile.core.resource com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home app.paymentcode com.brameza.mobilegroup.main_message app.lib.core.searchbar app.main.core.res com.brameza.mobilegroup.paymentcode)
+pkgs+=(com.brameza.mobilegroup app.shared.core.selectschool com.brameza.mobilegroup.othermodule app.mobile.core.resource com.brameza.mobilegroup.huixinyixiaowebview app.modules.run app.lib.core.nameplate app.mobile.core.home app.paymentcode com.brameza.mobilegroup.main_message app.lib.core.searchbar app.main.core.res com.brameza.mobilegroup.paymentcode app.res.ids)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \
