@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
+import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 import com.brameza.mobilegroup.common.nettestapi.bean.UserInfoBean;
 import com.google.gson.JsonElement;
@@ -95,6 +96,7 @@ public class StartApp {
             BaseDomainUrlManger.getInstance().put(school.url);
             TokenManger.getInstance().put(token);
             UserPrefs.getInstance().setLoggedIn(true);
+            TokenStatusManager.getInstance().updateTokenInvalidatedStatus(false);
             UserPrefs.getInstance().saveUserInfo(CampusServer.GSON.fromJson(
                     server.read("berserker-base/user/userAndBind.json"), UserInfoBean.class));
             // the chosen school's privacy protocol, which the school list has kept (AccountProvider)

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
 import com.brameza.mobilegroup.base.preference.TokenManger;
+import com.brameza.mobilegroup.base.preference.TokenStatusManager;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 import com.brameza.mobilegroup.paymentcode.databinding.FragmentMainPaymentCodeBinding;
 import com.brameza.mobilegroup.paymentcode.fragments.MainPaymentCodeFragment;
@@ -97,6 +98,8 @@ public class PaymentCodeScreenTest {
         UserPrefs.getInstance().saveSchoolInfo(school);
         BaseDomainUrlManger.getInstance().put(school.url);
         TokenManger.getInstance().put("token-1");
+        // as the login leaves it (CallbackCommandLoginShortMessageVerify)
+        TokenStatusManager.getInstance().updateTokenInvalidatedStatus(false);
         // the preference holders and the init manager outlive a test's Application
         PaymentDataPrefs.getInstance().saveCurrentCardInfo(null);
         BarCodePreferences.Holder.instance.remove("bar_code_list");
@@ -154,6 +157,34 @@ public class PaymentCodeScreenTest {
             assertEquals(barCode.substring(0, 4) + " ****** 查看数字", binding.tvBarcode.getText().toString());
         }
         assertEquals("校园卡", binding.tvCardTitle.getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshAndTheTimerShowTheServersNextCodes() throws Exception {
+        // server bar codes only (no offline codes): each refresh shows the first of a new batch
+        File data = data("getFrontConfig.json", "\\\"ralraZo\\\":\\\"1\\\"", "\\\"ralraZo\\\":\\\"0\\\"");
+        FragmentMainPaymentCodeBinding binding = binding(open(data));
+        await(() -> "10000000000000000001".equals(binding.mViewModel.code.getValue()));
+        assertEquals("10000000000000000001", binding.mViewModel.code.getValue());
+
+        serveBarCodes(data, "20000000000000000001");
+        binding.refreshLayout.autoRefresh();
+        await(() -> "20000000000000000001".equals(binding.mViewModel.code.getValue()));
+        assertEquals("20000000000000000001", decode(binding.ivBarcode));
+
+        // the front config's codeRefreshTime: 60 s
+        serveBarCodes(data, "30000000000000000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals("20000000000000000001", binding.mViewModel.code.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> "30000000000000000001".equals(binding.mViewModel.code.getValue()));
+        assertEquals("30000000000000000001", decode(binding.ivBarcode));
+    }
+
+    public static void serveBarCodes(File data, String... codes) throws Exception {
+        Files.write(new File(data, "berserker-app/ykt/tsm/batchGetBarCodeGet.json").toPath(),
+                ("{\"code\":200,\"success\":true,\"data\":{\"barcode\":[\"" + String.join("\",\"", codes)
+                        + "\"],\"expires\":3600}}").getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brameza.mobilegroup.paymentcode.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,9 +12,13 @@ import com.brameza.mobilegroup.paymentcode.R;
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeViewViewModel;
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeZjuView;
 
-/** No expressions: vm and click are only held (their classes bind nothing). */
+/**
+ * vm is only held (its class binds nothing); click: the card header (binding_10) opens the card
+ * list, the bar code and the QR code their large popups.
+ */
 public class ViewLayoutPaymentCodeZjuBindingImpl extends ViewLayoutPaymentCodeZjuBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull public final LinearLayout mboundView10;
 
     static {
         int[] ids = {R.id.backgroundImage, R.id.contentLayout, R.id.cardTypeIcon, R.id.cardTitle,
@@ -24,12 +29,14 @@ public class ViewLayoutPaymentCodeZjuBindingImpl extends ViewLayoutPaymentCodeZj
     }
 
     public ViewLayoutPaymentCodeZjuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ViewLayoutPaymentCodeZjuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, bindings);
         ((View) bindings[0]).setTag(null);
+        mboundView10 = (LinearLayout) bindings[10];
+        mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +49,9 @@ public class ViewLayoutPaymentCodeZjuBindingImpl extends ViewLayoutPaymentCodeZj
     @Override
     public void setClick(@Nullable PaymentCodeZjuView.ClickHandler click) {
         mClick = click;
+        mboundView10.setOnClickListener(click == null ? null : v -> click.onCardClick());
+        barCodeImage.setOnClickListener(click == null ? null : v -> click.onBarCodeClick());
+        qrCodeImage.setOnClickListener(click == null ? null : v -> click.onQrCodeClick());
     }
 
     @Override

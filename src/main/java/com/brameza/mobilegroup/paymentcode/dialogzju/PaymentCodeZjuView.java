@@ -1,6 +1,7 @@
 package com.brameza.mobilegroup.paymentcode.dialogzju;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.brameza.mobilegroup.paymentcode.beans.QrCodeShowBean;
 import com.brameza.mobilegroup.paymentcode.databinding.ViewLayoutPaymentCodeZjuBinding;
 
+import app.payment.dialog.CardListItemListener;
 import app.ui.loadsir.LoadingCallback;
 import app.nav.LayoutIds;
 import app.paymentcode.R;
@@ -82,6 +84,24 @@ public class PaymentCodeZjuView extends FrameLayout {
     public class ClickHandler {
         public final PaymentCodeZjuView view = PaymentCodeZjuView.this;
 
+        /** The card header: the card list, where a chosen card loads the codes again. */
+        public void onCardClick() {
+            new PaymentCodeCardListPopup(getContext(), new CardListItemListener(this)).show();
+        }
+
+        /** The bar code: the shown code's bar code, large. */
+        public void onBarCodeClick() {
+            if (qrCodeShowBean != null && !TextUtils.isEmpty(qrCodeShowBean.code)) {
+                new PaymentCodeDetailBarCodePopup(getContext(), qrCodeShowBean.code).show();
+            }
+        }
+
+        /** The QR code: the shown code's QR code, large. */
+        public void onQrCodeClick() {
+            if (qrCodeShowBean != null && !TextUtils.isEmpty(qrCodeShowBean.code)) {
+                new PaymentCodeDetailQrCodePopup(getContext(), qrCodeShowBean.code).show();
+            }
+        }
     }
 
     public interface ReloadListener{
