@@ -77,11 +77,14 @@ public class CampusServer {
     public final SignIn signIn;
     /** the payment-result socket, "{{websocket}}" in JSON answers */
     public final PayResultSocket payResultSocket;
+    /** the run records uploaded while it runs, kept with the data file's */
+    public final RunRecords runRecords;
 
     public CampusServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         this.signIn = new SignIn(dataDir);
         this.payResultSocket = new PayResultSocket();
+        this.runRecords = new RunRecords(this);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.createContext("/", this::handle);
     }
@@ -126,7 +129,7 @@ public class CampusServer {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
-        if (signIn.handle(exchange, path, params)) return;
+        if (signIn.handle(exchange, path, params) || runRecords.handle(exchange, path, params)) return;
         Route route = ROUTES.get(path);
         byte[] body;
         String type = "application/json; charset=utf-8";

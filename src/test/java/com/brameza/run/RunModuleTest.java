@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
@@ -34,10 +36,13 @@ import com.brameza.run.run_me.student.page.RunRankingFragment;
 import com.brameza.run.run_me.student.page.RunStuRecordActivity;
 import com.brameza.run.run_me.teacher.FragmentRunMeTeacher;
 import com.brameza.run.run_me.teacher.adapter.TeacherCourseBottomHolder;
-import com.brameza.run.run_running.viewmodel.RunningViewModel;
+import com.brameza.run.net.bean.GetRecordStatisticRunPageListBean;
+import com.brameza.run.run_running.RunningActivity;
 import com.brameza.run.run_runtype.FragmentRunTypeChoose;
 import com.brameza.run.run_runtype.dapter.RunTypeCardHolder;
 import com.brameza.run.run_runtype.page.FragmentRunCard;
+import com.brameza.run.run_runtype.page.FragmentRunFree;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -56,13 +63,14 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.core.service.RunService;
-import app.running.task.RunningStatsUpdater;
 import app.mobile.run.util.common.RecordManager;
 import app.prefs.UserPrefs;
+import app.sport.run.running.service.RunningLocationService;
 import app.util.AppHelper;
 import server.CampusServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +85,7 @@ public class RunModuleTest {
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        RunningLocationService.instance = null; // it holds the Application, which Robolectric makes anew for each test
         server = CampusServer.start(new File("stubs/server/data"), URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
         school.uniId = 102;
@@ -108,13 +117,15 @@ public class RunModuleTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    public ActivityController<MainRunAcitivity> homeController;
+
     public MainRunAcitivity openRunHome() {
         // as window.openApp runApp and the widget's run card find it
         AppHelper.getService(RunService.class).startRun(app, 1204);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainRunAcitivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1204, started.getIntExtra("run_nodeId", 0));
-        return Robolectric.buildActivity(MainRunAcitivity.class, started).setup().get();
+        return (homeController = Robolectric.buildActivity(MainRunAcitivity.class, started).setup()).get();
     }
 
     @Test
@@ -135,13 +146,14 @@ public class RunModuleTest {
         UpdateRecordBean pending = new UpdateRecordBean();
         pending.endTime = "2026-09-30 07:30:00";
         pending.recordInfo.actualMovementDistance = 2100;
+        pending.actualRecordList = new ArrayList<>(Collections.singletonList(new UpdateRecordBean.ActualRecordListBean()));
         RecordManager.saveRecords(app, new ArrayList<>(Collections.singletonList(pending)));
         MainRunAcitivity home = openRunHome();
         await(() -> RecordManager.getRecords(app).isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
         assertTrue(home.viewModel.statusMessage.getValue().contains("成功"));
-        // a failed upload (no server at the school's address) keeps the record, with no dialog and no new attempt
-        BaseDomainUrlManger.getInstance().put("http://127.0.0.1:1");
+        // a refused upload (the server takes no record without points) keeps the record, with no dialog and no new attempt
+        pending.actualRecordList = null;
         RecordManager.saveRecords(app, new ArrayList<>(Collections.singletonList(pending)));
         home.viewModel.checkUpdateRecord(home);
         await(() -> home.viewModel.statusMessage.getValue().contains("失败"));
@@ -222,42 +234,104 @@ public class RunModuleTest {
 
     @Test
     public void routeDetailGivesTheDistanceToTheNearestRouteNode() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager locations = enableLocation();
         // the card run page's served route, its detail button
         MainRunAcitivity home = openRunHome();
-        FragmentRunTypeChoose choose = (FragmentRunTypeChoose) home.viewModel.fragments.getValue().get(0);
-        FragmentRunCard card = (FragmentRunCard) choose.getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof FragmentRunCard).findFirst().get();
+        FragmentRunCard card = page(home, FragmentRunCard.class);
         await(() -> card.adapter.getItemCount() == 1);
         RecyclerView routes = card.getView().findViewById(R.id.run_type_list);
         ((RunTypeCardHolder) routes.findViewHolderForAdapterPosition(0)).detailView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2745);
-        fix.setLongitude(120.12);
-        shadowOf(locations).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        fix(locations, 30.2745, 120.12, 0);
         // 0.0025 degrees of latitude north of the last node: 278 m
         assertEquals("0.28", detail.viewModel.distanceText.getValue());
     }
 
+    public LocationManager enableLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locations;
+    }
+
+    public static void fix(LocationManager locations, double latitude, double longitude, int thenSeconds) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        // the clock that idling the main looper moves
+        fix.setTime(SystemClock.elapsedRealtime());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(thenSeconds));
+    }
+
+    /** The run type page's tab of this class, on the run home. */
+    public static <T> T page(MainRunAcitivity home, Class<T> type) {
+        FragmentRunTypeChoose choose = (FragmentRunTypeChoose) home.viewModel.fragments.getValue().get(0);
+        return type.cast(choose.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Taps the page's start: the running page opens over the run home. */
+    public RunningActivity start(MainRunAcitivity home, Fragment page) {
+        page.getView().findViewById(R.id.run_type_start).performClick();
+        homeController.pause().stop();
+        return Robolectric.buildActivity(RunningActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    public static String text(RunningActivity running, int id) {
+        return ((TextView) running.findViewById(id)).getText().toString();
+    }
+
+    /** Taps stop: the run home comes back and uploads the record; the server's copy of it. */
+    public JsonObject stop(MainRunAcitivity home, RunningActivity running) throws Exception {
+        running.findViewById(R.id.running_stop).performClick();
+        assertTrue(running.isFinishing());
+        homeController.restart().resume();
+        await(() -> server.runRecords.uploaded.size() == 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(home.viewModel.statusMessage.getValue().contains("成功"));
+        return server.runRecords.uploaded.get(0);
+    }
+
     @Test
-    public void aStatsTickGivesTimePaceAndKcalAndFillsTheRecord() {
-        RunningViewModel running = new RunningViewModel();
-        running.context = app;
-        running.runData.distance = 2500;
-        running.runData.averagePace = 300d;
-        new RunningStatsUpdater(running, 750).run();
-        assertEquals("00:12:30", running.durationText.getValue());
-        assertEquals("2.50", running.distance.getValue());
-        assertEquals("05'00\"", running.paceText.getValue());
-        assertEquals("150.00", running.calories.getValue());
-        UpdateRecordBean kept = RecordManager.getRecords(app).get(0);
-        assertEquals(750, kept.recordInfo.actualMovementDuration);
-        assertEquals(2500, kept.recordInfo.actualMovementDistance);
-        assertEquals(150.0, kept.recordInfo.calories, 0.001);
+    public void aFreeRunTicksFromTheFixesAndStopUploadsItsRecord() throws Exception {
+        LocationManager locations = enableLocation();
+        MainRunAcitivity home = openRunHome();
+        RunningActivity running = start(home, page(home, FragmentRunFree.class));
+        fix(locations, 30.27000, 120.12000, 60);
+        fix(locations, 30.27300, 120.12000, 2);
+        // about 62 s on the clock, 333 m: about 3 minutes per km, 60 kcal per km
+        assertTrue(text(running, R.id.running_time).matches("00:01:0\\d"));
+        assertEquals("0.33", text(running, R.id.running_distance));
+        assertTrue(text(running, R.id.running_pace).matches("03'0\\d\""));
+        assertEquals("19.95", text(running, R.id.running_calories));
+        JsonObject record = stop(home, running);
+        assertEquals(2, record.getAsJsonObject("recordInfo").get("recordStatus").getAsInt());
+        assertEquals(330, record.getAsJsonObject("recordInfo").get("actualMovementDistance").getAsInt());
+        assertEquals(2, record.getAsJsonArray("actualRecordList").size());
+        assertEquals("30.273", record.getAsJsonArray("actualRecordList").get(1).getAsJsonObject().get("latitude").getAsString());
+        // the records page lists it first, its totals count it
+        RunStuRecordActivity records = Robolectric.buildActivity(RunStuRecordActivity.class).setup().get();
+        await(() -> records.adapter != null && records.adapter.getItemCount() > 0);
+        assertEquals(330, ((GetRecordStatisticRunPageListBean.RecordsBean) records.adapter.data.get(0)).actualMovementDistance);
+        assertEquals("25.72", ((ActivityRunmeStuRunrecordBinding) records.binding).texts[1].getText().toString());
+    }
+
+    @Test
+    public void aCardRunNeedsARouteAndItsRecordListsTheNodesPassed() throws Exception {
+        LocationManager locations = enableLocation();
+        MainRunAcitivity home = openRunHome();
+        FragmentRunCard card = page(home, FragmentRunCard.class);
+        await(() -> card.adapter.getItemCount() == 1);
+        card.getView().findViewById(R.id.run_type_start).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("请先选择路线", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) card.getView().findViewById(R.id.run_type_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RunningActivity running = start(home, card);
+        // at the route's second node, then 55 m north of it (no node within 30 m)
+        fix(locations, 30.27100, 120.12100, 30);
+        fix(locations, 30.27150, 120.12100, 1);
+        JsonObject record = stop(home, running);
+        assertEquals("[502]", record.getAsJsonObject("recordInfo").get("actualMileageNodeList").toString());
     }
 }

@@ -5,4 +5,7 @@ package com.brameza.run.common.beans;
  */
 public class RunCradBean {
     public String nodeId;
+    /** Where it stands (degrees), for a card point taken from a route node. */
+    public double latitude;
+    public double longitude;
 }

@@ -73,6 +73,7 @@ public class RunBindingAdapters {
             ImageView icon = new ImageView(menu.getContext());
             TextView title = new TextView(menu.getContext());
             title.setText(items.get(i).title);
+            title.setGravity(Gravity.CENTER_HORIZONTAL);
             item.addView(icon, new LinearLayout.LayoutParams(64, 64));
             item.addView(title);
             final int page = i;

@@ -30,6 +30,7 @@ public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailMo
                 RouteNodeListBean node = new RouteNodeListBean();
                 node.latitude = in.readString();
                 node.longitude = in.readString();
+                node.nodeId = in.readString();
                 routeNodeList.add(node);
             }
         }
@@ -43,6 +44,7 @@ public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailMo
                 for (RouteNodeListBean node : routeNodeList) {
                     dest.writeString(node.latitude);
                     dest.writeString(node.longitude);
+                    dest.writeString(node.nodeId);
                 }
             }
         }
@@ -68,5 +70,7 @@ public class NetRouteDetailModelBean extends CommonBaseResponse<NetRouteDetailMo
     public static class RouteNodeListBean {
         public String latitude;
         public String longitude;
+        /** The card point this node is on a card run. */
+        public String nodeId;
     }
 }

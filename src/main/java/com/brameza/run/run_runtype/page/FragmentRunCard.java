@@ -1,10 +1,12 @@
 package com.brameza.run.run_runtype.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brameza.mobilegroup.network.beans.CommonBaseResponse;
+import com.brameza.run.net.bean.NetRouteDetailModelBean;
+import com.brameza.run.run_running.RunningActivity;
 import com.brameza.run.run_runtype.dapter.RunTypeCardAdapter;
 import com.brameza.run.run_runtype.viewmodel.RunCardViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.modules.run.R;
@@ -46,6 +53,19 @@ public class FragmentRunCard extends Fragment {
         SmartRefreshLayout refresh = root.findViewById(R.id.run_type_refresh);
         refresh.setOnRefreshListener(new RunCardRefreshListener(this));
         refresh.autoRefresh();
+        root.findViewById(R.id.run_type_start).setOnClickListener(v -> start());
         return root;
+    }
+
+    /** Starts a card run on the chosen route, its nodes the card points; with no route chosen, says so. */
+    public void start() {
+        CommonBaseResponse<List<NetRouteDetailModelBean.DataBean>> routes = viewModel.routeDataLoader.data.getValue();
+        for (NetRouteDetailModelBean.DataBean route : routes == null || routes.data == null ? new ArrayList<NetRouteDetailModelBean.DataBean>() : routes.data) {
+            if (route.routeId == viewModel.selectedRouteId.getValue()) {
+                startActivity(new Intent(requireContext(), RunningActivity.class).putExtra("runTypeId", 1).putExtra("route", route));
+                return;
+            }
+        }
+        Toast.makeText(requireContext(), R.string.run_type_no_route, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.brameza.run.run_runtype.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brameza.run.run_running.RunningActivity;
 import com.brameza.run.run_runtype.viewmodel.RunFreeViewModel;
 import com.brameza.run.run_statistics.adapter.RunStatisticsMapAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,6 +48,7 @@ public class FragmentRunFree extends Fragment {
         SmartRefreshLayout refresh = root.findViewById(R.id.run_type_refresh);
         refresh.setOnRefreshListener(new RunFreeRefreshListener(this));
         refresh.autoRefresh();
+        root.findViewById(R.id.run_type_start).setOnClickListener(v -> startActivity(new Intent(requireContext(), RunningActivity.class)));
         return root;
     }
 }
