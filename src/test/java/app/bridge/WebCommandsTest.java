@@ -49,6 +49,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ble.gatt.BleManager;
 import app.common.service.WebViewProvider;
 import app.home.AppListGtModel;
 import app.prefs.AppModelsPrefs;
@@ -160,13 +161,21 @@ public class WebCommandsTest {
     }
 
     @Test
-    public void drawingThenVerifyingAPatternAnswersThePageAndAMissCountsDownTheTries() throws Exception {
+    public void drawingThenVerifyingAPatternAnswersThePageAndFiveMissesAnswerAFailure() throws Exception {
         String account = "\"account\":\"20230001\"";
         assertEquals("onDraw(1)", answerFromScreen("{\"primaryKey\":\"brameza.ecampus.tool.drawPattern\",\"param\":{\"callback\":\"onDraw\"," + account + "}}",
                 screen -> { draw(screen.binding.gestureLockView, "01258"); draw(screen.binding.gestureLockView, "01258"); }));
         String verify = "{\"primaryKey\":\"brameza.ecampus.tool.verifyPattern\",\"param\":{\"callback\":\"onVerify\"," + account + "}}";
-        assertEquals("onVerify(4)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "0124")));
+        assertEquals("onVerify(2)", answerFromScreen(verify, screen -> { for (int i = 0; i < 5; i++) draw(screen.binding.gestureLockView, "0124"); }));
         assertEquals("onVerify(0)", answerFromScreen(verify, screen -> draw(screen.binding.gestureLockView, "01258")));
+    }
+
+    @Test
+    public void aCancelAfterAConnectAnswersThePageOnce() throws Exception {
+        call("{\"primaryKey\":\"brameza.ecampus.media.initCentral\",\"callback\":\"onInit\"}");
+        call("{\"primaryKey\":\"brameza.ecampus.media.connectPeripheral\",\"callback\":\"onConnect\",\"param\":{\"peripheralId\":\"00:11:22:33:44:55\"}}");
+        shadowOf(BleManager.getInstance().gatt).notifyConnection("00:11:22:33:44:55");
+        assertEquals("onCancel(1)", call("{\"primaryKey\":\"brameza.ecampus.media.cancelConnect\",\"callback\":\"onCancel\"}"));
     }
 
     /** Taps the view showing this text (a key of a keypad). */

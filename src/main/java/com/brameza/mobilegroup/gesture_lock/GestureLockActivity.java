@@ -15,7 +15,8 @@ import app.gesturelock.GestureLockSetupCallback;
  * The gesture lock (extras: type "setting" / "login" / "delete", account, times). Setting draws the
  * pattern twice and keeps it for the account (result settingSuccess); login and delete check a
  * drawing against the kept pattern, each miss counting down the tries (result loginSuccess and
- * reasonCode, the tries left); delete forgets the pattern once it is drawn right.
+ * reasonCode 2, a wrong pattern; "0" answers the page a success and "1" no pattern kept); delete
+ * forgets the pattern once it is drawn right.
  */
 @Route(path = "/gestureLock/main")
 public class GestureLockActivity extends AppCompatActivity {
@@ -63,7 +64,7 @@ public class GestureLockActivity extends AppCompatActivity {
             } else {
                 times--;
                 binding.tipText.setText("密码错误，还可以再输入" + times + "次");
-                setResult(RESULT_OK, new Intent().putExtra("loginSuccess", false).putExtra("reasonCode", times));
+                setResult(RESULT_OK, new Intent().putExtra("loginSuccess", false).putExtra("reasonCode", 2));
                 if (times <= 0) {
                     finish();
                 }

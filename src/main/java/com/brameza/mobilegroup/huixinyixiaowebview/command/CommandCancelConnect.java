@@ -20,9 +20,7 @@ public class CommandCancelConnect implements LocalCommand {
         String result = "0";
         try {
             if (manager.gatt != null) {
-                manager.gatt.disconnect();
-                manager.gatt.close();
-                manager.gatt = null;
+                manager.release();
                 manager.connected = false;
                 result = "1";
             }
