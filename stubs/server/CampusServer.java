@@ -63,8 +63,8 @@ public class CampusServer {
         // how many schedule items match the day and overdue conditions
         ROUTES.put("/berserker-schedule/schedule/info/count", Route.list("berserker-schedule/schedules.json")
                 .where("dateCondition", "dateCondition").where("overdue", "overdue").count());
-        // the weather service's live weather of a city (by its code), in that service's own envelope
-        ROUTES.put("/v3/weather/weatherInfo", Route.list("v3/weather/lives.json").where("city", "adcode").lives());
+        // the weather service's live weather of a city (by its code or its name), in that service's own envelope
+        ROUTES.put("/v3/weather/weatherInfo", Route.list("v3/weather/lives.json").where("city", "adcode|city").lives());
         // the venue service's search (the venue and order lists page through it by page and per_page)
         ROUTES.put("/search/repositories", Route.list("search/repositories.json").paged("page", "per_page").items());
     }
@@ -300,7 +300,7 @@ public class CampusServer {
             return GSON.toJson(response);
         }
 
-        /** A record matches when each given parameter equals its field (or is one of its values). */
+        /** A record matches when each given parameter equals its field (or is one of its values; "a|b": either field). */
         public boolean matches(JsonObject record, Map<String, String> params) {
             for (Map.Entry<String, String> filter : filters.entrySet()) {
                 String wanted = params.get(filter.getKey());
@@ -308,13 +308,15 @@ public class CampusServer {
                     if (single) return false;
                     continue;
                 }
-                JsonElement value = record.get(filter.getValue());
-                if (value == null || value.isJsonNull()) return false;
                 boolean hit = false;
-                if (value.isJsonArray()) {
-                    for (JsonElement each : value.getAsJsonArray()) hit |= wanted.equals(each.getAsString());
-                } else {
-                    hit = wanted.equals(value.getAsString());
+                for (String field : filter.getValue().split("\\|")) {
+                    JsonElement value = record.get(field);
+                    if (value == null || value.isJsonNull()) continue;
+                    if (value.isJsonArray()) {
+                        for (JsonElement each : value.getAsJsonArray()) hit |= wanted.equals(each.getAsString());
+                    } else {
+                        hit |= wanted.equals(value.getAsString());
+                    }
                 }
                 if (!hit) return false;
             }

@@ -37,7 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A widget update starts WidgetService, which puts the served menu's apps on the four cards.
+ * A widget update starts WidgetService, which puts the served menu's apps on the four cards and the
+ * served weather of the build's city on the weather line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetTest.ShadowWidgets.class)
@@ -63,7 +64,7 @@ public class WidgetTest {
     }
 
     @Test
-    public void anUpdatePutsTheServedAppsOnTheFourCards() throws Exception {
+    public void anUpdatePutsTheServedAppsOnTheFourCardsAndTheServedWeather() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = CampusServer.start(new File("stubs/server/data"), URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
@@ -79,11 +80,13 @@ public class WidgetTest {
         Intent start = shadowOf(app).getNextStartedService();
         Robolectric.buildService(WidgetService.class, start).create().startCommand(0, 1);
         View widget = shadowOf(manager).getViewFor(widgetId);
-        for (int i = 0; i < 100 && text(widget, R.id.text_four).isEmpty(); i++) {
+        for (int i = 0; i < 100 && (text(widget, R.id.text_four).isEmpty() || text(widget, R.id.city_text).isEmpty()); i++) {
             settle();
             widget = shadowOf(manager).getViewFor(widgetId);
         }
         assertEquals(List.of("付款码", "扫一扫", "校园跑", "图书馆"), List.of(text(widget, R.id.text_one),
                 text(widget, R.id.text_two), text(widget, R.id.text_three), text(widget, R.id.text_four)));
+        assertEquals(List.of("杭州市", "阵雨 27°C", "2026-09-01"),
+                List.of(text(widget, R.id.city_text), text(widget, R.id.weather_text), text(widget, R.id.date_text)));
     }
 }
