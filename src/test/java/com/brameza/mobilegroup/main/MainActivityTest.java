@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
+import com.brameza.mobilegroup.base.preference.PrivacyPreferencesManager;
 import com.brameza.mobilegroup.base.preference.TokenManger;
 import com.brameza.mobilegroup.common.nettestapi.bean.SchoolListBean;
 import com.brameza.mobilegroup.huixinyixiaowebview.privacy.MyPrivacyDialogFragment;
@@ -110,6 +111,8 @@ public class MainActivityTest {
 
     @Test
     public void theFirstStartAsksForTheSchoolsProtocolInTheLoadedWords() throws Exception {
+        // it holds the Application of the class's first test, whose start may have marked the protocol shown
+        PrivacyPreferencesManager.sInstance = null;
         serve(new File("stubs/server/data"));
         // as the school list leaves it: the chosen school's protocol fetched and kept
         new AccountProvider().start();
@@ -128,7 +131,8 @@ public class MainActivityTest {
     @Test
     public void backOnTheMainScreenLeavesTheApp() throws Exception {
         MainActivity activity = open(new File("stubs/server/data"));
-        settle();
+        // the start's work done (the served tabs shown), so none of it runs on in the next test
+        tabs(activity, List.of("主页", "服务大厅", "消息中心", "个人中心"));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

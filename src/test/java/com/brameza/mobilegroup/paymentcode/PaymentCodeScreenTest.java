@@ -206,10 +206,14 @@ public class PaymentCodeScreenTest {
             // school 57 is the special style's school
             PaymentCodeMainActivity activity = open(data("getCodeColor.json", "\"jkmCode\":\"1\"", "\"jkmCode\":\"" + jkmCode + "\""), 57);
             FragmentMainPaymentCodeBinding binding = binding(activity);
-            await(() -> binding.mViewModel.codeColor.getValue() != null);
+            // the start does not wait for the colour: once it has come, a refresh shows it
+            await(() -> PaymentDataPrefs.getInstance().getCodeColorBean() != null);
+            binding.refreshLayout.autoRefresh();
+            int colour = activity.getColor(colours[jkmCode]);
+            await(() -> Integer.valueOf(colour).equals(binding.mViewModel.codeColor.getValue()));
 
-            assertEquals(activity.getColor(colours[jkmCode]), (int) binding.mViewModel.codeColor.getValue());
-            assertEquals(activity.getColor(colours[jkmCode]), binding.tvPassInfo.getCurrentTextColor());
+            assertEquals(colour, (int) binding.mViewModel.codeColor.getValue());
+            assertEquals(colour, binding.tvPassInfo.getCurrentTextColor());
         }
     }
 }
