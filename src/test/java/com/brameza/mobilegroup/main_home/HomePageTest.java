@@ -213,6 +213,9 @@ public class HomePageTest {
         assertTrue(plate.nameText.getText().toString().endsWith("：张三"));
         assertTrue(plate.subtitleText.getText().toString(), plate.subtitleText.getText().toString().endsWith("：20230001"));
         assertEquals(View.VISIBLE, plate.getRoot().getVisibility());
+        // no avatar of the user's own: the default one, under the front config's publicResource
+        waitFor(() -> plate.avatarImage.getDrawable() != null);
+        assertEquals(server.baseUrl() + "/public/others/avatar-default.png", plate.mViewModel.avatarUrl.getValue());
     }
 
     @Test
