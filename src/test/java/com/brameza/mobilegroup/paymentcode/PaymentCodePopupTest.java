@@ -2,6 +2,8 @@ package com.brameza.mobilegroup.paymentcode;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,8 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import app.core.service.PaymentCodeService;
+import app.events.ExecutorHolder;
 import app.nav.ViewIds;
 import app.paymentcode.R;
 import app.paymentcode.loadsir.NoPaymentCodeCallback;
@@ -35,6 +39,7 @@ import app.prefs.PaymentDataPrefs;
 import app.util.AppHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The pay-code popup as PaymentCodeService shows it: its card list, large codes and deposit text. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +64,10 @@ public class PaymentCodePopupTest {
         activity = screen.open(new File("stubs/server/data"));
         AppHelper.getService(PaymentCodeService.class).showPaymentCodePopup(activity);
         PaymentCodeZjuView view = this.<PaymentCodeCommentPopup>top().paymentCodeView;
-        PaymentCodeScreenTest.await(() -> shown(view.binding.qrCodeImage) && view.qrCodeShowBean != null);
+        // both of its start's fetches answered: a late one would replace what a test shows after it
+        ScheduledThreadPoolExecutor tasks = (ScheduledThreadPoolExecutor) ExecutorHolder.executor;
+        PaymentCodeScreenTest.await(() -> shown(view.binding.qrCodeImage) && view.qrCodeShowBean != null
+                && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
         return view;
     }
 
@@ -79,12 +87,13 @@ public class PaymentCodePopupTest {
         list.layout(0, 0, 1000, 1000);
         // e-card type 0: the card, then its account "000"
         assertEquals(2, list.getAdapter().getItemCount());
+        Drawable before = view.binding.qrCodeImage.getDrawable();
         list.getChildAt(1).performClick();
         PaymentCodeScreenTest.await(() -> "000".equals(view.binding.cardSubTitle.getText().toString()));
 
         assertEquals("000", view.binding.cardSubTitle.getText().toString());
         assertEquals("000", PaymentDataPrefs.getInstance().getCurrentCardInfo().payAcc);
-        PaymentCodeScreenTest.await(() -> shown(view.binding.qrCodeImage));
+        PaymentCodeScreenTest.await(() -> shown(view.binding.qrCodeImage) && view.binding.qrCodeImage.getDrawable() != before);
         assertEquals(view.qrCodeShowBean.code, PaymentCodeScreenTest.decode(view.binding.qrCodeImage).substring(0, view.qrCodeShowBean.code.length()));
     }
 

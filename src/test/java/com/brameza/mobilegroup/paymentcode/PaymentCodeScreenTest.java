@@ -204,16 +204,15 @@ public class PaymentCodeScreenTest {
         for (int jkmCode = 0; jkmCode < 4; jkmCode++) {
             if (server != null) server.stop();
             // school 57 is the special style's school
-            PaymentCodeMainActivity activity = open(data("getCodeColor.json", "\"jkmCode\":\"1\"", "\"jkmCode\":\"" + jkmCode + "\""), 57);
-            FragmentMainPaymentCodeBinding binding = binding(activity);
-            // the start does not wait for the colour: once it has come, a refresh shows it
+            open(data("getCodeColor.json", "\"jkmCode\":\"1\"", "\"jkmCode\":\"" + jkmCode + "\""), 57);
+            // the start does not wait for the colour request: the colour it keeps shows from the next opening on
             await(() -> PaymentDataPrefs.getInstance().getCodeColorBean() != null);
-            binding.refreshLayout.autoRefresh();
-            int colour = activity.getColor(colours[jkmCode]);
-            await(() -> Integer.valueOf(colour).equals(binding.mViewModel.codeColor.getValue()));
+            PaymentCodeMainActivity activity = Robolectric.buildActivity(PaymentCodeMainActivity.class).setup().get();
+            FragmentMainPaymentCodeBinding binding = binding(activity);
+            await(() -> binding.mViewModel.codeColor.getValue() != null);
 
-            assertEquals(colour, (int) binding.mViewModel.codeColor.getValue());
-            assertEquals(colour, binding.tvPassInfo.getCurrentTextColor());
+            assertEquals(activity.getColor(colours[jkmCode]), (int) binding.mViewModel.codeColor.getValue());
+            assertEquals(activity.getColor(colours[jkmCode]), binding.tvPassInfo.getCurrentTextColor());
         }
     }
 }
