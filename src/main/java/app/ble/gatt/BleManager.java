@@ -349,7 +349,7 @@ public final class BleManager {
         }
         scanning = false;
 
-        // 如果GATT不为空，则断开并关闭连接（先从字段取出：断开回调再调 release 时不再断开）
+        // 如果GATT不为空，则断开并关闭连接
         final BluetoothGatt gatt = this.gatt;
         this.gatt = null;
         if (gatt != null) {
