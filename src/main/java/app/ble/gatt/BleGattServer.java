@@ -24,6 +24,7 @@ import app.util.AppHelper;
 import kotlin.LazyKt;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -105,11 +106,11 @@ public final class BleGattServer {
                 .build();
         // The service UUID is advertised so that centrals can filter scans by it.
         AdvertiseData data = new AdvertiseData.Builder()
-                .setIncludeDeviceName(true) //包含蓝牙名称
+                .setIncludeDeviceName(false) //蓝牙名称放在扫描响应中
                 .setIncludeTxPowerLevel(true) //包含发射功率级别
                 .addServiceUuid(new ParcelUuid(UUID.fromString(serviceId))) //添加自定义服务UUID
                 .build();
-        AdvertiseData scanResponse = new AdvertiseData.Builder().build();
+        AdvertiseData scanResponse = new AdvertiseData.Builder().setIncludeDeviceName(true).build();
         BluetoothLeAdvertiser advertiser = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeAdvertiser() : null;
         // Stopping with the same callback first means a repeated startServer restarts advertising
         // instead of adding a second advertisement.
@@ -121,8 +122,12 @@ public final class BleGattServer {
                 UUID.fromString(characteristicId),
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(
+                UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(serviceId), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(characteristic);
+        if (gattServer != null) gattServer.close();
         gattServer = bluetoothManager.openGattServer(context, new BluetoothGattServerCallback() {
             @Override
             public void onMtuChanged(BluetoothDevice device, int mtu) {
@@ -148,10 +153,13 @@ public final class BleGattServer {
             public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
                 super.onCharacteristicReadRequest(device, requestId, offset, characteristic);
                 // Reads return currentValue decoded from hex, e.g. "0A1B" as bytes 0x0A 0x1B. The
-                // offset is echoed back but the value is not sliced by it.
+                // value is sent from the requested offset onwards.
                 String value = currentValue;
                 if (gattServer != null) {
-                    gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, AppHelper.hexStr2Bytes(value));
+                    byte[] bytes = AppHelper.hexStr2Bytes(value);
+                    if (bytes != null && offset > 0)
+                        bytes = Arrays.copyOfRange(bytes, Math.min(offset, bytes.length), bytes.length);
+                    gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, bytes);
                 }
                 addCallback.readData(value);
                 if(valueCallback != null) valueCallback.sendDataSuccess(value);
@@ -185,6 +193,8 @@ public final class BleGattServer {
             @Override
             public void onDescriptorWriteRequest(BluetoothDevice device, int requestId, BluetoothGattDescriptor descriptor, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
                 super.onDescriptorWriteRequest(device, requestId, descriptor, preparedWrite, responseNeeded, offset, value);
+                if (responseNeeded && gattServer != null)
+                    gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
                 if (value != null) {
                     // 日志文本，拼接后未输出
                     String message = "客户端写入 [descriptor " + (descriptor != null ? descriptor.getUuid() : null) + "] "
