@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class CommandServiceConnection implements ServiceConnection {
     //provided static instance method.
-    public static CommandServiceConnection instance;
+    public static volatile CommandServiceConnection instance;
     /**
      * Created lazily on first call, with a second check under the class lock so that only one
      * instance is built.

@@ -78,7 +78,7 @@ import java.util.HashMap;
 public class WebViewCommandManager {
     
     //provided static instance method.
-    public static WebViewCommandManager instance;
+    public static volatile WebViewCommandManager instance;
     /**
      * Built on first use. The constructor is still public, and a separately constructed manager
      * holds its own map, which CommandServiceConnection never sees.

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class EventDispatcher {
 
     public volatile boolean registered = false;//防止多线程注册次数太多
-    public static EventDispatcher instance;
+    public static volatile EventDispatcher instance;
 
 
     public static EventDispatcher getInstance() {

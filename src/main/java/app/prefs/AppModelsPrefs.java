@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Preference file "app_models_manger_sp_name", holding app list data as JSON strings.
  */
 public class AppModelsPrefs extends BasePreferences {
-    public static AppModelsPrefs sInstance;
+    public static volatile AppModelsPrefs sInstance;
 
     /**
      * Created lazily. The second null check inside the lock stops two threads that both saw null

@@ -8,7 +8,7 @@ import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessShar
  */
 public class AppMultiProcessPrefs extends BaseMultiProcessSharedPreference{
 
-    public static AppMultiProcessPrefs sInstance;
+    public static volatile AppMultiProcessPrefs sInstance;
 
     public static AppMultiProcessPrefs getInstance() {
         if (sInstance == null) {

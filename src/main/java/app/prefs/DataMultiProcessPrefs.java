@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.preference.multiprocess.BaseMultiProcessShar
  */
 public class DataMultiProcessPrefs extends BaseMultiProcessSharedPreference {
 
-    public static DataMultiProcessPrefs sInstance;
+    public static volatile DataMultiProcessPrefs sInstance;
 
     public static DataMultiProcessPrefs getInstance() {
         if (sInstance == null) {

@@ -9,7 +9,7 @@ import com.brameza.mobilegroup.base.preference.BasePreferences;
 public class LanguagePreferences extends BasePreferences {
     public static final String KEY_CURRENT_TYPE = "keyCurrentType";
 
-    public static LanguagePreferences sInstance;
+    public static volatile LanguagePreferences sInstance;
 
     public static LanguagePreferences getInstance() {
         if (sInstance == null) {

@@ -19,7 +19,7 @@ import java.util.List;
  * change.
  */
 public class PaymentDataPrefs extends BasePreferences {
-    public static PaymentDataPrefs sInstance;
+    public static volatile PaymentDataPrefs sInstance;
 
     public static PaymentDataPrefs getInstance() {
         if (sInstance == null) {

@@ -10,7 +10,7 @@ import app.module.main.core.bean.MenuItem2;
 import java.util.List;
 
 public class PaymentNodePrefs extends BasePreferences {
-    public static PaymentNodePrefs sInstance;
+    public static volatile PaymentNodePrefs sInstance;
 
     public static PaymentNodePrefs getInstance() {
         if (sInstance == null) {

@@ -7,7 +7,7 @@ import com.brameza.mobilegroup.base.preference.BasePreferences;
  */
 public class SchedulePrefs extends BasePreferences {
 
-    public static SchedulePrefs sInstance;
+    public static volatile SchedulePrefs sInstance;
 
     public static SchedulePrefs getInstance() {
         if (sInstance == null) {

@@ -14,7 +14,7 @@ import java.util.Map;
 public class UserMultiProcessPrefs extends BaseMultiProcessSharedPreference {
     public Map<String, String> dataCache = new HashMap<>();
 
-    public static UserMultiProcessPrefs sInstance;
+    public static volatile UserMultiProcessPrefs sInstance;
 
     public static UserMultiProcessPrefs getInstance() {
         if (sInstance == null) {

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * processes can read them, and the protocol is kept only there.
  */
 public class UserPrefs extends BasePreferences implements PageConfig {
-    public static UserPrefs sInstance;
+    public static volatile UserPrefs sInstance;
 
     public static UserPrefs getInstance() {
         if (sInstance == null) {

@@ -4,7 +4,7 @@ package com.brameza.mobilegroup.base.preference;
  * Cached basic data (lists fetched from the server), kept apart from the general preferences.
  */
 public class BasicDataPreferenceUtil extends BasePreferences {
-    private static BasicDataPreferenceUtil sInstance;
+    private static volatile BasicDataPreferenceUtil sInstance;
 
     public static BasicDataPreferenceUtil getInstance() {
         if (sInstance == null) {

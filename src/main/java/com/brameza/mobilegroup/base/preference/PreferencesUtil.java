@@ -7,7 +7,7 @@ import android.app.Application;
  * BasePreferences, which every preference class reads when it is built.
  */
 public class PreferencesUtil extends BasePreferences {
-    private static PreferencesUtil sInstance;
+    private static volatile PreferencesUtil sInstance;
 
     public static void init(Application application) {
         BasePreferences.sApplication = application;

@@ -9,7 +9,7 @@ public class TokenManger extends BasePreferences {
 
     public static final String TokenManger_Sp_Name = "token_manger_sp_name";
 
-    public static TokenManger sInstance;
+    public static volatile TokenManger sInstance;
 
     public static TokenManger getInstance() {
         if (sInstance == null) {

@@ -8,7 +8,7 @@ public class TokenMangerForDifferentProcess extends BaseMultiProcessSharedPrefer
     public static final String TOKEN = "saved_token";
     public static final String CACHED_TOKEN = "cached_token";
 
-    public static TokenMangerForDifferentProcess sInstance;
+    public static volatile TokenMangerForDifferentProcess sInstance;
 
     /**
      * Created lazily. init on the base class must have run before the first call.

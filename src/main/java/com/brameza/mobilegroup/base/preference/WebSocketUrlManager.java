@@ -7,7 +7,7 @@ public class WebSocketUrlManager extends BasePreferences {
     public static final String SOCKET_PAYRESULT_URL = "socket_payresult_url";
     public static final String WebSocketUrlManager_Sp_Name = "base_web_socket_url_manger_sp_name";
 
-    public static WebSocketUrlManager sInstance;
+    public static volatile WebSocketUrlManager sInstance;
 
     public static WebSocketUrlManager getInstance() {
         if (sInstance == null) {
