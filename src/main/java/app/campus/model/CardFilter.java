@@ -28,7 +28,7 @@ public class CardFilter {
 
         GetCumpusCardsBean.AdapterCurrentCardDataBean adapterCurrentCardDataBean = PaymentDataPrefs.getInstance().getCurrentCardInfo();
         if (adapterCurrentCardDataBean != null) {
-            int ecardType = ecardConfig.getEcardConfigData().type;
+            int ecardType = ecardConfig.getEcardConfigData() != null ? ecardConfig.getEcardConfigData().type : 0;
             // Config type 0 accepts any cached card type. Any other type must equal the cached
             // card's type.
             if (ecardType == 0 || ecardType == adapterCurrentCardDataBean.type) {
@@ -62,7 +62,7 @@ public class CardFilter {
                     }
                     if (hasFound) {
                         GetEcardConfigBean.EcardConfigData ecardConfigData = ecardConfig.getEcardConfigData();
-                        boolean showLose = TextUtils.equals("1", ecardConfigData.showLost);  //考虑挂失卡
+                        boolean showLose = ecardConfigData == null || TextUtils.equals("1", ecardConfigData.showLost);  //考虑挂失卡
                         // A lost card is kept only when showLost is "1". Otherwise the cached
                         // selection is cleared and the full scan below runs.
                         if (adapterCurrentCardDataBean.isLost && !showLose) {
@@ -94,11 +94,13 @@ public class CardFilter {
 
             for (GetCumpusCardsBean.DataBean.CardBean oneCard : campusCards.data.card) {
                 // Types other than 0 and 2 build the card from its first account entry. A card
-                // with no entries leaves currentCard as the previous iteration set it.
+                // with no entries is skipped.
                 if (ecardType != 0 && ecardType != 2) {
                     if (oneCard.accinfo != null && oneCard.accinfo.size() > 0) {
                         GetCumpusCardsBean.AdapterCurrentCardDataBean adapterCard = GetCumpusCardsBean.AdapterCurrentCardDataBean.createOneCurrentCardDataBean_Acc(oneCard, oneCard.accinfo.get(0));
                         currentCard = adapterCard;
+                    } else {
+                        continue;
                     }
                 } else {
                     GetCumpusCardsBean.AdapterCurrentCardDataBean adapterCard = GetCumpusCardsBean.AdapterCurrentCardDataBean.createOneCurrentCardDataBean_Card(oneCard);
