@@ -118,7 +118,7 @@ public class AppUtils {
         }
         if (!url.startsWith("http"))
             url = getBaseUrl() +
-                    String.format("/berserker-base/redirect?type=url&url=%s", url);
+                    String.format("/berserker-base/redirect?type=url&url=%s", Uri.encode(url));
         return url;
     }
 
@@ -240,7 +240,7 @@ public class AppUtils {
 
     public static String formatExpireDate(long timeMillis) {
         Date date = new Date(timeMillis);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         String formattedDate = sdf.format(date);
         // The local-time yyyyMMdd date gets the fixed T235959Z suffix appended.
         String expire = formattedDate + "T235959Z";

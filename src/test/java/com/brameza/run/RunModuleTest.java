@@ -133,7 +133,7 @@ public class RunModuleTest {
         MainRunAcitivity home = openRunHome();
         await(() -> home.viewModel.nodeInfo.getValue() != null);
         // the node's "ranks" app is saved for the me page's web rows
-        assertEquals(server.baseUrl() + "/berserker-base/redirect?type=url&url=/run/ranks",
+        assertEquals(server.baseUrl() + "/berserker-base/redirect?type=url&url=%2Frun%2Franks",
                 RecordManager.getInstance().getString("wx_pay_finished", ""));
         ActivityRunMainBinding binding = (ActivityRunMainBinding) home.binding;
         assertEquals(2, binding.bottomMenu.getChildCount());
