@@ -661,9 +661,8 @@ public class PaycodeUtils {
     public static String readPushParamsJson() {
 
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assets = BaseApplication.instance.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open("push-params.json")));
+        AssetManager assets = BaseApplication.instance.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open("push-params.json")))) {
             String line;
             // Lines are joined without newlines. An IOException leaves whatever was read, possibly
             // an empty string.
