@@ -98,6 +98,7 @@ public class AppCombinedComponentCallback extends BaseObserver {
         // This must run before loadSuccess replaces the cache, so it compares against the previous
         // response. With no cached data it counts as changed.
         boolean codeChanged = model2.getCachedData() == null || model2.getCachedData().data == null
+                || bean == null || bean.data == null
                 || !TextUtils.equals(bean.data.updateTime, model2.getCachedData().data.updateTime);
         // 更新
         model2.loadSuccess(bean);
