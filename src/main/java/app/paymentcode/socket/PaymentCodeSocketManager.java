@@ -45,6 +45,13 @@ import okhttp3.internal.ws.RealWebSocket;
         if (!AppHelper.isEnabled() || TextUtils.isEmpty(uuid)) {
             return;
         }
+        SocketController previous = sockets.remove(uuid);
+        if (previous != null) {
+            recentKeys.remove(uuid);
+            if (previous.webSocket != null) {
+                previous.webSocket.close(1000, "close by hand");
+            }
+        }
         // Already at the limit of two: drop the oldest uuid before adding the new one.
         if (sockets.size() == 2) {
             String firstKey = recentKeys.removeFirst();
