@@ -270,7 +270,7 @@ public class LoadConfigController {
          */
         @Override
         public void start() {
-            synchronized (PaymentInitializeTask.class) {
+            synchronized (this) {
                 finished = false;
             }
             scheduleBarcodeLoad();
@@ -281,7 +281,7 @@ public class LoadConfigController {
          * and returns.
          */
         public final void onAllLoaded() {
-            synchronized (PaymentInitializeTask.class) {
+            synchronized (this) {
                 if (finished) {
                     return;
                 }
@@ -323,7 +323,7 @@ public class LoadConfigController {
         }
 
         public final void onInitializeFailed(String msg) {
-            synchronized (PaymentInitializeTask.class) {
+            synchronized (this) {
                 if (finished) {
                     return;
                 }
