@@ -1,8 +1,6 @@
 package app.retrofit.flow
 
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import retrofit2.Call
@@ -23,9 +21,8 @@ internal class CallFlowContinuation(
                 try {
                     sendResponse(call.execute(), isBody)
                 } catch (e: Throwable) {
-                    // A failed synchronous execute closes the scope with the original error kept
-                    // as the cause.
-                    cancel(CancellationException(e.localizedMessage, e))
+                    // A failed synchronous execute fails the flow with the original error.
+                    close(e)
                 }
             }
 

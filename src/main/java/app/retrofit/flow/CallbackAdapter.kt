@@ -1,7 +1,5 @@
 package app.retrofit.flow
 
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,7 +17,7 @@ internal class CallbackAdapter(
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        scope.cancel(CancellationException(t.localizedMessage, t))
+        scope.close(t)
     }
 }
 
