@@ -17,8 +17,8 @@ public class UriBitmapLoader implements Function {
     public UriBitmapLoader(MainScanViewModel model) {}
 
     /**
-     * Loads the image at the Uri, downsampled to about screen size; returns null if any step
-     * throws.
+     * Loads the image at the Uri, downsampled to about screen size; throws if it cannot be
+     * opened or decoded.
      */
     @Override public Object apply(Object t) throws Exception {
         Uri uri = (Uri) t;
@@ -49,7 +49,8 @@ public class UriBitmapLoader implements Function {
             bitmap = BitmapFactory.decodeStream(stream02, null, options);
 
         } catch (Exception e) {
-            // 读取失败时返回 null
+            // 读取失败时抛出异常
+            throw e;
         } finally {
             // Streams that were never opened stay null and are skipped.
             try {
@@ -62,6 +63,9 @@ public class UriBitmapLoader implements Function {
             } catch (IOException e) {
                 // 关闭失败可忽略
             }
+        }
+        if (bitmap == null) {
+            throw new IOException("Unable to decode image: " + uri);
         }
         return bitmap;
     }
