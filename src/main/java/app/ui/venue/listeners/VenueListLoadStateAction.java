@@ -31,9 +31,9 @@ public final class VenueListLoadStateAction extends Lambda<Unit> implements Func
         CombinedLoadStates states = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
-        // NotLoading falls through with no action.
-        if (!(refresh instanceof LoadState.NotLoading)) {
-            if (refresh instanceof LoadState.Loading) {
+        // Loading falls through with no action.
+        if (!(refresh instanceof LoadState.Loading)) {
+            if (refresh instanceof LoadState.NotLoading) {
                 SmartRefreshLayout smartRefreshLayout;
                 FragmentVenueListBinding fragmentVenueListBinding2 = (FragmentVenueListBinding) this.fragment.binding;
                 // The binding is null once the fragment's view is gone, and then the layout call
