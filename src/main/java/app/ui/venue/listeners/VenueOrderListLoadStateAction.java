@@ -31,9 +31,9 @@ public final class VenueOrderListLoadStateAction extends Lambda<Unit> implements
         CombinedLoadStates states = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
-        // NotLoading does nothing, and only Loading and Error touch the layout.
-        if (!(refresh instanceof LoadState.NotLoading)) {
-            if (refresh instanceof LoadState.Loading) {
+        // Loading does nothing, and only NotLoading and Error touch the layout.
+        if (!(refresh instanceof LoadState.Loading)) {
+            if (refresh instanceof LoadState.NotLoading) {
                 SmartRefreshLayout smartRefreshLayout;
                 FragmentVenueOrderListBinding fragmentVenueOrderListBinding2 = (FragmentVenueOrderListBinding) this.fragment.binding;
                 // Each branch re-reads the binding, which is null after the fragment's view is
