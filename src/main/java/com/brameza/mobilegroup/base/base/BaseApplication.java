@@ -84,7 +84,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = null;
-                // Any exception while looking up the process leaves processName null.
+                // Any exception while looking up the process leaves processName null until the fallback below.
                 try {
                     android.app.ActivityManager activityManager = (android.app.ActivityManager) getSystemService(android.content.Context.ACTIVITY_SERVICE);
                     for (android.app.ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
@@ -95,10 +95,13 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                     }
                 } catch (Exception e) {
                 }
+                if (processName == null) {
+                    processName = Application.getProcessName();
+                }
                 // The main process is named after the package and keeps the default WebView data
                 // directory; every other process gets its own suffix, because processes cannot
                 // share one.
-                if (!getPackageName().equals(processName)) {
+                if (processName != null && !getPackageName().equals(processName)) {
                     WebView.setDataDirectorySuffix(processName);
                 }
             }
