@@ -54,7 +54,7 @@ public class CTLBaseViewModel<M extends CachedDataSource, D>
                 if (loadOptions[0].cacheResult) {
                     dataList.getValue().clear();
                 }
-                if (loadOptions[0].forceRefresh) {
+                if (loadOptions[0].forceRefresh && (d == null || d.isEmpty())) {
                     if (loadOptions[0].cacheResult)
                         loadState.setValue(LoadState2.EMPTY);
                     else
