@@ -389,15 +389,15 @@ public final class WidgetService extends Service {
                     String weather = "";
                     // Each field comes from the first lives entry. A missing list, entry or field
                     // leaves that part empty, so with no data at all the label reads " °C".
-                    if (tempGaoDeBean.lives != null && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).weather != null) {
+                    if (tempGaoDeBean.lives != null && !tempGaoDeBean.lives.isEmpty() && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).weather != null) {
                         weather = tempGaoDeBean.lives.get(0).weather;
                     }
                     String temperature = "";
-                    if (tempGaoDeBean.lives != null && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).temperature != null) {
+                    if (tempGaoDeBean.lives != null && !tempGaoDeBean.lives.isEmpty() && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).temperature != null) {
                         temperature = tempGaoDeBean.lives.get(0).temperature;
                     }
                     String reportTime = "";
-                    if (tempGaoDeBean.lives != null && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).reporttime != null) {
+                    if (tempGaoDeBean.lives != null && !tempGaoDeBean.lives.isEmpty() && tempGaoDeBean.lives.get(0) != null && tempGaoDeBean.lives.get(0).reporttime != null) {
                         reportTime = tempGaoDeBean.lives.get(0).reporttime;
                     }
                     views.setTextViewText(R.id.weather_text, weather + " " + temperature + "°C");
@@ -423,15 +423,15 @@ public final class WidgetService extends Service {
                         ComponentName comp = new ComponentName(WidgetService.this, HuiXinYiXiaoWidget.class);
                         RemoteViews views = new RemoteViews(WidgetService.this.getPackageName(), R.layout.widget_layout);
                         String weather = "";
-                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).weather != null) {
+                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && !gaoDeWeatherBean.lives.isEmpty() && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).weather != null) {
                             weather = gaoDeWeatherBean.lives.get(0).weather;
                         }
                         String temperature = "";
-                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).temperature != null) {
+                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && !gaoDeWeatherBean.lives.isEmpty() && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).temperature != null) {
                             temperature = gaoDeWeatherBean.lives.get(0).temperature;
                         }
                         String reportTime = "";
-                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).reporttime != null) {
+                        if (gaoDeWeatherBean != null && gaoDeWeatherBean.lives != null && !gaoDeWeatherBean.lives.isEmpty() && gaoDeWeatherBean.lives.get(0) != null && gaoDeWeatherBean.lives.get(0).reporttime != null) {
                             reportTime = gaoDeWeatherBean.lives.get(0).reporttime;
                         }
                         views.setTextViewText(R.id.weather_text, weather + " " + temperature + "°C");

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.io.File;
 import java.net.URI;
 import java.util.List;
+import java.util.function.Predicate;
 
 import app.prefs.UserPrefs;
 import preference.WidgetPreferences;
@@ -63,8 +64,11 @@ public class WidgetTest {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void anUpdatePutsTheServedAppsOnTheFourCardsAndTheServedWeather() throws Exception {
+    public AppWidgetManager manager;
+    public int widgetId;
+
+    /** Signed in on the served school, a widget is added: its update starts WidgetService. */
+    public WidgetService start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = CampusServer.start(new File("stubs/server/data"), URI.create(app.getString(R.string.cloud_api_base_url)).getPort());
         SchoolListBean.SchoolListItem school = new SchoolListBean.SchoolListItem();
@@ -75,18 +79,39 @@ public class WidgetTest {
         TokenManger.getInstance().put("token-1");
         WidgetPreferences.getInstance().remove("widget_menu_data"); // none saved yet: the service asks for the menu
 
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        int widgetId = shadowOf(manager).createWidget(HuiXinYiXiaoWidget.class, R.layout.widget_layout);
+        manager = AppWidgetManager.getInstance(app);
+        widgetId = shadowOf(manager).createWidget(HuiXinYiXiaoWidget.class, R.layout.widget_layout);
         Intent start = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(WidgetService.class, start).create().startCommand(0, 1);
+        return Robolectric.buildService(WidgetService.class, start).create().startCommand(0, 1).get();
+    }
+
+    /** The widget as drawn once the condition holds (or after about 10 s). */
+    public View widgetWhen(Predicate<View> ready) throws Exception {
         View widget = shadowOf(manager).getViewFor(widgetId);
-        for (int i = 0; i < 100 && (text(widget, R.id.text_four).isEmpty() || text(widget, R.id.city_text).isEmpty()); i++) {
+        for (int i = 0; i < 100 && !ready.test(widget); i++) {
             settle();
             widget = shadowOf(manager).getViewFor(widgetId);
         }
+        return widget;
+    }
+
+    @Test
+    public void anUpdatePutsTheServedAppsOnTheFourCardsAndTheServedWeather() throws Exception {
+        start();
+        View widget = widgetWhen(w -> !text(w, R.id.text_four).isEmpty() && !text(w, R.id.city_text).isEmpty());
         assertEquals(List.of("付款码", "扫一扫", "校园跑", "图书馆"), List.of(text(widget, R.id.text_one),
                 text(widget, R.id.text_two), text(widget, R.id.text_three), text(widget, R.id.text_four)));
         assertEquals(List.of("杭州市", "阵雨 27°C", "2026-09-01"),
                 List.of(text(widget, R.id.city_text), text(widget, R.id.weather_text), text(widget, R.id.date_text)));
+    }
+
+    @Test
+    public void aCityWithNoServedWeatherStillShowsTheCity() throws Exception {
+        WidgetService service = start();
+        widgetWhen(w -> !text(w, R.id.city_text).isEmpty());
+        // the weather service answers no live entry for a city it does not know
+        service.updateWeather("三沙市");
+        View widget = widgetWhen(w -> text(w, R.id.city_text).equals("三沙市"));
+        assertEquals(List.of("三沙市", " °C"), List.of(text(widget, R.id.city_text), text(widget, R.id.weather_text)));
     }
 }
