@@ -43,7 +43,7 @@ public class CommandLanguageChange implements Command
             } else if (jsonObject.has("update"))
             {
                 Object update = jsonObject.get("update");
-                if (1 == ((Number) update).intValue())
+                if (1 == jsonObject.optInt("update"))
                 {
                     LanguageManager instance = LanguageManager.instance;
                     if (BaseDomainUrlManger.getInstance().isPrepared())
@@ -54,7 +54,7 @@ public class CommandLanguageChange implements Command
                 }
             }
 
-        } catch (JSONException e)
+        } catch (JSONException | ClassCastException e)
         {
         }
     }
