@@ -30,7 +30,7 @@ public class CommandLogin implements Command
             public void run()
             {
                 // 从webview送过来的 key-value 值是{message:token}
-                String token = String.valueOf(map.get("message"));
+                String token = map.get("message") == null ? null : String.valueOf(map.get("message"));
                 if (TextUtils.isEmpty(token))
                 {
                     AppHelper.logError("error: token is empty!");
