@@ -160,6 +160,7 @@ public class CommandOpenApp implements Command
         } catch (JSONException e)
         {
             final String message = e.getMessage();
+            AppHelper.logError("打开应用参数解析失败: " + message);
         }
     }
 }
