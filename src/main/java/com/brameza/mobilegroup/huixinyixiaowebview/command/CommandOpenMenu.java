@@ -48,6 +48,7 @@ public class CommandOpenMenu implements Command
             }
         } catch (JSONException e)
         {
+            AppHelper.logError("Error:打开菜单参数解析失败！" + e.getMessage());
         }
     }
 }
