@@ -52,9 +52,12 @@ public class CommandPush implements Command
             }
             Object hideTitle = param.get("hideTitle");
             String hideTitleValue = null;
-            if (hideTitle != null)
+            if (hideTitle instanceof Number)
             {
-                hideTitleValue = (String) hideTitle;
+                hideTitleValue = String.valueOf(((Number) hideTitle).intValue());
+            } else if (hideTitle != null)
+            {
+                hideTitleValue = String.valueOf(hideTitle);
             }
             // hideTitle 为 "0" 时展示标题栏
             boolean hasToolbar = "0".equals(hideTitleValue);
