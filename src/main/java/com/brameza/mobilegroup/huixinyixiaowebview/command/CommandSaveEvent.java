@@ -88,6 +88,17 @@ public class CommandSaveEvent implements Command {
                 RefreshPartManager.InstanceHolder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
             }
         } catch (ParseException | CalendarException | RemoteException e) {
+            SaveEventResult result = new SaveEventResult();
+            result.success = false;
+            result.msg = "保存系统日历日程失败";
+            if (paramsMap.containsKey("callback")) {
+                try {
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond(String.valueOf(paramsMap.get("callback")),
+                            JsonUtils.toJson(result));
+                } catch (RemoteException ignored) {
+                }
+                RefreshPartManager.InstanceHolder.INSTANCE.requestRefresh(RefreshEvents.fromFlagStr("modular_calendar"));
+            }
         }
     }
 
