@@ -1,6 +1,7 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ble.gatt.BleManager;
@@ -220,6 +222,22 @@ public class WebCommandsTest {
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("token-1", TokenManger.getInstance().take());
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTokenThePageLeavesOutSignsNobodyIn() throws Exception {
+        // signing out: the page sets the token to nothing
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.setObject\",\"objKey\":\"signInToken\",\"objValue\":null}");
+        await(() -> TokenManger.getInstance().take().isEmpty());
+        assertEquals(List.of("", ""), List.of(TokenManger.getInstance().take(), TokenManger.getInstance().takeCache()));
+        // a sign-in that hands over no token opens nothing
+        webView.SynJSNative("{\"primaryKey\":\"brameza.ecampus.tool.signInSuccess\"}");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("", TokenManger.getInstance().takeCache());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class CommandSet implements Command {
         if ("signInToken".equalsIgnoreCase(objKey)) {
             final boolean isLegitify = "signInToken".equalsIgnoreCase(String.valueOf(paramsMap.get("objKey")));
             if (isLegitify) {
-                String token = String.valueOf(paramsMap.get("objValue"));
+                String token = paramsMap.get("objValue") == null ? "" : String.valueOf(paramsMap.get("objValue"));
                 // An empty token means logout: the cached token is removed and marked invalidated.
                 if (TextUtils.isEmpty(token)) {
                     //token为空，退出登录
@@ -75,7 +75,7 @@ public class CommandSet implements Command {
                 AppHelper.showToast("SplashContainerActivity!!Error：IMainActivityService is null!");
             }
         } else if ("offlineToken".equals(objKey)) {
-            String offlineToken = String.valueOf(paramsMap.get("objValue"));
+            String offlineToken = paramsMap.get("objValue") == null ? "" : String.valueOf(paramsMap.get("objValue"));
             // The offline token is only checked and, in debug builds, shown; it is not stored
             // here.
             if (TextUtils.isEmpty(offlineToken)) {
