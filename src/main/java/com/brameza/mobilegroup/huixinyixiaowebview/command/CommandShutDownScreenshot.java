@@ -14,11 +14,11 @@ public class CommandShutDownScreenshot implements LocalCommand {
         if (paramsMap != null && iCallBackFromMainProcessToWebViewProcessInterface != null) {
             try {
                 // "param" must be a map holding a string "shutdown". Anything else throws, the
-                // exception is caught, and no reply is sent.
+                // exception is caught, and "-1" is sent when a callback is present.
                 String shutdown = (String) ((Map) paramsMap.get("param")).get("shutdown");
                 String callback = (String) paramsMap.get("callback");
                 // The context must be a WebViewMainActivity; any other type ends the command
-                // without a reply.
+                // with a "-1" reply.
                 WebViewMainActivity viewMainActivity = (WebViewMainActivity) iCallBackFromMainProcessToWebViewProcessInterface.getContext();
                 if (shutdown.equals("1")) {
                     // "1" posts false and "0" posts true; the reply echoes the value sent rather
@@ -32,7 +32,10 @@ public class CommandShutDownScreenshot implements LocalCommand {
                     iCallBackFromMainProcessToWebViewProcessInterface.respond(callback, "-1");
                 }
             } catch (Exception e) {
-
+                Object callback = paramsMap.get("callback");
+                if (callback instanceof String) {
+                    iCallBackFromMainProcessToWebViewProcessInterface.respond((String) callback, "-1");
+                }
             }
 
         }
