@@ -272,7 +272,7 @@ public class MyDialogFragment extends BaseDialogFragment<ViewXpopupVerificationM
         SharedPreferences.Editor editor = requireActivity()
                 .getSharedPreferences(SP_NAME, AppCompatActivity.MODE_PRIVATE)
                 .edit();
-        long next = System.currentTimeMillis() + 1000 * currentTime;
+        long next = currentTime >= 60 ? 0 : System.currentTimeMillis() + 1000 * currentTime;
         editor.putLong(KEY_NEXT_AVAILABLE_MILLI_SECOND, next).apply();
     }
 
