@@ -158,6 +158,8 @@ public final class VerifyCodeDialog extends CenterPopupView {
     }
 
     private void requestForVerifyCode(String phoneNumber){
+        getVerifyCode.setEnabled(false);
+        post(mCountDownRunnable);
         getMessageVerifyCodeModel.sendCode(phoneNumber, new VerifyCodeModel.VerifyCodeCallback() {
             @Override
             public void onSuccess(VerificationUserCodeBean email) {
@@ -179,6 +181,8 @@ public final class VerifyCodeDialog extends CenterPopupView {
         @Override
         public void run() {
                 if (currentTime == 0) {
+                    //更新sharedpreference的值。
+                    saveCurrentSecond();
                     currentTime = 60;
                     getVerifyCode.setText("获取验证码");
                     getVerifyCode.setEnabled(true);
@@ -186,10 +190,10 @@ public final class VerifyCodeDialog extends CenterPopupView {
                     currentTime--;
                     getVerifyCode.setText(String.format("重新获取(%ss)", currentTime));
                     getVerifyCode.setEnabled(false);
-                    getHandler().postDelayed(this, 1000);
+                    postDelayed(this, 1000);
+                    //更新sharedpreference的值。
+                    saveCurrentSecond();
                 }
-            //更新sharedpreference的值。
-            saveCurrentSecond();
         }
     };
 
