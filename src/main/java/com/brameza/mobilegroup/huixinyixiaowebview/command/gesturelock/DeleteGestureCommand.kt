@@ -21,10 +21,12 @@ class DeleteGestureCommand : LocalCommand {
             callbackName = params["callback"] as String
             if (account != GestureLockManager.getInstance().account) {
                 Companion.webViewProxy?.respond(callbackName, "1")
+                Companion.webViewProxy = null
                 return
             }
             if (TextUtils.isEmpty(GestureLockManager.getInstance().password)) {
                 Companion.webViewProxy?.respond(callbackName, "1")
+                Companion.webViewProxy = null
                 return
             }
             // Number of allowed attempts, 5 unless the page passes one
@@ -40,7 +42,8 @@ class DeleteGestureCommand : LocalCommand {
                     .withInt("times", times)
                     .navigation(webViewProxy?.getContext() as Activity, requestCode)
         } catch (e: Exception) {
-
+            webViewProxy?.respond(callbackName, "1")
+            Companion.webViewProxy = null
         }
 
     }
@@ -56,6 +59,7 @@ class DeleteGestureCommand : LocalCommand {
             } else {
                 webViewProxy?.respond(callbackName, code.toString())
             }
+            webViewProxy = null
         }
     }
 }
