@@ -41,7 +41,7 @@ class GestureLoginCommand : LocalCommand {
                     .withInt("times", times)
                     .navigation(webViewProxy?.getContext() as Activity, requestCode)
         } catch (e: Exception) {
-
+            Companion.webViewProxy?.respond(callbackName, "1")
         }
 
     }
