@@ -93,16 +93,16 @@ public class CommandOpenGuide implements LocalCommand {
                         double[] latitudeAndLongitude = {bdLat, bdLon};
 
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("baidumap://map/direction?origin=" + latitudeAndLongitude[0] + "," + latitudeAndLongitude[1] + "&destination=" + address + "&mode=driving")));
+                                Uri.parse("baidumap://map/direction?origin=" + latitudeAndLongitude[0] + "," + latitudeAndLongitude[1] + "&destination=" + Uri.encode(address) + "&mode=driving")));
                     }
                     if (text.contains("高德")) {//根据经纬度
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + address + "&dev=0&t=0"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(address) + "&dev=0&t=0"));
                         intent.setPackage("com.autonavi.minimap");
                         context.startActivity(intent);
                     }
                     if (text.contains("腾讯")) {//统一gcj02经纬度
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + address + "&tocoord=" + lat + "," + lon + "&policy=0&referer=appName"))); //referer=你的appname
+                                Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(address) + "&tocoord=" + lat + "," + lon + "&policy=0&referer=appName"))); //referer=你的appname
                     }
                 }
             };
