@@ -16,7 +16,7 @@ public class CommandOpenInBrowser implements LocalCommand{
     @Override
     public void execute(Map param, CommandCallback commandCallback) {
         if(param == null || commandCallback == null) return;
-        String url = String.valueOf(param.get("url"));
+        String url = param.get("url") == null ? "" : String.valueOf(param.get("url"));
 
         if(!url.isEmpty()){
             Intent intent = new Intent(Intent.ACTION_VIEW);
