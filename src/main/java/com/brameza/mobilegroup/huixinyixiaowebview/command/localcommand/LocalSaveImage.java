@@ -33,12 +33,19 @@ public class LocalSaveImage implements LocalCommand {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = bitmap == null ? null : resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (bitmap != null && uri != null) {
+                boolean written;
                 try (OutputStream out = resolver.openOutputStream(uri)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                    written = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                } catch (Exception e) {
+                    written = false;
                 }
-                result = "1";
+                if (written) {
+                    result = "1";
+                } else {
+                    resolver.delete(uri, null, null);
+                }
             }
         } catch (Exception ignored) {
         }
