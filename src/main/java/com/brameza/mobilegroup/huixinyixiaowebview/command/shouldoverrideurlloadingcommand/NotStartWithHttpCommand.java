@@ -16,11 +16,12 @@ public class NotStartWithHttpCommand implements ShouldOverrideUrlLoadingCommand 
     @Override
     public boolean executeLoading(CommandCallback callback, String url, Map<String, String> headers) {
         try {
-            // intent: urls are parsed into full intents. BROWSABLE plus a cleared component limit
+            // intent: urls are parsed into full intents. BROWSABLE plus a cleared component and selector limit
             // the launch to link-handling activities the url cannot name directly.
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             callback.getContext().startActivity(intent);
         } catch (Exception e) {
             String appStoreUrl = ConfigManager.getInstance().getConfig("notInstalledApp");
