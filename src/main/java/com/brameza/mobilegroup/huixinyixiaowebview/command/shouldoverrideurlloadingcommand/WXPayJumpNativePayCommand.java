@@ -20,6 +20,7 @@ public class WXPayJumpNativePayCommand implements ShouldOverrideUrlLoadingComman
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             callback.getContext().startActivity(intent);
         } catch (Exception e) {
 
