@@ -34,16 +34,17 @@ public class WXPaySetRefererCommand implements ShouldOverrideUrlLoadingCommand {
         try {
             // Everything after "redirect_url=" is taken as the redirect. A result-page redirect
             // gets a confirm parameter before PayThirdManger saves it.
-            redirectUrl = urlDecode.substring(urlDecode.indexOf(KEY_REDIRECT_URL) + KEY_REDIRECT_URL.length(), urlDecode.length());
+            int redirectIndex = urlDecode.indexOf(KEY_REDIRECT_URL);
+            redirectUrl = redirectIndex < 0 ? null : urlDecode.substring(redirectIndex + KEY_REDIRECT_URL.length(), urlDecode.length());
 
             String  webViewPayResultUrl = "http://campus-card.example:8020/payment/?name=result&orderid=";
 
-            if (redirectUrl.contains(webViewPayResultUrl)) {
+            if (redirectUrl != null && redirectUrl.contains(webViewPayResultUrl)) {
 
                 redirectUrl = redirectUrl + "&confirm=1";
 
-                PayThirdManger.getInstance().saveWxCurrentPayResultUrl(redirectUrl + "&confirm=1");
-            } else {
+                PayThirdManger.getInstance().saveWxCurrentPayResultUrl(redirectUrl);
+            } else if (redirectUrl != null) {
                 PayThirdManger.getInstance().saveWxCurrentPayResultUrl(redirectUrl);
             }
         } catch (Throwable e) {
