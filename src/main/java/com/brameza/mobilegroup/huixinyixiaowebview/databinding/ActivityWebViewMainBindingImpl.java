@@ -192,9 +192,9 @@ public class ActivityWebViewMainBindingImpl extends ActivityWebViewMainBinding {
                 Context context = view.getContext();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ScreenUtil.getStatusBarHeight(context);
-                // Only fixed positive heights grow by the status bar height. MATCH_PARENT (-1) and
-                // WRAP_CONTENT (-2) are left unchanged.
-                if (layoutParams != null && layoutParams.height > 0) {
+                // Only fixed positive heights grow by the status bar height, once, at the first
+                // binding. MATCH_PARENT (-1) and WRAP_CONTENT (-2) are left unchanged.
+                if ((dirtyFlags & 0b1000000) != 0 && layoutParams != null && layoutParams.height > 0) {
                     layoutParams.height = layoutParams.height + ScreenUtil.getStatusBarHeight(context);
 
                 }
