@@ -57,7 +57,7 @@ public class PrivacyAuthManager implements DefaultLifecycleObserver {
                     MyPrivacyDialogFragment m = new MyPrivacyDialogFragment();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     m.listener = new PrivacyDialogListener(this, agreeCallback, m, activity);
-                    m.show(supportFragmentManager, "隐私政策提示");
+                    supportFragmentManager.beginTransaction().add(m, "隐私政策提示").commitAllowingStateLoss();
                 } catch (Exception e) {
                 }
             } else {
@@ -87,7 +87,7 @@ public class PrivacyAuthManager implements DefaultLifecycleObserver {
                 MyPrivacyDialogFragment m = new MyPrivacyDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 m.listener = new PrivacyDialogListener(manager, agreeCallback, m, activity);
-                m.show(supportFragmentManager, "隐私政策提示");
+                supportFragmentManager.beginTransaction().add(m, "隐私政策提示").commitAllowingStateLoss();
             } catch (Exception e) {
             }
         };
