@@ -89,6 +89,8 @@ public class PayPassView extends LinearLayout {
             }
         } else if (password.length() < 6) {
             password += key;
+        } else {
+            return;
         }
         for (int i = 0; i < 6; i++) {
             passwordTexts[i].setText(i < password.length() ? "●" : "");
