@@ -108,11 +108,10 @@ public class X5BaseWebView extends WebView {
 
             if (primaryKey.equals(LocalRightItemCommand.commandName())) {
                 //  右方按钮创建
-                if (rightItemCommand != null) {
-                    rightItemCommand.setData((Map) UrlUtil.fromJson(json, Map.class), viewCallback);
-                } else {
+                if (rightItemCommand == null) {
                     rightItemCommand = new LocalRightItemCommand();
                 }
+                rightItemCommand.setData((Map) UrlUtil.fromJson(json, Map.class), viewCallback);
 
                 rightItemCommand.execute();
             } else {
