@@ -29,6 +29,8 @@ public class FragmentGuideHomeBindingImpl extends FragmentGuideHomeBinding {
 
     public long mDirtyFlags = -1;
 
+    private ViewPager.OnPageChangeListener mBoundOnPageChangeListener;
+
     public FragmentGuideHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -99,9 +101,15 @@ public class FragmentGuideHomeBindingImpl extends FragmentGuideHomeBinding {
         if ((dirtyFlags & 0x28L) != 0 && mAdapter != null && guideViewpager.getAdapter() != mAdapter) {
             guideViewpager.setAdapter(mAdapter);
         }
-        if ((dirtyFlags & 0x30L) != 0 && mOnPageChangeListener != null) {
-            guideViewpager.removeOnPageChangeListener(mOnPageChangeListener);
-            guideViewpager.addOnPageChangeListener(mOnPageChangeListener);
+        if ((dirtyFlags & 0x30L) != 0) {
+            if (mBoundOnPageChangeListener != null) {
+                guideViewpager.removeOnPageChangeListener(mBoundOnPageChangeListener);
+            }
+            if (mOnPageChangeListener != null) {
+                guideViewpager.removeOnPageChangeListener(mOnPageChangeListener);
+                guideViewpager.addOnPageChangeListener(mOnPageChangeListener);
+            }
+            mBoundOnPageChangeListener = mOnPageChangeListener;
         }
         if ((dirtyFlags & 0x27L) != 0) {
             LiveData<Integer> count = mVmGuide == null ? null : mVmGuide.pageCountLiveData;
