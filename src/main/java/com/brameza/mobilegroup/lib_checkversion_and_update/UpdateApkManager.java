@@ -34,10 +34,19 @@ public class UpdateApkManager implements DefaultLifecycleObserver {
         updateModel.checkUpdate((result, msg) -> {
             AppHelper.log("UpdateApkManager:checkUpdate:" + msg);
             if (result != null && result.data != null && owner instanceof Activity
-                    && !((Activity) owner).isFinishing() && result.data.versionCode > installedVersion((Activity) owner)) {
+                    && !((Activity) owner).isFinishing() && !((Activity) owner).isDestroyed()
+                    && result.data.versionCode > installedVersion((Activity) owner)) {
                 show((Activity) owner, result.data);
             }
         });
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
     }
 
     public static int installedVersion(Activity activity) {
