@@ -147,7 +147,7 @@ public class SearchBarFragment extends BaseFragment {
             @Override
             public void onChanged(RefreshEvents refreshEvent) {
                 // Each refresh event reloads the schedule when the bar has a schedule slot.
-                if (viewModel.calendarItem.getValue() != null)
+                if (viewModel.calendarItem.getValue() != null && "richeng".equals(viewModel.calendarItem.getValue().code))
                     viewModel.remoteSource.loadSchedule(viewModel.requestCode);
             }
         });
