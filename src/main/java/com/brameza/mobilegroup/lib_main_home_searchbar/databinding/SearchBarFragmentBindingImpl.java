@@ -447,6 +447,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                                 if (key != null) {
                                     imageLoader.loadImageWithKey(context, key, url, iconView, null, null);
                                 } else {
+                                    imageLoader.loadImage(context, url, iconView, null, null);
                                     key = "";
                                 }
                             } else {
@@ -477,6 +478,7 @@ public class SearchBarFragmentBindingImpl extends SearchBarFragmentBinding {
                     } else {
                         ViewGroup weatherView = (ConstraintLayout) weatherGroup.findViewById(R.id.searchBarDynamicAppWeather);
                         weatherView.setVisibility(View.VISIBLE);
+                        iconView.setVisibility(View.GONE);
                         ((TextView) weatherView.findViewById(R.id.mainHomeLocation)).setText(viewModelWeatherGetValue.name);
                         ((TextView) weatherView.findViewById(R.id.mainHomeWeather)).setVisibility(View.GONE);
                     }
