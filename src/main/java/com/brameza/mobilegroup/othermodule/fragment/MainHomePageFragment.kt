@@ -86,6 +86,7 @@ class MainHomePageFragment : BaseFragment<FragmentMainHomePageBinding>() {
             mRecyclerView.adapter = venueTypeAdapter
         }
 
+        fragments.clear()
         fragments.add(firstListFragment)
         fragments.add(secondListFragment)
 
