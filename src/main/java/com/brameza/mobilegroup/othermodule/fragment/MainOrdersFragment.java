@@ -123,6 +123,7 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
         }
 
         // Page order must match the tab labels above: index 0 is 全部, 1 待付款, 2 待使用, 3 待评价, 4 退款/违约.
+        fragments.clear();
         fragments.add((Fragment)allOrdersFragment$delegate.getValue());
         fragments.add((Fragment)unpaidFragment$delegate.getValue());
         fragments.add((Fragment)toUseFragment$delegate.getValue());
