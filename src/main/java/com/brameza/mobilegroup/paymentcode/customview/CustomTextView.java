@@ -73,8 +73,7 @@ public class CustomTextView extends TextView implements View.OnClickListener {
     @Override
     public void onDraw(Canvas canvas) {
 
-        // The Paint is created on the first draw. Until then setTextColor has no effect, and the
-        // text uses Paint defaults.
+        // The Paint is created on the first draw or by setTextColor, whichever comes first.
         if (paint == null){
             paint = new Paint();
         }
@@ -171,15 +170,16 @@ public class CustomTextView extends TextView implements View.OnClickListener {
     }
 
     /**
-     * This does not call super, so TextView's own color is unchanged. Only an existing Paint is
-     * recolored.
+     * Passes the color to TextView and to the Paint, creating the Paint if it does not exist yet.
      */
     @Override
     public void setTextColor(int color) {
-        if (paint != null){
-            paint.setColor(color);
-            invalidate();
+        super.setTextColor(color);
+        if (paint == null){
+            paint = new Paint();
         }
+        paint.setColor(color);
+        invalidate();
     }
 
 }
