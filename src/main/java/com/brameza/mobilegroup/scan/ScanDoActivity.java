@@ -28,6 +28,7 @@ public class ScanDoActivity extends AppCompatActivity {
     public static final int REQ_ALBUM = 1001;
     public DecoratedBarcodeView barcodeView;
     public MainScanViewModel viewModel;
+    private boolean cameraDenied;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class ScanDoActivity extends AppCompatActivity {
         super.onResume();
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             barcodeView.resume();
-        } else {
+        } else if (!cameraDenied) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
     }
@@ -57,6 +58,8 @@ public class ScanDoActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             barcodeView.resume();
+        } else if (grantResults.length > 0) {
+            cameraDenied = true;
         }
     }
 
