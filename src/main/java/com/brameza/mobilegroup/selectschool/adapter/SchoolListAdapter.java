@@ -67,11 +67,11 @@ public class SchoolListAdapter extends RecyclerView.Adapter implements Filterabl
         public FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
 
-            // A new FilterResults always has null values, so this always resets schools to the
+            // A new FilterResults always has null values, so this always starts from a copy of the
             // full list before matching.
+            final List<SchoolListItem> source = new ArrayList<>();
             if (filterResults.values == null) {
-                schools.clear();
-                schools.addAll(allSchools);
+                source.addAll(allSchools);
             }
 
             // A null or empty keyword returns allSchools itself, not a copy.
@@ -81,11 +81,11 @@ public class SchoolListAdapter extends RecyclerView.Adapter implements Filterabl
             } else {
                 String filterString = constraint.toString();
 
-                final int count = schools.size();
+                final int count = source.size();
                 final ArrayList<SchoolListItem> newValues = new ArrayList<>();
 
                 for(int i=0; i<count; i++){
-                    final SchoolListItem value = schools.get(i);
+                    final SchoolListItem value = source.get(i);
                     String valuePinyin = value.getBaseIndexPinyin();
                     String valueName = value.getBaseIndexFullName();
                     boolean isSuccess = true;
