@@ -20,6 +20,7 @@ import app.modules.run.R;
  */
 public class RouteDetailActivity extends AppCompatActivity implements LocationSource {
     public RouteDetailViewModel viewModel;
+    private MapView mapView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,7 +34,9 @@ public class RouteDetailActivity extends AppCompatActivity implements LocationSo
         TextView distance = findViewById(R.id.route_detail_distance);
         viewModel.routeNameText.observe(this, name::setText);
         viewModel.distanceText.observe(this, text -> distance.setText("距离最近点 " + text + " 公里"));
-        viewModel.aMap = ((MapView) findViewById(R.id.route_detail_map)).getMap();
+        mapView = findViewById(R.id.route_detail_map);
+        mapView.onCreate(savedInstanceState);
+        viewModel.aMap = mapView.getMap();
         viewModel.aMap.setLocationSource(this);
     }
 
@@ -52,8 +55,27 @@ public class RouteDetailActivity extends AppCompatActivity implements LocationSo
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         deactivate();
+        mapView.onDestroy();
         super.onDestroy();
     }
 }
