@@ -318,6 +318,18 @@ public class RunModuleTest {
     }
 
     @Test
+    public void backOnTheRunningPageEndsTheRunAsStopDoes() throws Exception {
+        enableLocation();
+        MainRunAcitivity home = openRunHome();
+        RunningActivity running = start(home, page(home, FragmentRunFree.class));
+        running.onBackPressed(); // the back key
+        assertTrue(running.isFinishing());
+        // no more tracking into the closed page; the kept record is ended, for the run home's upload
+        assertNull(RunningLocationService.instance.callback);
+        assertEquals(2, RecordManager.getRecords(app).get(0).recordInfo.recordStatus);
+    }
+
+    @Test
     public void aCardRunNeedsARouteAndItsRecordListsTheNodesPassed() throws Exception {
         LocationManager locations = enableLocation();
         MainRunAcitivity home = openRunHome();

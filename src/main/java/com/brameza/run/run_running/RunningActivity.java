@@ -85,6 +85,11 @@ public class RunningActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        stop();
+    }
+
+    @Override
     protected void onDestroy() {
         handler.removeCallbacks(tick);
         super.onDestroy();
