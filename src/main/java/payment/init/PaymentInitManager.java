@@ -53,6 +53,7 @@ public class PaymentInitManager {
    public BarCodeFetchModel cardDataLoader;
    public List<Object> failedTasks = new ArrayList<>();
    public CodeColorModel payConfigModel;
+   private final String offlineFailureBaseMessage = InitState.ERROR_OFFLINE_FAILURE.message;
 
    private PaymentInitManager() {
       ecardConfigTask = new EcardConfigModel();
@@ -214,8 +215,7 @@ public class PaymentInitManager {
                   status = awaited ? InitState.SUCCESS_RALRAZO : InitState.ERROR_OFFLINE_TIMEOUT;
                } else {
                   status = InitState.ERROR_OFFLINE_FAILURE;
-                  status.message += cardInfoLoader.message;
-                  status.message += offlineCardLoader.message;
+                  status.message = offlineFailureBaseMessage + cardInfoLoader.message + offlineCardLoader.message;
 
                }
             } else {
