@@ -98,7 +98,8 @@ public final class ImageLoadPreferences extends BasePreferences {
             preferences.loadImageWithKey(context, etag, url, imageView, fallbackIdErr, placeholderId);
         } else if (response.raw().code() == 200 && etag != null) {
             // The map is updated and persisted before loading, so the stored JSON always matches
-            // etagMap. Any status other than 304 or 200, or a missing ETag, loads nothing.
+            // etagMap. A 200 without an ETag loads the image without a key; any status other
+            // than 304 or 200, or a 304 without an ETag, loads nothing.
             preferences.etagMap.put(url, etag);
             // The whole map is re-serialized on each 200 and kept in both the field and storage
             // under "image_load_keys".
@@ -106,6 +107,8 @@ public final class ImageLoadPreferences extends BasePreferences {
             preferences.imageLoadKeys = json;
             preferences.setString("image_load_keys", json);
             preferences.loadImageWithKey(context, etag, url, imageView, fallbackIdErr, placeholderId);
+        } else if (response.raw().code() == 200) {
+            preferences.loadImage(context, url, imageView, fallbackIdErr, placeholderId);
         }
     }
 
