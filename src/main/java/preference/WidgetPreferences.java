@@ -14,7 +14,7 @@ import java.util.List;
 
 public class WidgetPreferences extends BasePreferences {
 
-    public static WidgetPreferences instance;
+    public static volatile WidgetPreferences instance;
 
     /**
      * The second null check inside the lock stops two racing callers from both constructing. The
