@@ -10,11 +10,10 @@ import kotlin.LazyThreadSafetyMode;
 public final class GestureLockManager extends BaseMultiProcessSharedPreference {
 
     public static final Companion Companion = new Companion();
-    public static final Lazy<GestureLockManager> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GestureLockManager$Companion$instance$2.INSTANCE);
+    public static final Lazy<GestureLockManager> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GestureLockManagerFactory.INSTANCE);
 
     public final String getAccount() {
-        String string = getString("gesture_account", "");
-        return string;
+        return getString("gesture_account", "");
     }
 
     public final void putAccount(String account) {
@@ -22,8 +21,7 @@ public final class GestureLockManager extends BaseMultiProcessSharedPreference {
     }
 
     public final String getPassword() {
-        String string = getString("gesture_password", "");
-        return string;
+        return getString("gesture_password", "");
     }
 
     public final void putPassword(String password) {
@@ -39,8 +37,7 @@ public final class GestureLockManager extends BaseMultiProcessSharedPreference {
         }
 
         public final GestureLockManager getInstance() {
-            Lazy delegate = instance$delegate;
-            return (GestureLockManager) delegate.getValue();
+            return instanceHolder.getValue();
         }
     }
 }
