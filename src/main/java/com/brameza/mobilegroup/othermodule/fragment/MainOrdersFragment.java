@@ -36,11 +36,11 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
      * Each supplier builds a new VenueOrderListFragment, so all five pages share one class and
      * differ only by position.
      */
-    public final Lazy allOrdersFragment$delegate = LazyKt.lazy(AllOrdersSupplier.INSTANCE);
-    public final Lazy unpaidFragment$delegate = LazyKt.lazy(UnpaidOrdersSupplier.INSTANCE);
-    public final Lazy toUseFragment$delegate = LazyKt.lazy(ToUseOrdersSupplier.INSTANCE);
-    public final Lazy pendingReviewFragment$delegate = LazyKt.lazy(PendingReviewOrdersSupplier.INSTANCE);
-    public final Lazy refundFragment$delegate = LazyKt.lazy(RefundOrdersSupplier.INSTANCE);
+    public final Lazy allOrdersFragment = LazyKt.lazy(AllOrdersSupplier.INSTANCE);
+    public final Lazy unpaidFragment = LazyKt.lazy(UnpaidOrdersSupplier.INSTANCE);
+    public final Lazy toUseFragment = LazyKt.lazy(ToUseOrdersSupplier.INSTANCE);
+    public final Lazy pendingReviewFragment = LazyKt.lazy(PendingReviewOrdersSupplier.INSTANCE);
+    public final Lazy refundFragment = LazyKt.lazy(RefundOrdersSupplier.INSTANCE);
     public final List<Fragment> fragments = new ArrayList<>();
     public Map<Integer, View> viewCache = new LinkedHashMap<>(); // 视图缓存
     public int selectedTab = 0; // 默认选中"全部"
@@ -124,11 +124,11 @@ public final class MainOrdersFragment extends BaseFragment<FragmentMainOrdersBin
 
         // Page order must match the tab labels above: index 0 is 全部, 1 待付款, 2 待使用, 3 待评价, 4 退款/违约.
         fragments.clear();
-        fragments.add((Fragment)allOrdersFragment$delegate.getValue());
-        fragments.add((Fragment)unpaidFragment$delegate.getValue());
-        fragments.add((Fragment)toUseFragment$delegate.getValue());
-        fragments.add((Fragment)pendingReviewFragment$delegate.getValue());
-        fragments.add((Fragment)refundFragment$delegate.getValue());
+        fragments.add((Fragment)allOrdersFragment.getValue());
+        fragments.add((Fragment)unpaidFragment.getValue());
+        fragments.add((Fragment)toUseFragment.getValue());
+        fragments.add((Fragment)pendingReviewFragment.getValue());
+        fragments.add((Fragment)refundFragment.getValue());
 
         // requireActivity throws if the fragment is detached. Here it runs from onCreateView,
         // while the fragment is attached.
