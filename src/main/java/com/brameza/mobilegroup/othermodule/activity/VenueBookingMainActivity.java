@@ -131,32 +131,32 @@ public final class VenueBookingMainActivity extends BaseActivity {
      * Posts the switch to the pager's queue, so it runs on the main thread after the click
      * returns.
      */
-    public static void onHomeClick(VenueBookingMainActivity this$0, View it) {
-        ((ActivityVenueBookingMainBinding) this$0.getBinding()).viewPager.post(() -> selectTab(this$0, 0));
+    public static void onHomeClick(VenueBookingMainActivity activity, View it) {
+        ((ActivityVenueBookingMainBinding) activity.getBinding()).viewPager.post(() -> selectTab(activity, 0));
     }
 
-    public static void onOrdersClick(VenueBookingMainActivity this$0, View it) {
-        ((ActivityVenueBookingMainBinding) this$0.getBinding()).viewPager.post(() -> selectTab(this$0, 1));
+    public static void onOrdersClick(VenueBookingMainActivity activity, View it) {
+        ((ActivityVenueBookingMainBinding) activity.getBinding()).viewPager.post(() -> selectTab(activity, 1));
     }
 
     /**
      * Jumps to the page without animation. Index 0 or 1 also restyles the tabs: the chosen tab
      * gets its selected icon and #66A800 text, and the other gets its plain icon and #444444 text.
      */
-    public static void selectTab(VenueBookingMainActivity this$0, int index) {
-        ((ActivityVenueBookingMainBinding) this$0.getBinding()).viewPager.setCurrentItem(index, false);
+    public static void selectTab(VenueBookingMainActivity activity, int index) {
+        ((ActivityVenueBookingMainBinding) activity.getBinding()).viewPager.setCurrentItem(index, false);
         switch (index) {
             case 0:
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home_selected);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainText.setTextColor(Color.parseColor("#66A800"));
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#444444"));
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home_selected);
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders);
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageMainText.setTextColor(Color.parseColor("#66A800"));
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#444444"));
                 return;
             case 1:
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders_selected);
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageMainText.setTextColor(Color.parseColor("#444444"));
-                ((ActivityVenueBookingMainBinding) this$0.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#66A800"));
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageMainIcon.setImageResource(R.mipmap.icon_main_home);
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageOrdersIcon.setImageResource(R.mipmap.icon_main_orders_selected);
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageMainText.setTextColor(Color.parseColor("#444444"));
+                ((ActivityVenueBookingMainBinding) activity.getBinding()).homepageOrdersText.setTextColor(Color.parseColor("#66A800"));
                 return;
             // Any other index still moves the pager but leaves the tab styling unchanged.
             default:

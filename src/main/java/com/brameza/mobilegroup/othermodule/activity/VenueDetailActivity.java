@@ -200,15 +200,15 @@ public final class VenueDetailActivity extends BaseActivity {
      * verticalOffset is 0 when expanded and negative while collapsing. For example, -120 out of a
      * 240 range gives 0.5, and the toolbar is hidden.
      */
-    public static void onOffsetChanged(VenueDetailActivity this$0, AppBarLayout appBarLayout, int verticalOffset) {
+    public static void onOffsetChanged(VenueDetailActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
         // The toolbar is opaque only while the app bar is fully expanded
         float scrollRatio = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
         // Exact zero test: any offset at all hides the toolbar, with no fade in between. With a
         // scroll range of 0 the ratio is NaN, which fails this test, so the toolbar is hidden.
         if (scrollRatio == 0.0f) {
-            ((ActivityVenueDetailBinding) this$0.getBinding()).toolbar.setAlpha(1.0f);
+            ((ActivityVenueDetailBinding) activity.getBinding()).toolbar.setAlpha(1.0f);
         } else {
-            ((ActivityVenueDetailBinding) this$0.getBinding()).toolbar.setAlpha(0.0f);
+            ((ActivityVenueDetailBinding) activity.getBinding()).toolbar.setAlpha(0.0f);
         }
     }
 }
