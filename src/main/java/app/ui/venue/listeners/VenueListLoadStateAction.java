@@ -27,25 +27,24 @@ public final class VenueListLoadStateAction extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(CombinedLoadStates obj) {
-        CombinedLoadStates states = (CombinedLoadStates) obj;
+    public Unit invoke(CombinedLoadStates states) {
         Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
         // Loading falls through with no action.
         if (!(refresh instanceof LoadState.Loading)) {
             if (refresh instanceof LoadState.NotLoading) {
                 SmartRefreshLayout smartRefreshLayout;
-                FragmentVenueListBinding fragmentVenueListBinding2 = (FragmentVenueListBinding) this.fragment.binding;
+                FragmentVenueListBinding binding = (FragmentVenueListBinding) this.fragment.binding;
                 // The binding is null once the fragment's view is gone, and then the layout call
                 // is skipped.
-                if (!(fragmentVenueListBinding2 == null || (smartRefreshLayout = fragmentVenueListBinding2.refreshLayout) == null)) {
+                if (!(binding == null || (smartRefreshLayout = binding.refreshLayout) == null)) {
                     smartRefreshLayout.finishRefresh();
                 }
             } else if (refresh instanceof LoadState.Error) {
-                SmartRefreshLayout smartRefreshLayout3;
-                FragmentVenueListBinding fragmentVenueListBinding3 = (FragmentVenueListBinding) this.fragment.binding;
-                if (!(fragmentVenueListBinding3 == null || (smartRefreshLayout3 = fragmentVenueListBinding3.refreshLayout) == null)) {
-                    smartRefreshLayout3.finishRefresh();
+                SmartRefreshLayout smartRefreshLayout;
+                FragmentVenueListBinding binding = (FragmentVenueListBinding) this.fragment.binding;
+                if (!(binding == null || (smartRefreshLayout = binding.refreshLayout) == null)) {
+                    smartRefreshLayout.finishRefresh();
                 }
                 // On a refresh error the toast is shown even when the binding is null.
                 AppHelper.showToast("网络不顺畅，请检查网络配置");

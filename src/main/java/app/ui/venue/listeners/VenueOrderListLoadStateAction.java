@@ -27,25 +27,24 @@ public final class VenueOrderListLoadStateAction extends Lambda<Unit> implements
     }
 
     @Override
-    public Unit invoke(CombinedLoadStates obj) {
-        CombinedLoadStates states = (CombinedLoadStates) obj;
+    public Unit invoke(CombinedLoadStates states) {
         Intrinsics.checkNotNullParameter(states, "it");
         LoadState refresh = states.getRefresh();
         // Loading does nothing, and only NotLoading and Error touch the layout.
         if (!(refresh instanceof LoadState.Loading)) {
             if (refresh instanceof LoadState.NotLoading) {
                 SmartRefreshLayout smartRefreshLayout;
-                FragmentVenueOrderListBinding fragmentVenueOrderListBinding2 = (FragmentVenueOrderListBinding) this.fragment.binding;
+                FragmentVenueOrderListBinding binding = (FragmentVenueOrderListBinding) this.fragment.binding;
                 // Each branch re-reads the binding, which is null after the fragment's view is
                 // destroyed.
-                if (!(fragmentVenueOrderListBinding2 == null || (smartRefreshLayout = fragmentVenueOrderListBinding2.refreshLayout) == null)) {
+                if (!(binding == null || (smartRefreshLayout = binding.refreshLayout) == null)) {
                     smartRefreshLayout.finishRefresh();
                 }
             } else if (refresh instanceof LoadState.Error) {
-                SmartRefreshLayout smartRefreshLayout3;
-                FragmentVenueOrderListBinding fragmentVenueOrderListBinding3 = (FragmentVenueOrderListBinding) this.fragment.binding;
-                if (!(fragmentVenueOrderListBinding3 == null || (smartRefreshLayout3 = fragmentVenueOrderListBinding3.refreshLayout) == null)) {
-                    smartRefreshLayout3.finishRefresh();
+                SmartRefreshLayout smartRefreshLayout;
+                FragmentVenueOrderListBinding binding = (FragmentVenueOrderListBinding) this.fragment.binding;
+                if (!(binding == null || (smartRefreshLayout = binding.refreshLayout) == null)) {
+                    smartRefreshLayout.finishRefresh();
                 }
                 // The toast is shown on every refresh error, including one raised after the view
                 // is gone.
