@@ -61,8 +61,6 @@ import okhttp3.internal.ws.RealWebSocket;
             if (removed != null && removed.webSocket != null) {
                 removed.webSocket.close(1000, "close by hand");
             }
-            int i = sockets.size();
-            int j = recentKeys.size();
         }
         // Building a new controller creates its client and request in the SocketController
         // constructor.
@@ -88,8 +86,6 @@ import okhttp3.internal.ws.RealWebSocket;
                 toConnect.webSocket = webSocket;
             }
         }
-        int i = sockets.size();
-        int j = recentKeys.size();
     }
 
     /**
@@ -105,7 +101,5 @@ import okhttp3.internal.ws.RealWebSocket;
         }
         recentKeys.clear();
         sockets.clear();
-        int i = sockets.size();
-        int j = recentKeys.size();
     }
 }

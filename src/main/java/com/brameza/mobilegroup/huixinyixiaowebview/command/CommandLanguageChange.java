@@ -42,7 +42,6 @@ public class CommandLanguageChange implements Command
                 }
             } else if (jsonObject.has("update"))
             {
-                Object update = jsonObject.get("update");
                 if (1 == jsonObject.optInt("update"))
                 {
                     LanguageManager instance = LanguageManager.instance;
