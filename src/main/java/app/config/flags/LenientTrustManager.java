@@ -15,21 +15,20 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class LenientTrustManager implements X509TrustManager {
     @Override
-    public void checkClientTrusted(X509Certificate[] x509Certificates, String s){
+    public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
         try {
             platformTrustManager().checkClientTrusted(x509Certificates, s);
         } catch (CertificateException e) {
-            // CertificateException is rethrown as the unchecked IllegalStateException, so callers
-            // catching CertificateException never see a rejection.
-            throw new IllegalStateException(e);
+            // A rejection reaches the handshake as the CertificateException itself.
+            throw e;
         }
     }
     @Override
-    public void checkServerTrusted(X509Certificate[] x509Certificates, String s){
+    public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
         try {
             platformTrustManager().checkServerTrusted(x509Certificates, s);
         } catch (CertificateException e) {
-            throw new IllegalStateException(e);
+            throw e;
         }
     }
     @Override
