@@ -40,12 +40,12 @@ public class CenterSocketController extends SocketController {
         if (Utils.isDebug()) {
             AppHelper.log("onMessageArrive: " + text);
         }
-        // Null when the text cannot be parsed; the flag is set only on a parsed bean.
+        // Null when the text cannot be parsed; then nothing is posted (EventBus takes no null)
+        // and the socket goes on.
         PaymentCodeReceivedSocketData bean = JsonUtils.fromJson(text, PaymentCodeReceivedSocketData.class);
         if (bean != null) {
             bean.isZjuCenterView = false;
+            EventBus.getDefault().post(bean);
         }
-        // Posted even when parsing failed, so receivers can get null.
-        EventBus.getDefault().post(bean);
     }
 }

@@ -42,10 +42,10 @@ public class ZjuCenterSocketController extends SocketController {
             AppHelper.log("onMessageArrive: " + text);
         }
         PaymentCodeReceivedSocketData bean = JsonUtils.fromJson(text, PaymentCodeReceivedSocketData.class);
-        // Parsing can yield null; that null result is still posted below.
+        // Parsing can yield null; then nothing is posted (EventBus takes no null).
         if (bean != null) {
             bean.isZjuCenterView = true;
+            EventBus.getDefault().post(bean);
         }
-        EventBus.getDefault().post(bean);
     }
 }

@@ -47,6 +47,11 @@ public class PaymentResultSocketTest {
         PaymentCodeMainActivity activity = screen.open(new File("stubs/server/data"));
         FragmentMainPaymentCodeBinding binding = PaymentCodeScreenTest.binding(activity);
         String content = "&content=" + URLEncoder.encode("{\"amount\":\"3.50\"}", StandardCharsets.UTF_8);
+        // first a text that is no result: it is passed over, and the socket stays open for the result
+        PaymentCodeScreenTest.await(() -> {
+            String code = binding.mViewModel.code.getValue();
+            return code != null && screen.server.payResultSocket.send(code.substring(0, 20), "not a result") > 0;
+        });
         boolean[] sent = {false};
         // the shown code's bar code (its first 20 characters), once its socket is open
         PaymentCodeScreenTest.await(() -> {
