@@ -24,10 +24,10 @@ public class RouteCardClickListener implements View.OnClickListener{
         int newId = holder.selectedRouteId.getValue();//当前选中的线路id
         if(newId==routeBean.routeId){//点击后 若是已经是选中的 则变成未选中
             holder.selectedRouteId.setValue(-1);
-            holder.chooseIcon.setImageResource(R.drawable.icon_runcard_recyitem_choose);
+            holder.chooseIcon.setImageResource(R.drawable.icon_runcard_recyitem_normal);
         }else{//点击后 若是未选中的 则变成选中
             holder.selectedRouteId.setValue(routeBean.routeId);
-            holder.chooseIcon.setImageResource(R.drawable.icon_runcard_recyitem_normal);
+            holder.chooseIcon.setImageResource(R.drawable.icon_runcard_recyitem_choose);
         }
     }
 }

@@ -41,7 +41,7 @@ public class RunTypeCardHolder extends BaseHolder {
         NetRouteDetailModelBean.DataBean route = (NetRouteDetailModelBean.DataBean) value;
         nameView.setText(route.routeName + "（" + (route.routeNodeList == null ? 0 : route.routeNodeList.size()) + " 个点）");
         chooseIcon.setImageResource(selectedRouteId.getValue() == route.routeId
-                ? R.drawable.icon_runcard_recyitem_normal : R.drawable.icon_runcard_recyitem_choose);
+                ? R.drawable.icon_runcard_recyitem_choose : R.drawable.icon_runcard_recyitem_normal);
         itemView.setOnClickListener(new RouteCardClickListener(this, route));
         detailView.setOnClickListener(new RouteDetailClickListener(this, route));
     }
