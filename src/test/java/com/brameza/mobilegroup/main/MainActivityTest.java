@@ -2,6 +2,7 @@ package com.brameza.mobilegroup.main;
 
 import android.app.Application;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -126,6 +127,10 @@ public class MainActivityTest {
         assertEquals("温馨提示", dialog.mBinding.tvTitle.getText().toString());
         assertEquals("同意并继续使用", dialog.mBinding.tvAgree.getText().toString());
         assertEquals("退出", dialog.mBinding.tvExit.getText().toString());
+        // in the app's dialog theme, whose window background is white
+        TypedValue background = new TypedValue();
+        dialog.requireDialog().getContext().getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
+        assertEquals(android.R.color.white, background.resourceId);
     }
 
     @Test

@@ -46,6 +46,8 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // Set before the dialog is created, which takes its theme from the style.
+        setStyle(DialogFragment.STYLE_NORMAL, Styles.MyDialog);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back key events go to doback instead of the dialog's default cancel; returning true
         // consumes them.
@@ -60,7 +62,6 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
                 }
             }
         });
-        setStyle(DialogFragment.STYLE_NORMAL, Styles.MyDialog);
         return dialog;
     }
 
