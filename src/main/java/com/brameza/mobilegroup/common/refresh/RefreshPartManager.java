@@ -1,5 +1,8 @@
 package com.brameza.mobilegroup.common.refresh;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -26,6 +29,16 @@ public class RefreshPartManager implements DefaultLifecycleObserver {
     public MutableLiveData<RefreshEvents> refreshLiveData = new MutableLiveData<>();
 
     public LifecycleOwner owner;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Sets the part on the main thread, one message each: postValue would deliver only the last of
+     * several parts posted before the main thread runs.
+     */
+    public void post(RefreshEvents part) {
+        mainHandler.post(() -> refreshLiveData.setValue(part));
+    }
 
     /**
      * Enum entries are deduplicated, so repeated requests before a dispatch post once. The owner
@@ -77,7 +90,7 @@ public class RefreshPartManager implements DefaultLifecycleObserver {
         //日历刷新不受页面生命周期状态限制，立即发出。
         for (RefreshEvents part : pendingParts) {
             if (part == RefreshEvents.MODULAR_CALENDAR) {
-                refreshLiveData.postValue(part);
+                post(part);
                 pendingParts.remove(part);
                 break;
             }
@@ -94,12 +107,12 @@ public class RefreshPartManager implements DefaultLifecycleObserver {
             String freshParts = "RefreshPartManager:执行刷新:" + part;
             // MENU_ALL fans out to the four tab events instead of being posted itself.
             if (part == RefreshEvents.MENU_ALL) {
-                refreshLiveData.postValue(RefreshEvents.MENU_SHOUYEUSER);
-                refreshLiveData.postValue(RefreshEvents.MENU_DATING);
-                refreshLiveData.postValue(RefreshEvents.MENU_DONGTAI);
-                refreshLiveData.postValue(RefreshEvents.MENU_WODE);
+                post(RefreshEvents.MENU_SHOUYEUSER);
+                post(RefreshEvents.MENU_DATING);
+                post(RefreshEvents.MENU_DONGTAI);
+                post(RefreshEvents.MENU_WODE);
             } else {
-                refreshLiveData.postValue(part);
+                post(part);
             }
 
         }

@@ -16,15 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import refresh.RefreshEvents;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RefreshPartManagerTest {
 
-    @Test
-    public void requestIsHeldUntilThePageIsResumed() {
-        RefreshPartManager manager = new RefreshPartManager();
+    /** A page that the manager observes, in its created state. */
+    public static LifecycleRegistry page(RefreshPartManager manager) {
         LifecycleOwner owner = new LifecycleOwner() {
             final LifecycleRegistry registry = new LifecycleRegistry(this);
 
@@ -36,6 +38,13 @@ public class RefreshPartManagerTest {
         LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
         registry.addObserver(manager);
         registry.setCurrentState(Lifecycle.State.CREATED);
+        return registry;
+    }
+
+    @Test
+    public void requestIsHeldUntilThePageIsResumed() {
+        RefreshPartManager manager = new RefreshPartManager();
+        LifecycleRegistry registry = page(manager);
 
         manager.requestRefresh(RefreshEvents.MODULAR_APPVIEWUSER);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,5 +55,17 @@ public class RefreshPartManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RefreshEvents.MODULAR_APPVIEWUSER, manager.refreshLiveData.getValue());
         assertTrue(manager.pendingParts.isEmpty());
+    }
+
+    @Test
+    public void aRefreshOfAllMenusReachesTheObserversAsEachTabsRefresh() {
+        RefreshPartManager manager = new RefreshPartManager();
+        page(manager).setCurrentState(Lifecycle.State.RESUMED);
+        List<RefreshEvents> seen = new ArrayList<>();
+        manager.refreshLiveData.observeForever(seen::add);
+        manager.requestRefresh(RefreshEvents.MENU_ALL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(RefreshEvents.MENU_SHOUYEUSER, RefreshEvents.MENU_DATING,
+                RefreshEvents.MENU_DONGTAI, RefreshEvents.MENU_WODE), seen);
     }
 }
