@@ -2,11 +2,13 @@ package app.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brameza.mobilegroup.ECampusCsjtedu.R;
 import com.brameza.mobilegroup.base.preference.BaseDomainUrlManger;
@@ -178,6 +182,35 @@ public class WebCommandsTest {
         call("{\"primaryKey\":\"brameza.ecampus.media.connectPeripheral\",\"callback\":\"onConnect\",\"param\":{\"peripheralId\":\"00:11:22:33:44:55\"}}");
         shadowOf(BleManager.getInstance().gatt).notifyConnection("00:11:22:33:44:55");
         assertEquals("onCancel(1)", call("{\"primaryKey\":\"brameza.ecampus.media.cancelConnect\",\"callback\":\"onCancel\"}"));
+    }
+
+    @Test
+    public void aScanThatFindsNothingAndAReadOfAMissingServiceStillAnswerThePage() throws Exception {
+        call("{\"primaryKey\":\"brameza.ecampus.media.initCentral\",\"callback\":\"onInit\"}");
+        // the timeout as a JSON number, no services list: the scan ends after it and says it found nothing
+        assertTrue(call("{\"primaryKey\":\"brameza.ecampus.media.scanPeripheral\",\"callback\":\"onScan\",\"param\":{\"timeout\":1}}")
+                .contains("\"retcode\":2202"));
+        // a service that is still missing at the retry 1.5 s later is a failure
+        assertTrue(call("{\"primaryKey\":\"brameza.ecampus.media.subscribePeripheral\",\"callback\":\"onRead\",\"param\":"
+                + "{\"serviceId\":\"0000fff0-0000-1000-8000-00805f9b34fb\",\"characteristicId\":\"0000fff1-0000-1000-8000-00805f9b34fb\"}}")
+                .contains("\"retcode\":2501"));
+    }
+
+    @Test
+    public void aPageAlertAnswersTrueForItsConfirmAndFalseForItsCancel() throws Exception {
+        String alert = "{\"primaryKey\":\"brameza.ecampus.tool.alert\",\"callback\":\"onAlert\",\"title\":\"提示\","
+                + "\"message\":\"确定删除？\",\"sureTitle\":\"确定\",\"cancelTitle\":\"取消\"}";
+        String[] answers = new String[2];
+        int[] buttons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE};
+        for (int i = 0; i < 2; i++) {
+            String before = shadowOf(webView).getLastEvaluatedJavascript();
+            webView.SynJSNative(alert);
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(buttons[i]).performClick();
+            await(() -> shadowOf(webView).getLastEvaluatedJavascript() != before);
+            answers[i] = shadowOf(webView).getLastEvaluatedJavascript();
+        }
+        assertEquals(List.of("onAlert(true)", "onAlert(false)"), List.of(answers));
     }
 
     /** Taps the view showing this text (a key of a keypad). */

@@ -294,6 +294,7 @@ public final class BleManager {
 
         // 获取蓝牙适配器
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) return false;
 
         if(scanning) return false;
 
@@ -383,7 +384,7 @@ public final class BleManager {
                         if (gatt != null)
                             gatt.setCharacteristicNotification(characteristic, true);
                         Boolean result = gatt != null ? gatt.readCharacteristic(characteristic) : null;
-                        if (result) {
+                        if (Boolean.TRUE.equals(result)) {
                             if (readListener != null) readListener.onSuccess("");
                         }else {
                             if (readListener != null) readListener.onFail("");
@@ -394,6 +395,8 @@ public final class BleManager {
                         if(readListener!=null) readListener .onFail("");
                     }
 
+                } else {
+                    if (readListener != null) readListener.onFail("");
                 }
             }, 1500);
 
@@ -405,7 +408,7 @@ public final class BleManager {
             if(characteristic!=null){
                 if(gatt!=null)    gatt.setCharacteristicNotification(characteristic,true);
                 Boolean result=gatt!=null?gatt.readCharacteristic(characteristic):null;
-                if(result){
+                if(Boolean.TRUE.equals(result)){
                     if(readListener!=null) readListener .onSuccess("");
                 }else{
                     if(readListener!=null) readListener .onFail("");

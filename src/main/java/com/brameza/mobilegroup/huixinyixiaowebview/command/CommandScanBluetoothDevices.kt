@@ -44,9 +44,10 @@ class CommandScanBluetoothDevices : LocalCommand {
         var services: List<String>? = null
         var timeout = 0
         try {
-            services = map["services"] as List<String>
+            services = map["services"] as List<String>?
             //蓝牙业务服务编号列表
-            timeout = (map["timeout"] as String).toInt()
+            // the timeout may come as text ("5") or as a JSON number (5.0)
+            timeout = map["timeout"].toString().toDouble().toInt()
         } catch (e: Exception) {
         }
 

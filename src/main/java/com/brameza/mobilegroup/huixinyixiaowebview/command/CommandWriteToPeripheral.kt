@@ -83,7 +83,7 @@ class CommandWriteToPeripheral : LocalCommand {
                     if (gatt != null) {
                         isSuccess = gatt!!.writeCharacteristic(characteristic)
                     }
-                    if (!isSuccess!!) {
+                    if (isSuccess != true) {
                         writeListener?.onFail("")
                         release()
                     } else {

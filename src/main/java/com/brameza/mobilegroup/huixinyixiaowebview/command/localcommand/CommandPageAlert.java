@@ -2,6 +2,8 @@ package com.brameza.mobilegroup.huixinyixiaowebview.command.localcommand;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -35,27 +37,30 @@ public class CommandPageAlert implements LocalCommand {
 
             context = commandCallback.getContext();
 
-            AlertDialog alertDialog = new AlertDialog.Builder(context)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setNegativeButton(cancelTitle, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.cancel();
-                            commandCallback.respond(callback, "true");
-                        }
-                    }).setPositiveButton(sureTitle, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
+            // The bridge calls in on its own thread; the dialog is made and shown on the main one.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                AlertDialog alertDialog = new AlertDialog.Builder(context)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setNegativeButton(cancelTitle, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
+                                commandCallback.respond(callback, "false");
+                            }
+                        }).setPositiveButton(sureTitle, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
 
-                    dialog.cancel();
-                    commandCallback.respond(callback, "false");
-                }
-            }).show();
+                        dialog.cancel();
+                        commandCallback.respond(callback, "true");
+                    }
+                }).show();
 
 
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(android.graphics.Color.BLACK);
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.graphics.Color.BLACK);
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(android.graphics.Color.BLACK);
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.graphics.Color.BLACK);
+            });
 
         } catch (JSONException e) {
 
