@@ -161,8 +161,9 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
                 PayThirdManger.getInstance().saveABCPayResultUrl(null);
             } else {
                 String[] splits = message.split("&");
-                String resultCode = splits[0].split("=")[1];
-                String msg = splits[1].split("=")[1];
+                // the text after the first '=' of each part (a part with none stays whole); no second part gives ""
+                String resultCode = splits[0].substring(splits[0].indexOf('=') + 1);
+                String msg = splits.length > 1 ? splits[1].substring(splits[1].indexOf('=') + 1) : "";
                 switch (resultCode) {
                     case "0000":
                         Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
@@ -265,6 +266,8 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
 
         }
         hasLoadError = false;
+        // the next load starts with no kept error type
+        pageError = null;
     }
 
     @Override
@@ -282,8 +285,11 @@ public class WebViewX5Fragment extends BaseFragment implements WebPageListener, 
     @Override
     public void onEvent(WebErrorType errorType) {
         if (errorType == WebErrorType.ERROR_404_FAVICON_ICO) {
-            loadService.showSuccess();
-            hasLoadError = false;
+            // a missing favicon leaves a real error of the same load as it is
+            if (!hasLoadError) {
+                loadService.showSuccess();
+                hasLoadError = false;
+            }
         } else {
             hasLoadError = true;
             if (pageError == null || pageError.replaceable) {

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
+import com.brameza.mobilegroup.base.preference.PayThirdManger;
 import com.brameza.mobilegroup.huixinyixiaowebview.WebViewMainActivity;
 import com.brameza.mobilegroup.huixinyixiaowebview.databinding.FragmentWebViewBinding;
 import com.brameza.mobilegroup.huixinyixiaowebview.webviewprocess.base.BaseWebView;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
@@ -27,8 +29,9 @@ import java.util.Map;
 import app.common.service.WebViewProvider;
 import app.resource.IdRes2;
 import app.ui.loadsir.web.WebNotFoundCallback;
+import app.ui.loadsir.web.WebServerErrorCallback;
 
-/** The page shell opened through WebViewProvider loads the URL and shows a 404 as "not found". */
+/** The page shell opened through WebViewProvider loads the URL and shows each load's error as its own state. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageErrorTest {
 
@@ -43,13 +46,38 @@ public class WebPageErrorTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
+        load(client, webView, url, 404);
+        assertEquals(WebNotFoundCallback.class, fragment.loadService.getCurrentCallback());
+        // the next load shows its own error, not the one kept from before
+        load(client, webView, url, 500);
+        assertEquals(WebServerErrorCallback.class, fragment.loadService.getCurrentCallback());
+        // the page's missing favicon, after its real error, hides nothing
+        load(client, webView, url, 404, "http://127.0.0.1:1/favicon.ico");
+        assertEquals(WebNotFoundCallback.class, fragment.loadService.getCurrentCallback());
+    }
+
+    @Test
+    public void aBankResultWithNoMessagePartIsShownAsItsCode() {
+        PayThirdManger.getInstance().saveABCPayResultUrl("http://127.0.0.1:1/result.html");
+        // the bank app comes back to the page with its result
+        Intent intent = new WebViewProvider().createIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/pay.html", "T", true)
+                .putExtra("from_bankabc_param", "STT=9999");
+        Robolectric.buildActivity(WebViewMainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals("9999", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** One load of url that fails with this status, then a 404 for each of the page's other resources. */
+    private static void load(WebViewClient client, BaseWebView webView, String url, int status, String... missing) {
         client.onPageStarted(webView, url, null);
-        client.onReceivedHttpError(webView, request(url),
-                new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
+        client.onReceivedHttpError(webView, request(url), response(status));
+        for (String resource : missing) client.onReceivedHttpError(webView, request(resource), response(404));
         client.onPageFinished(webView, url);
         ShadowLooper.idleMainLooper();
+    }
 
-        assertEquals(WebNotFoundCallback.class, fragment.loadService.getCurrentCallback());
+    private static WebResourceResponse response(int status) {
+        return new WebResourceResponse("text/html", "utf-8", status, "Error", Collections.emptyMap(), new ByteArrayInputStream(new byte[0]));
     }
 
     private static WebResourceRequest request(String url) {
