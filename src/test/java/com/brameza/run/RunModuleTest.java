@@ -60,7 +60,9 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.core.service.RunService;
 import app.mobile.run.util.common.RecordManager;
@@ -197,7 +199,8 @@ public class RunModuleTest {
 
     @Test
     public void rankingsShowTheServedListWithTheOwnRowMarked() throws Exception {
-        RunRankingActivity activity = Robolectric.buildActivity(RunRankingActivity.class).setup().get();
+        ActivityController<RunRankingActivity> controller = Robolectric.buildActivity(RunRankingActivity.class).setup();
+        RunRankingActivity activity = controller.get();
         RunRankingFragment classTab = (RunRankingFragment) activity.viewModel.fragments.getValue().get(0);
         await(() -> classTab.viewModel.rankList.getValue() != null && classTab.viewModel.rankList.getValue().data.size() == 5);
         RecyclerView list = ((FragmentRunrakingBinding) classTab.binding).recyclerView;
@@ -208,6 +211,11 @@ public class RunModuleTest {
         assertEquals(View.GONE, first.topMeView.getVisibility());
         assertEquals(View.VISIBLE, own.topMeView.getVisibility());
         assertEquals("2", ((TextView) own.rankTextView).getText().toString());
+        // recreated by the system (a rotation): the tabs come back, each with its rank type
+        controller.recreate();
+        List<String> rankTypes = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(RunRankingFragment.class::isInstance).map(tab -> ((RunRankingFragment) tab).rankType).collect(Collectors.toList());
+        assertTrue(!rankTypes.isEmpty() && !rankTypes.contains(null));
     }
 
     @Test
@@ -338,7 +346,9 @@ public class RunModuleTest {
         card.getView().findViewById(R.id.run_type_start).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("请先选择路线", ShadowToast.getTextOfLatestToast());
-        ((RecyclerView) card.getView().findViewById(R.id.run_type_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RunTypeCardHolder route = (RunTypeCardHolder) ((RecyclerView) card.getView().findViewById(R.id.run_type_list)).findViewHolderForAdapterPosition(0);
+        route.itemView.performClick();
+        assertEquals(R.drawable.icon_runcard_recyitem_choose, shadowOf(route.chooseIcon.getDrawable()).getCreatedFromResId());
         RunningActivity running = start(home, card);
         // at the route's second node, then 55 m north of it (no node within 30 m)
         fix(locations, 30.27100, 120.12100, 30);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -101,7 +102,8 @@ public class VenueBookingTest {
 
     @Test
     public void theListShowsTheFirstPageAndLoadsTheSecondAtTheEnd() throws Exception {
-        VenueBookingMainActivity activity = Robolectric.buildActivity(VenueBookingMainActivity.class).setup().get();
+        ActivityController<VenueBookingMainActivity> controller = Robolectric.buildActivity(VenueBookingMainActivity.class).setup();
+        VenueBookingMainActivity activity = controller.get();
         await(() -> venues(activity).getItemCount() >= 10);
         RecyclerView list = activity.findViewById(ViewIds.venue_list);
         assertEquals("东区体育馆", ((TextView) list.getChildAt(0).findViewById(ViewIds.venue_name)).getText().toString());
@@ -112,6 +114,9 @@ public class VenueBookingTest {
         assertEquals("西区体育馆", names.get(1));
         assertEquals("体育学院田径场", names.get(15));
         assertEquals(16, names.stream().distinct().count());
+        // recreated by the system (a rotation): the list page comes back and shows the venues
+        controller.recreate();
+        await(() -> venues(controller.get()).getItemCount() >= 10);
     }
 
     @Test

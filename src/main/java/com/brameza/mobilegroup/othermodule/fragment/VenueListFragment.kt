@@ -19,7 +19,9 @@ import com.brameza.mobilegroup.othermodule.viewmodel.VenueListViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) : BaseFragment<FragmentVenueListBinding>() {
+// The default null gives the no-argument constructor that the system uses to recreate the page;
+// a recreated page has no home page to tell of its scrolling.
+class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment? = null) : BaseFragment<FragmentVenueListBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(VenueListViewModel::class.java)
@@ -55,7 +57,7 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
                     // canScrollVertically(-1) is false only at the top of the list, so true is
                     // passed just when the list is at the top; checked on each scroll state
                     // change.
-                    MainHomePageFragment.clearAppBarDragCallback(mainHomePageFragment, ! canScrollToTop )
+                    mainHomePageFragment?.let { MainHomePageFragment.clearAppBarDragCallback(it, ! canScrollToTop ) }
                 }
             })
         }
@@ -92,7 +94,7 @@ class VenueListFragment(private val mainHomePageFragment: MainHomePageFragment) 
 
     override fun onPausePage() {
         // Passes the same value as the at-top case when the page leaves the screen.
-        MainHomePageFragment.clearAppBarDragCallback(mainHomePageFragment, true)
+        mainHomePageFragment?.let { MainHomePageFragment.clearAppBarDragCallback(it, true) }
     }
 
 

@@ -20,8 +20,15 @@ public class RunRankingFragment extends BaseFragment {
     public RunRankingFMViewModel viewModel;
     public String rankType;
 
+    /** The system recreates the page with this one; the rank type comes back from the arguments. */
+    public RunRankingFragment() {
+    }
+
     public RunRankingFragment(String rankType) {
         this.rankType = rankType;
+        Bundle arguments = new Bundle();
+        arguments.putString("rankType", rankType);
+        setArguments(arguments);
     }
 
     @Override
@@ -32,6 +39,7 @@ public class RunRankingFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        rankType = requireArguments().getString("rankType");
         viewModel = getViewModel(RunRankingFMViewModel.class);
     }
 
