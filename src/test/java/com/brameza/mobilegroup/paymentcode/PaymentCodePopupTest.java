@@ -1,6 +1,8 @@
 package com.brameza.mobilegroup.paymentcode;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeDetailQrCodePopu
 import com.brameza.mobilegroup.paymentcode.dialogzju.PaymentCodeZjuView;
 
 import com.kingja.loadsir.callback.SuccessCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,6 +120,22 @@ public class PaymentCodePopupTest {
             assertEquals(page, view.loadService.getCurrentCallback());
             assertEquals(icon, colour(view.binding.restSizeIcon));
         }
+    }
+
+    @Test
+    public void offlineAPullShowsTheOfflineGeneratorsNextCode() throws Exception {
+        PaymentCodeZjuView view = showPopup();
+        PaymentCodeCommentPopup popup = top();
+        // the device is offline, as it was when the popup chose its generator
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        popup.online = false;
+        popup.qrCodeGenerator = () -> new QrCodeShowBean(10, "30000000000000000001", false);
+        popup.handler.removeCallbacksAndMessages(null);
+        popup.refreshLayout.autoRefresh();
+        PaymentCodeScreenTest.await(() -> "30000000000000000001".equals(view.qrCodeShowBean.code) && popup.refreshLayout.getState() == RefreshState.None);
+
+        assertEquals("30000000000000000001", view.qrCodeShowBean.code);
+        assertEquals(RefreshState.None, popup.refreshLayout.getState());
     }
 
     public static int colour(ImageView image) {

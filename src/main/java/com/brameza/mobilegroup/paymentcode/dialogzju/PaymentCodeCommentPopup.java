@@ -152,6 +152,8 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
             long t = System.currentTimeMillis();
             boolean networkOnly = !firstLoad;
             InitCallbackTask task = new InitCallbackTask(state -> {
+                // dismissed meanwhile (onDismiss drops the handler): nothing is left to show
+                if (handler == null) return;
                 long d2 = System.currentTimeMillis();
                 if (state == InitState.SUCCESS || state == InitState.SUCCESS_RALRAZO) {
                     if (firstLoad && state == InitState.SUCCESS_RALRAZO)
@@ -209,6 +211,9 @@ public class PaymentCodeCommentPopup extends BottomPopupView implements PaymentC
                         }
                     }, qrCodeGenerator instanceof BarCodeListCreator);
                     ExecutorHolder.executor.schedule(new SafeRunnable(task), 0, TimeUnit.MILLISECONDS);
+                } else {
+                    // offline: the offline generator gives the next code itself
+                    updateQrCode();
                 }
             } else {
                 online = net;

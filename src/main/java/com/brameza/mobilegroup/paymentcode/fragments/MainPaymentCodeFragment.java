@@ -345,6 +345,9 @@ public class MainPaymentCodeFragment extends BaseFragment {
             appItem.title = "";
             if (viewItems==null){
                 viewItems = new ArrayList<>();
+            } else {
+                // a copy: the list is the components LiveData's own, which may be delivered again
+                viewItems = new ArrayList<>(viewItems);
             }
             viewItems.add(appItem);
 
