@@ -399,9 +399,12 @@ public class BluetoothHelper {
                             }
                         }
 
+                        // the loop runs what the listener queued, then ends with the attempt
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 }.start();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
 
             }

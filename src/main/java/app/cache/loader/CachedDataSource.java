@@ -143,15 +143,15 @@ public abstract class CachedDataSource<T> {
                         }
                     }
                 }
-                // 数据缓存
-                if (cacheKey != null && options != null) {
-                    // An empty options array is not null, so plain dispatches also store data
-                    // here.
-                    cacheEntry.data = data;
-                    cacheEntry.timestamp = System.currentTimeMillis();
-                    // The whole entry is stored as JSON, and load reads back its "data" field.
-                    BasicDataPreferenceUtil.getInstance().setString(cacheKey, JsonUtils.toJson(cacheEntry));
-                }
+            }
+            // 数据缓存
+            if (cacheKey != null && options != null) {
+                // An empty options array is not null, so plain dispatches also store data
+                // here.
+                cacheEntry.data = data;
+                cacheEntry.timestamp = System.currentTimeMillis();
+                // The whole entry is stored as JSON, and load reads back its "data" field.
+                BasicDataPreferenceUtil.getInstance().setString(cacheKey, JsonUtils.toJson(cacheEntry));
             }
         }
     }
