@@ -33,7 +33,7 @@ public final class TlvBuilder {
         String bankCardBlock = UrlUtil.concat(channelTag, "", "");
         String joinBlock = UrlUtil.concat(payTypeBlock, bankCardBlock);
         String tlvSuperBlock;
-        String originSuperLengthHex = Integer.toHexString(joinBlock.length());
+        String originSuperLengthHex = Integer.toHexString(joinBlock.length() / 2);
         String superLengthHex;
         superLengthHex = originSuperLengthHex.length() % 2 == 0 ? originSuperLengthHex : "0" + originSuperLengthHex;
         tlvSuperBlock = UrlUtil.concat(superTag, superLengthHex, joinBlock);
