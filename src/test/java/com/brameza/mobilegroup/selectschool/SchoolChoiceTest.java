@@ -21,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 
 import app.prefs.UserPrefs;
 import server.CampusServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,5 +92,17 @@ public class SchoolChoiceTest {
         assertEquals(server.baseUrl(), BaseDomainUrlManger.getInstance().take());
         assertNotNull(next);
         assertTrue(next.toString(), String.valueOf(next.getExtras()).contains("/berserker-base/redirect?type=login"));
+    }
+
+    @Test
+    public void leavingTheListBeforeItsLoadFailsDoesNotCrashTheApp() throws Exception {
+        server.stop();
+        // the load waits on this socket, which refuses it once the list has been left
+        ServerSocket held = new ServerSocket(URI.create(context.getString(R.string.cloud_api_base_url)).getPort(),
+                50, InetAddress.getLoopbackAddress());
+        Robolectric.buildActivity(SelectSchoolMainActivity.class).setup().pause().stop().destroy();
+        held.close();
+        StartApp.settle();
+        assertFalse(new File(context.getFilesDir(), "crash.log").exists());
     }
 }

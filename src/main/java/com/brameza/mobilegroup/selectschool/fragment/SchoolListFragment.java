@@ -69,7 +69,9 @@ public class SchoolListFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-                AppHelper.showMessage(getString(R.string.select_school_load_failed));
+                if (isAdded()) {
+                    AppHelper.showMessage(getString(R.string.select_school_load_failed));
+                }
             }
         });
     }
