@@ -211,7 +211,7 @@ public class BluetoothHelper {
             outputStream = tmpOut;
         }
 
-        public boolean close()
+        public synchronized boolean close()
         {
             try
             {
@@ -223,8 +223,9 @@ public class BluetoothHelper {
                     outputStream.close();
                 }
 
-                if (socket != null) {
-                    socket.close();
+                BluetoothSocket openSocket = socket;
+                if (openSocket != null) {
+                    openSocket.close();
                 }
                 if (connectThread != null) {
                     connectThread.closeSocket();
@@ -256,15 +257,16 @@ public class BluetoothHelper {
             {
                 try
                 {
-                    if (inputStream == null) {
+                    InputStream in = inputStream;
+                    if (in == null) {
                         break;
                     }
 
-                    int available = inputStream.available();
+                    int available = in.available();
 
                     if (available != 0)
                     {
-                        tmpIn = Arrays.copyOf(buf, inputStream.read(buf));
+                        tmpIn = Arrays.copyOf(buf, in.read(buf));
                         byteCount = tmpIn.length;
                         String receiveStr = bytesToHex(tmpIn, tmpIn.length);
                         if (listener != null) {
@@ -348,12 +350,13 @@ public class BluetoothHelper {
          */
         public void closeSocket() {
             try {
-                if (socket != null && socket.isConnected()) {
-                    socket.isConnected();
-                    socket.close();
+                BluetoothSocket openSocket = socket;
+                if (openSocket != null && openSocket.isConnected()) {
+                    openSocket.isConnected();
+                    openSocket.close();
                     socket = null;
-                } else if (socket != null) {
-                    socket.close();
+                } else if (openSocket != null) {
+                    openSocket.close();
                     socket = null;
                 }
             } catch (IOException e) {
