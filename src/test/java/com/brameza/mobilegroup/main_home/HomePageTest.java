@@ -213,9 +213,12 @@ public class HomePageTest {
         assertTrue(plate.nameText.getText().toString().endsWith("：张三"));
         assertTrue(plate.subtitleText.getText().toString(), plate.subtitleText.getText().toString().endsWith("：20230001"));
         assertEquals(View.VISIBLE, plate.getRoot().getVisibility());
-        // no avatar of the user's own: the default one, under the front config's publicResource
-        waitFor(() -> plate.avatarImage.getDrawable() != null);
-        assertEquals(server.baseUrl() + "/public/others/avatar-default.png", plate.mViewModel.avatarUrl.getValue());
+        // no avatar of the user's own: the default one, under the front config's publicResource. The
+        // config may come in after the cards; the next set-up (a pull on the pay code runs one) finds it kept.
+        new Thread(() -> PaymentInitManager.SingletonHolder.instance.initialize()).start();
+        String avatar = server.baseUrl() + "/public/others/avatar-default.png";
+        waitFor(() -> avatar.equals(plate.mViewModel.avatarUrl.getValue()) && plate.avatarImage.getDrawable() != null);
+        assertEquals(avatar, plate.mViewModel.avatarUrl.getValue());
     }
 
     @Test
