@@ -67,7 +67,9 @@ public class LanguageManagerTest {
         manager.started = false;
 
         manager.init();
-        await(() -> "温馨提示".equals(ConfigManager.getInstance().getConfig("warmPrompt")));
+        // the first start's load ends when its own words are kept, as cn_wordsKey
+        await(() -> "温馨提示".equals(ConfigManager.getInstance().getConfig("warmPrompt"))
+                && !PreferencesUtil.getsInstance().getString("cn_wordsKey", "").isEmpty());
         assertEquals("cn", PreferencesUtil.getsInstance().getString(LanguagePreferences.KEY_CURRENT_TYPE, ""));
         assertEquals("温馨提示", ConfigManager.getInstance().getConfig("warmPrompt"));
         assertEquals("小时", manager.translate("小时"));
